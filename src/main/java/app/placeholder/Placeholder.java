@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Has no fields or methods, so nothing can depend on its state.
+ */
+public class Placeholder {
+}

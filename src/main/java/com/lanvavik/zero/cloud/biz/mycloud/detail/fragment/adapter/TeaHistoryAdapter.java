@@ -1,0 +1,54 @@
+package com.lanvavik.zero.cloud.biz.mycloud.detail.fragment.adapter;
+
+import android.content.Context;
+
+import com.alibaba.android.vlayout.b.f_2;
+import com.alibaba.android.vlayout.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanvavik.zero.cloud.entity.CloudPatientPersonalHistory;
+import com.lanvavik.zero.common.base.BaseLayoutAdapter;
+import com.lanvavik.zero.common.util.DictionaryManager;
+import com.lanvavik.zero.common.util.DimenUtil;
+import com.lanvavik.zero.common.util.StringUtil;
+
+import java.util.List;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binds one tea-drinking record per row, with the habit id resolved in the "habitTea" group.
+ */
+public class TeaHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalHistory> {
+
+    private DictionaryManager manager = DictionaryManager.getInstance();
+
+    public TeaHistoryAdapter(Context context, List<CloudPatientPersonalHistory> data, int viewType) {
+        super(context, createLayoutHelper(), LayoutIds.c_layout_other_tea, data, viewType);
+    }
+
+    private static c_2 createLayoutHelper() {
+        f_2 layoutHelper = new f_2();
+        layoutHelper.d(DimenUtil.dpToPx(10));
+        return layoutHelper;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
+        // 饮茶类型
+        String typeStr = manager.getTypeNameByGroup("habitTea",item.patientHabitId);
+        //列表布局
+        helper.setText(ViewIds.tv_type,typeStr)
+                .setText(ViewIds.tv_remark,item.remarks);
+        // Denied entries, whose name starts with "否认存在", get only type and remarks.
+        if (StringUtil.isNotEmpty(typeStr) && typeStr.startsWith("否认存在")) {
+            return;
+        }
+        // Unit 1 means cups and any other value means millilitres. For example, doseInfo "2" shows
+        // "2杯" for unit 1 and "2ml" otherwise.
+        helper.setVisible(ViewIds.layout_content,true)
+                .setText(ViewIds.tv_start_time,item.startTime)
+                .setText(ViewIds.tv_end_time,item.endTime)
+                .setText(ViewIds.tv_dailyDosage,item.doseInfo+(item.unit==1?"杯":"ml"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanvavik.zero.cloud.biz.mycloud.diagnosis.detail.basic;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import butterknife.BindView;
+
+import com.lanvavik.zero.common.base.BaseFragment;
+import com.lanvavik.zero.common.entity.PatientCase;
+import com.lanvavik.zero.common.util.DictionaryManager;
+
+/**
+ * des  就诊详情基本信息
+ */
+
+public class BasicFragment extends BaseFragment {
+    @BindView(ViewIds.tv_type)
+    TextView tvType;
+    @BindView(ViewIds.tv_time)
+    TextView tvTime;
+    @BindView(ViewIds.tv_remark)
+    TextView tvRemark;
+
+    static PatientCase mPatientCase;
+    private static BasicFragment fragment;
+
+    /**
+     * Keeps the case in a static field and reuses one shared instance, so each call replaces the
+     * case that the next initView reads.
+     */
+    public static BasicFragment getInstance(PatientCase patientCase) {
+        mPatientCase = patientCase;
+        if (fragment == null) {
+            fragment = new BasicFragment();
+        }
+        return fragment;
+    }
+
+    @Override
+    protected void initView(View view) {
+        // With no case set, the three text views keep their layout defaults.
+        if (mPatientCase != null) {
+            // caseType is shown through the "caseType" dictionary group, not as the raw value.
+            tvType.setText(DictionaryManager.getInstance().getTypeNames("caseType", mPatientCase.caseType));
+            tvTime.setText(mPatientCase.diagTime);
+            tvRemark.setText(mPatientCase.remarks);
+        }
+    }
+
+    @Override
+    protected int setContentResId() {
+        return LayoutIds.c_fragment_ry_diagnosis_basic;
+    }
+}

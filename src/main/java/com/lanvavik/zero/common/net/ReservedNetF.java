@@ -1,0 +1,4 @@
+package com.lanvavik.zero.common.net;
+
+class ReservedNetF {
+}

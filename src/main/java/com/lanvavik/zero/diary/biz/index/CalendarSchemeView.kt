@@ -1,0 +1,10 @@
+package com.lanvavik.zero.diary.biz.index
+
+import com.haibin.calendarview.Calendar
+
+interface CalendarSchemeView {
+    /**
+     * Receives calendar entries keyed by string, to be shown as schemes.
+     */
+    fun setCalendarScheme(result: MutableMap<String, Calendar>)
+}

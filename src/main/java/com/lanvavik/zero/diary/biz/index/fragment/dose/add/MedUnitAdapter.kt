@@ -1,0 +1,34 @@
+package com.lanvavik.zero.diary.biz.index.fragment.dose.add
+
+import android.view.View
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lanvavik.zero.diary.R
+import com.lanvavik.zero.diary.entity.MedicineUnit
+
+class MedUnitAdapter: BaseQuickAdapter<MedicineUnit, BaseViewHolder>(R.layout.d_adapter_med){
+
+    /**
+     * Starts at 0 so the first unit shows selected, matching the default that showList puts on
+     * tv_unit.
+     */
+    private var mCheckedPosition = 0
+
+    override fun convert(helper: BaseViewHolder, item: MedicineUnit) {
+        (helper.getView<View>(R.id.tv_name) as TextView).apply {
+            this.text = item.unit
+            this.isSelected = helper.adapterPosition == mCheckedPosition
+        }
+    }
+
+    /**
+     * Rebinds every row so the previous selection is cleared as well.
+     */
+    fun setCheckedPosition(position: Int){
+        mCheckedPosition = position
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.lanvavik.zero.diary.entity
+
+/**
+ * Both parts are nullable, so each needs a check before use.
+ */
+data class LifeDTO(
+    var foods: MutableList<LifeFoodEntity>?,
+    var lifeEntity: LifeEntity?
+)

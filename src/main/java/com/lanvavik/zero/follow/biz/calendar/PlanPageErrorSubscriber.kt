@@ -1,0 +1,17 @@
+package com.lanvavik.zero.follow.biz.calendar
+
+import android.content.Context
+
+import com.lanvavik.zero.common.entity.follow.FollowPlanEntity
+import com.lanvavik.zero.common.http.ApiResponse
+import com.lanvavik.zero.common.widget.progress.HttpErrorSubscriber
+
+/**
+ * Delivers like PlanPageSubscriber, but is built on HttpErrorSubscriber rather than
+ * ProgressSubscriber.
+ */
+class PlanPageErrorSubscriber(private val calendarPresenter: CalendarPresenter, private val currentPage: Int, context: Context) : HttpErrorSubscriber<ApiResponse<List<FollowPlanEntity>>>(context) {
+    override fun onNext(resp: ApiResponse<List<FollowPlanEntity>>) {
+        CalendarPresenter.viewOf(calendarPresenter).addData(resp.t, currentPage)
+    }
+}

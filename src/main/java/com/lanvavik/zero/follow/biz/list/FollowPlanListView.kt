@@ -1,0 +1,10 @@
+package com.lanvavik.zero.follow.biz.list
+
+import com.lanvavik.zero.common.entity.follow.FollowPlanEntity
+
+/**
+ * Receives one page of plans. Page 1 replaces the shown rows.
+ */
+interface FollowPlanListView {
+    fun addData(list: List<FollowPlanEntity>, page: Int)
+}

@@ -1,0 +1,19 @@
+package com.lanvavik.zero.follow.biz.list
+
+import android.content.Context
+import com.lanvavik.zero.common.entity.follow.FollowPlanEntity
+import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
+
+/**
+ * Hands each list to the view tagged with the page fixed at construction, so page 1 replaces the
+ * rows.
+ */
+internal class PlanPageProgressSubscriber(
+        private val presenter: FollowPlanPresenter,
+        private val currentPage: Int,
+        context: Context
+) : ProgressSubscriber<List<FollowPlanEntity>>(context) {
+
+    override fun onNext(data: List<FollowPlanEntity>) = FollowPlanPresenter.getView(presenter)
+            .addData(data, currentPage)
+}

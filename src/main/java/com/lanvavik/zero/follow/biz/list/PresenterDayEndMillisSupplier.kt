@@ -1,0 +1,12 @@
+package com.lanvavik.zero.follow.biz.list
+
+import com.lanvavik.zero.common.util.DateUtil
+
+/**
+ * Reads the time from DateUtil on every call instead of caching it.
+ */
+private object PresenterDayEndMillisSupplier : () -> Long {
+
+    override fun invoke() = DateUtil.getTodayStartTime()
+
+}

@@ -1,0 +1,36 @@
+package com.lanvavik.zero.im.search.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.im.module.ViewId;
+
+/**
+ * Binds the single result list. Calling unbind twice throws.
+ */
+public class SearchDocFragment_ViewBinding implements Unbinder {
+  private SearchDocFragment target;
+
+  @UiThread
+  public SearchDocFragment_ViewBinding(SearchDocFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no rv_data view.
+    target.rvData = Utils.findRequiredViewAsType(source, ViewId.rv_data, "field 'rvData'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchDocFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvData = null;
+  }
+}

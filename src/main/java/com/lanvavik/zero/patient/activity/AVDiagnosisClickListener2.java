@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debouncing click: repeat clicks before the first is handled are dropped. The view
+ * goes to AVDiagnosisActivity.onViewClickListener.
+ */
+class AVDiagnosisClickListener2 extends DebouncingOnClickListener {
+  final AVDiagnosisActivity_ViewBinding binding;
+  final AVDiagnosisActivity target;
+
+  AVDiagnosisClickListener2(AVDiagnosisActivity_ViewBinding binding, AVDiagnosisActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

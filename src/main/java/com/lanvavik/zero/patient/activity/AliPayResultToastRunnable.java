@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.widget.Toast;
+
+import com.lanvavik.zero.common.pay.AliPayResult;
+
+class AliPayResultToastRunnable implements Runnable {
+    final PayResultCallback callback;
+    final AliPayResult aliPayResult;
+
+    AliPayResultToastRunnable(PayResultCallback payResultCallback, AliPayResult aliPayResult) {
+        this.callback = payResultCallback;
+        this.aliPayResult = aliPayResult;
+    }
+
+    /**
+     * Shows the Alipay result message unchanged, on the activity reached through the callback's
+     * outer reference.
+     */
+    @Override
+    public void run() {
+        Toast.makeText(this.callback.outer.activity.getActivity(), this.aliPayResult.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.widget.Toast;
+
+import com.lanvavik.zero.common.pay.AliPayResult;
+
+class AliPayResultToastRunnable2 implements Runnable {
+    final AlipayResultListener alipayResultListener;
+    final AliPayResult aliPayResult;
+
+    AliPayResultToastRunnable2(AlipayResultListener theListener, AliPayResult theResult) {
+        alipayResultListener = theListener;
+        aliPayResult = theResult;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(alipayResultListener.parent.activity.getActivity(),
+                aliPayResult.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

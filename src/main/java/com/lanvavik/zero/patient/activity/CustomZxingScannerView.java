@@ -1,0 +1,23 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.content.Context;
+import android.graphics.Point;
+
+import me.dm7.barcodescanner.core.IViewFinder;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+class CustomZxingScannerView extends ZXingScannerView {
+    final ScannerActivity scannerActivity;
+    final Point size;
+
+    CustomZxingScannerView(ScannerActivity activity, Context context, Point point) {
+        super(context);
+        this.scannerActivity = activity;
+        this.size = point;
+    }
+
+    @Override
+    protected IViewFinder createViewFinderView(Context context) {
+        return new ScannerActivity.ZxingViewFinderView(context, this.size.x);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click, with its view, to onViewClickListener of
+ * DiagnosisReportIntroActivity.
+ */
+class DiagnosisReportIntroClickListener2 extends DebouncingOnClickListener {
+    final DiagnosisReportIntroActivity_ViewBinding binding;
+    final DiagnosisReportIntroActivity target;
+
+    DiagnosisReportIntroClickListener2(DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity activity) {
+        this.binding = binding;
+        this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClickListener(view);
+    }
+}

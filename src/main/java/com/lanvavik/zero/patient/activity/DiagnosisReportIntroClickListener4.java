@@ -1,0 +1,21 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DiagnosisReportIntroClickListener4 extends DebouncingOnClickListener {
+  final DiagnosisReportIntroActivity_ViewBinding binding;
+
+  final DiagnosisReportIntroActivity target;
+
+  DiagnosisReportIntroClickListener4 (DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+      @Override
+      public void doClick(View view) {
+        target.onViewClickListener(view);
+      }
+}

@@ -1,0 +1,22 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same route as DoctorProfileClickListener: debounced, forwarding the clicked view to onClick.
+ */
+class DoctorProfileOnClickListener extends DebouncingOnClickListener {
+    final DoctorProfileActivity_ViewBinding this$0;
+    final DoctorProfileActivity val$target;
+
+    DoctorProfileOnClickListener(DoctorProfileActivity_ViewBinding doctorProfileActivity_ViewBinding, DoctorProfileActivity val) {
+        this.this$0 = doctorProfileActivity_ViewBinding;
+        this.val$target = val;
+    }
+
+    public void doClick(View p0) {
+        this.val$target.onClick(p0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvavik.zero.patient.activity;
+
+/**
+ * Holds no fields or methods and defines no behaviour.
+ */
+class EmptyStubA {
+}

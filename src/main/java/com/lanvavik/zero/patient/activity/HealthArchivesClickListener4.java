@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife binding. Debounced clicks are forwarded to
+ * HealthArchivesActivity.onViewClickListener.
+ */
+class HealthArchivesClickListener4 extends DebouncingOnClickListener {
+    final HealthArchivesActivity_ViewBinding binding;
+    final HealthArchivesActivity target;
+
+    HealthArchivesClickListener4(HealthArchivesActivity_ViewBinding binding, HealthArchivesActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClickListener(view);
+    }
+}

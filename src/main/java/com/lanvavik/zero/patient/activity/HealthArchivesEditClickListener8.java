@@ -1,0 +1,22 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HealthArchivesEditClickListener8 extends DebouncingOnClickListener {
+  final HealthArchivesEditActivity_ViewBinding binding;
+
+  final HealthArchivesEditActivity target;
+
+  HealthArchivesEditClickListener8(HealthArchivesEditActivity_ViewBinding binding,
+                                   HealthArchivesEditActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

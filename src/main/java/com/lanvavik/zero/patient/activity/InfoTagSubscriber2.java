@@ -1,0 +1,41 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.widget.Toast;
+
+import com.lanvavik.zero.common.http.BaseResponse;
+import com.lanvavik.zero.patient.api.entity.AdvisoryLabel;
+import com.netease.nim.uikit.R;
+
+import rx.Subscriber;
+
+class InfoTagSubscriber2 extends Subscriber<BaseResponse> {
+
+    final InfoTagActivity activity;
+
+    InfoTagSubscriber2(InfoTagActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        if (baseResponse.status == 0) {
+            activity.liteOrm.deleteAll(AdvisoryLabel.class);
+            activity.liteOrm.insert(activity.tagList);
+            Toast.makeText(activity, R.string.save_success, Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, R.string.save_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        activity.loading.dismiss();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.loading.dismiss();
+        Toast.makeText(activity, R.string.save_error, Toast.LENGTH_SHORT).show();
+    }
+}

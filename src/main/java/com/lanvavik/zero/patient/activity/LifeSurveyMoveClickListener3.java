@@ -1,0 +1,21 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LifeSurveyMoveClickListener3 extends DebouncingOnClickListener {
+  final LifeSurveyActivity target;
+
+  LifeSurveyMoveClickListener3(LifeSurveyActivity_ViewBinding binding, LifeSurveyActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  final LifeSurveyActivity_ViewBinding binding;
+
+  @Override
+  public void doClick(View view) {
+    target.onMoveClick(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.lanvavik.zero.patient.activity;
+
+/**
+ * Empty class. It declares no fields or methods and holds no state.
+ */
+class PlaceholderStub {
+}

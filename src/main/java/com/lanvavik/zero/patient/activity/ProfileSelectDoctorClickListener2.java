@@ -1,0 +1,21 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ProfileSelectDoctorClickListener2 extends DebouncingOnClickListener {
+  final ProfileActivity target;
+
+  ProfileSelectDoctorClickListener2(ProfileActivity_ViewBinding binding, ProfileActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  final ProfileActivity_ViewBinding binding;
+
+  @Override
+  public void doClick(View view) {
+    target.onSelectDoctorButtonClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to the recharge screen's shared onViewClickListener with the tapped
+ * view.
+ */
+class RechargeClickListener1 extends DebouncingOnClickListener {
+  final RechargeActivity_ViewBinding binding;
+  final RechargeActivity target;
+
+  RechargeClickListener1(RechargeActivity_ViewBinding binding, RechargeActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay to onViewClickListener, so repeat taps in one burst count once.
+ */
+class RemindCustomThirdClickListener extends DebouncingOnClickListener {
+  private final RemindCustomActivity_ViewBinding binding;
+  private final RemindCustomActivity target;
+
+  RemindCustomThirdClickListener(RemindCustomActivity_ViewBinding binding,
+      RemindCustomActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.app.Dialog;
+
+import com.lanvavik.zero.patient.widget.TipsDialog;
+
+/**
+ * The OK button of the tips dialog adds the scale record. The dialog is not dismissed here.
+ */
+class ScaleOkClickListener2 implements TipsDialog.OnOkClickListener {
+  final ScaleActivity activity;
+
+  ScaleOkClickListener2(ScaleActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onOkClick(Dialog dialog) {
+    activity.addScaleRecord();
+  }
+}

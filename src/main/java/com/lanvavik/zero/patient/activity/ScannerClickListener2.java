@@ -1,0 +1,21 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ScannerClickListener2 extends DebouncingOnClickListener {
+  final ScannerActivity_ViewBinding binding;
+
+  final ScannerActivity target;
+
+  ScannerClickListener2(ScannerActivity_ViewBinding binding, ScannerActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a third SettingsActivity item's clicks to onItemClick. The base class drops rapid repeat
+ * clicks.
+ */
+class SettingsItemClickListener3  extends DebouncingOnClickListener {
+  final SettingsActivity target;
+
+  final SettingsActivity_ViewBinding viewBinding;
+
+  SettingsItemClickListener3 (SettingsActivity_ViewBinding viewBinding,
+      SettingsActivity target) {
+    this.viewBinding = viewBinding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // The view tells onItemClick which row was tapped.
+    target.onItemClick(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife binding. DebouncingOnClickListener drops rapid repeat clicks before they reach
+ * SettingsActivity.onItemClick.
+ */
+class SettingsItemClickListener4 extends DebouncingOnClickListener {
+    final SettingsActivity_ViewBinding binding;
+    final SettingsActivity target;
+
+    SettingsItemClickListener4(SettingsActivity_ViewBinding binding, SettingsActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onItemClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SpoonV2MrgClickListener2 extends DebouncingOnClickListener {
+  final SpoonV2MrgActivity_ViewBinding binding;
+
+  final SpoonV2MrgActivity target;
+
+  SpoonV2MrgClickListener2(SpoonV2MrgActivity_ViewBinding binding,
+                           SpoonV2MrgActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.app.Dialog;
+
+import com.lanvavik.zero.patient.widget.TipsDialog;
+
+/**
+ * The OK button only calls unbindDevice. The dialog argument is ignored and is not dismissed here.
+ */
+class UnbindConfirmListener2 implements TipsDialog.OnOkClickListener {
+
+    final SpoonV2MrgActivity activity;
+
+    UnbindConfirmListener2(SpoonV2MrgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOkClick(Dialog dialog) {
+        activity.unbindDevice();
+    }
+}

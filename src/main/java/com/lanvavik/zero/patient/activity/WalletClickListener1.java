@@ -1,0 +1,23 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to the wallet screen's shared onViewClickListener with the tapped view.
+ */
+class WalletClickListener1 extends DebouncingOnClickListener {
+  final WalletActivity_ViewBinding binding;
+  final WalletActivity target;
+
+  WalletClickListener1(WalletActivity_ViewBinding binding, WalletActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a second debounced tap to the wallet screen's shared onViewClickListener with the
+ * tapped view.
+ */
+class WalletClickListener2 extends DebouncingOnClickListener {
+  final WalletActivity_ViewBinding binding;
+  final WalletActivity target;
+
+  WalletClickListener2(WalletActivity_ViewBinding binding, WalletActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

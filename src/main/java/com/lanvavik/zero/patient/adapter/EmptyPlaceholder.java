@@ -1,0 +1,8 @@
+package com.lanvavik.zero.patient.adapter;
+
+/**
+ * Has no fields or methods.
+ */
+class EmptyPlaceholder {
+
+}

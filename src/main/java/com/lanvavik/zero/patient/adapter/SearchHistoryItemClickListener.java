@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.adapter;
+
+import android.view.View;
+
+class SearchHistoryItemClickListener implements View.OnClickListener {
+
+  final SearchHistoryAdapter adapter;
+  final SearchHistoryAdapter.ViewHolder holder;
+
+  SearchHistoryItemClickListener(SearchHistoryAdapter adapter,
+      SearchHistoryAdapter.ViewHolder holder) {
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  /**
+   * Passes the clicked view and the holder's current position; nothing happens without a listener.
+   */
+  @Override public void onClick(View v) {
+    if (adapter.mListener != null) {
+      adapter.mListener.onItemClick(v, holder.getAdapterPosition());
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.lanvavik.zero.patient.ellazo.cloud;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds PatientScale from a parcel. newArray leaves every slot null.
+ */
+final class PatientScaleCreator implements Parcelable.Creator<PatientScale> {
+    @Override
+    public PatientScale createFromParcel(Parcel source) {
+        return new PatientScale(source);
+    }
+
+    @Override
+    public PatientScale[] newArray(int size) {
+        return new PatientScale[size];
+    }
+}

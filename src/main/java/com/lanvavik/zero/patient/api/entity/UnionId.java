@@ -1,0 +1,7 @@
+package com.lanvavik.zero.patient.api.entity;
+
+public class UnionId {
+    public String accessToken;
+    public String openId;
+    public String unionId;
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.patient.biz.forget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends code-button clicks to onClick. The debouncing base ignores rapid repeat clicks.
+ */
+class CodeButtonClickListener extends DebouncingOnClickListener {
+  final ForgetPwdActivity_ViewBinding binding;
+
+  final ForgetPwdActivity target;
+
+  CodeButtonClickListener(ForgetPwdActivity_ViewBinding binding, ForgetPwdActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lanvavik.zero.patient.biz.main;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.orhanobut.logger.Logger;
+
+/**
+ * Listener for tab selection of the bottom bar.
+ */
+class MainTabListener implements BottomNavigationBar.a_2 {
+
+    final MainActivityV2 mainActivity;
+
+    MainTabListener(MainActivityV2 activity) {
+        mainActivity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+        Logger.d("select tab:" + position);
+        mainActivity.changeTabsContent(position);
+        mainActivity.tagId = position;
+    }
+
+    @Override
+    public void b(int position) {
+    }
+
+    @Override
+    public void c(int position) {
+    }
+}

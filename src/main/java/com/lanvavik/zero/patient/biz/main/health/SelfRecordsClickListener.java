@@ -1,0 +1,23 @@
+package com.lanvavik.zero.patient.biz.main.health;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like the other bound clicks, and forwarded to onClick to open the self records list.
+ */
+class SelfRecordsClickListener extends DebouncingOnClickListener {
+    final TabHealthFragment_ViewBinding binding;
+    final TabHealthFragment target;
+
+    SelfRecordsClickListener(TabHealthFragment_ViewBinding binding, TabHealthFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onClick(p0);
+    }
+}

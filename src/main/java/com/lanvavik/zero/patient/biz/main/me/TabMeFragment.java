@@ -1,0 +1,234 @@
+package com.lanvavik.zero.patient.biz.main.me;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lanvavik.zero.common.base.BaseMvpFragment;
+import com.lanvavik.zero.common.glide.GlideApp;
+import com.lanvavik.zero.patient.activity.DiagnosisReportActivity;
+import com.lanvavik.zero.patient.activity.DoctorFollowActivity;
+import com.lanvavik.zero.patient.activity.InfoTagActivity;
+import com.lanvavik.zero.patient.activity.LikedPapersActivity;
+import com.lanvavik.zero.patient.activity.MedicalRecordActivity;
+import com.lanvavik.zero.patient.activity.MyDevicesActivity;
+import com.lanvavik.zero.patient.activity.SettingsActivity;
+import com.lanvavik.zero.patient.activity.WalletActivity;
+import com.lanvavik.zero.patient.api.entity.User;
+import com.lanvavik.zero.patient.api.entity.UserEntity;
+import com.lanvavik.zero.patient.biz.profile.ProfileActivityV2;
+import com.lanvavik.zero.patient.widget.CertificationPopup;
+import com.netease.nim.uikit.R;
+
+/**
+ * "Me" tab. It shows the profile and account summary, refreshes on resume and on swipe, and routes
+ * item taps to their screens.
+ */
+public class TabMeFragment extends BaseMvpFragment<TabMeActions> implements TabMeView,
+        SwipeRefreshLayout.OnRefreshListener {
+
+    @BindView(2131297375)
+    SwipeRefreshLayout mSwipeRefresh;
+    @BindView(2131296730)
+    ImageView ivAvatar;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(2131296770)
+    ImageView ivSex;
+    @BindView(2131297499)
+    TextView tvAuth;
+    @BindView(2131297598)
+    TextView tvDoctor;
+    @BindView(2131297507)
+    TextView tvBalance;
+
+    /**
+     * Set by showUserInfo. The certification branch of onClick reads authStatus from it.
+     */
+    private User mUser;
+
+    public static Fragment newInstance() {
+        return new TabMeFragment();
+    }
+
+    @Override
+    protected int setContentResId() { return 2131427685; }
+
+    @Override
+    protected void initPresenter() { mPresenter = new MePresenter(this, mContext); }
+
+    @Override
+    protected void initView(View view) {
+        mSwipeRefresh.setOnRefreshListener(this);
+        // User info is requested once, when the view is built. Account data comes from refreshData
+        // on resume or swipe.
+        mPresenter.loadUserInfo();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshes on every resume, including the first. The 200 ms post runs it after onResume
+        // has returned.
+        mSwipeRefresh.postDelayed(new RefreshTask(this), 200);
+    }
+
+    @Override
+    public void onRefresh() { mPresenter.refreshData(); }
+
+    /**
+     * One handler serves every id listed here. The ids must match the listeners wired in
+     * TabMeFragment_ViewBinding.
+     */
+    @OnClick({2131297848, 2131296749, 2131296800, 2131296783, 2131297890, 2131296730, 2131297574, 2131297492,
+            2131297816, 2131297659, 2131297951, 2131296784})
+    void onClick(View view) {
+        switch (view.getId()) {
+            case 2131297848: {
+                startActivity(new Intent(mContext, SettingsActivity.class));
+                break;
+            }
+            // The avatar and this item both open the profile screen.
+            case 2131296730:
+            case 2131296749: {
+                Intent intent = new Intent(getActivity(), ProfileActivityV2.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131296783: {
+                Intent intent = new Intent(getActivity(), WalletActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131296784:
+                // The popup appears only for authStatus 1 or 4, the two statuses shown in red.
+                // Taps with any other status are ignored.
+                switch (mUser.authStatus) {
+                    case 1:
+                    case 4: {
+                        new CertificationPopup(mContext).showAtLocation(getView(), Gravity.NO_GRAVITY, 0, 0);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            case 2131296800: {
+                Intent intent = new Intent(getActivity(), DoctorFollowActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131297951: {
+                Intent intent = new Intent(getActivity(), MedicalRecordActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131297574: {
+                Intent intent = new Intent(getActivity(), MyDevicesActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131297492: {
+                Intent intent = new Intent(getActivity(), LikedPapersActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131297816: {
+                Intent intent = new Intent(getActivity(), DiagnosisReportActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case 2131297890: {
+                Intent intent = new Intent(getActivity(), InfoTagActivity.class);
+                intent.putExtra("type", 2);
+                startActivity(intent);
+                break;
+            }
+            case R.id.tv_follow: {
+                // Routes to the "follow_plan" component with "toPatientList" instead of starting
+                // an Activity here.
+                com.billy.cc.core.component.b_2.c("follow_plan")
+                        .b("toPatientList")
+                        .a()
+                        .c();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showUserInfo(User user) {
+        mUser = user;
+        tvName.setText(user.patientName);
+        // usex "1" selects the male icon. Any other value, including null, selects the female
+        // icon.
+        ivSex.setImageResource("1".equals(user.usex) ? R.mipmap.icon_sex_man : R.mipmap.icon_sex_female);
+        if ("1".equals(mUser.usex)) {
+            // The image passed to a(...) follows the same sex rule as the icon above.
+            GlideApp.with(getActivity())
+                    .load(user.imgUrl)
+                    .a(R.mipmap.patient_icon_man)
+                    .into(ivAvatar);
+        } else {
+            GlideApp.with(getActivity())
+                    .load(user.imgUrl)
+                    .a(R.mipmap.patient_icon_woman)
+                    .into(ivAvatar);
+        }
+    }
+
+    @Override
+    public void showAccountInfo(UserEntity userEntity) {
+        tvDoctor.setText(String.valueOf(userEntity.attentionCount));
+        // A null balance leaves the previous text in place. The "¥" prefix is added only when a
+        // value exists.
+        if (userEntity.balance != null) {
+            tvBalance.setText("¥" + userEntity.balance.toString());
+        }
+        // Statuses 1 and 4 are shown in red, and 2 and 3 in yellow. Any other status leaves the
+        // label untouched.
+        switch (userEntity.authStatus) {
+            case 1: {
+                tvAuth.setText(2131691503);
+                tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+                break;
+            }
+            case 2:
+                tvAuth.setText(2131691497);
+                tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.yellow));
+                break;
+            case 3: {
+                tvAuth.setText(2131691504);
+                tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.yellow));
+                break;
+            }
+            case 4: {
+                tvAuth.setText(2131691501);
+                tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showRefreshing() {
+        mSwipeRefresh.setRefreshing(true);
+    }
+
+    @Override
+    public void stopRefresh() {
+        mSwipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanvavik.zero.patient.biz.profile;
+
+public interface AvatarUploadCallback {
+    void finished();
+}

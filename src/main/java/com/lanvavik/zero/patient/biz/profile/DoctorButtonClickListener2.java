@@ -1,0 +1,20 @@
+package com.lanvavik.zero.patient.biz.profile;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DoctorButtonClickListener2 extends DebouncingOnClickListener {
+    final ProfileActivityV2_ViewBinding viewBinding;
+    final ProfileActivityV2 target;
+
+    DoctorButtonClickListener2(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV22) {
+        this.viewBinding = profileActivityV2_viewBinding;
+        this.target = profileActivityV22;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onSelectDoctorButtonClick(view);
+    }
+}

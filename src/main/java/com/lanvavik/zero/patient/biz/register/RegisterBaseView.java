@@ -1,0 +1,6 @@
+package com.lanvavik.zero.patient.biz.register;
+
+import com.lanvavik.zero.common.base.Presenter;
+
+public interface RegisterBaseView extends Presenter {
+}

@@ -1,0 +1,20 @@
+package com.lanvavik.zero.patient.biz.register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterButtonClickListener extends DebouncingOnClickListener {
+    final RegisterActivityV2_ViewBinding viewBinding;
+    final RegisterActivityV2 target;
+
+    RegisterButtonClickListener(RegisterActivityV2_ViewBinding registerActivityV2_viewBinding, RegisterActivityV2 registerActivityV2) {
+        this.viewBinding = registerActivityV2_viewBinding;
+        this.target = registerActivityV2;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onRegisterButtonClick();
+    }
+}

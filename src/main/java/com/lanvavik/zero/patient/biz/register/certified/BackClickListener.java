@@ -1,0 +1,22 @@
+package com.lanvavik.zero.patient.biz.register.certified;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on toolbar_left, forwarded to onBackClick; rapid repeat taps are dropped.
+ */
+class BackClickListener extends DebouncingOnClickListener {
+  final /* synthetic */ CertifiedActivity_ViewBinding this$0;final /* synthetic */ CertifiedActivity val$target;
+
+  BackClickListener(CertifiedActivity_ViewBinding this$0, CertifiedActivity val$target) {
+    this.this$0 = this$0;
+    this.val$target = val$target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    val$target.onBackClick();
+  }
+}

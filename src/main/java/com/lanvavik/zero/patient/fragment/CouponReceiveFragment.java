@@ -1,0 +1,84 @@
+package com.lanvavik.zero.patient.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.AppCompatEditText;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.common.rx.RxTransformers;
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.api.entity.User;
+import com.lanvavik.zero.patient.service2.PatientApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fragment that lets the user claim a coupon by typing its code and tapping the receive button.
+ */
+public class CouponReceiveFragment extends Fragment {
+
+    @BindView(2131296593)        AppCompatEditText editText;
+    @BindView(2131296444) TextView btnReceive;
+
+    public static CouponReceiveFragment newInstance() {
+        return new CouponReceiveFragment();
+    }
+
+    private User user;
+    private String phone;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427671, container, false);
+        ButterKnife.bind(this, view);
+        // The stored account is used both as the database name and as the key for looking up the
+        // User row.
+        phone = PrefsUtil.getString(getActivity(), "key_user_account");
+        user = DbManager.getInstance().openDatabase(phone).queryById(phone, User.class);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @OnClick(2131296444)
+    void onCouponValid() {
+        // Surrounding spaces are trimmed, so a code made only of spaces counts as empty.
+        String coupon = editText.getText().toString().trim();
+        if (TextUtils.isEmpty(coupon)) {
+            // With an empty code the user gets a toast and no request is sent.
+            Toast.makeText(getActivity(), 2131689927, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("accountNumber", phone);
+        // userid must be a numeric string. Otherwise Integer.parseInt throws NumberFormatException
+        // before any request goes out.
+        params.put("userId", Integer.parseInt(user.userid));
+        params.put("validCode", coupon);
+
+        PatientApi.takeCoupon(params)
+                .compose(RxTransformers.getIoTransformer())
+                .subscribe(new CouponDetailSubscriber(this));
+    }
+
+}

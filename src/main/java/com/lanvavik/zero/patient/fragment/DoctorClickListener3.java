@@ -1,0 +1,25 @@
+package com.lanvavik.zero.patient.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced click, view included, since one handler covers every bound view.
+ */
+class DoctorClickListener3 extends DebouncingOnClickListener {
+  final TabDoctorFragment_ViewBinding binding;
+
+  final TabDoctorFragment target;
+
+  DoctorClickListener3(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+    super();
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lanvavik.zero.patient.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced click with its view to the handler shared by seven views.
+ */
+class DoctorClickListener5 extends DebouncingOnClickListener {
+  final TabDoctorFragment_ViewBinding binding;
+
+  final TabDoctorFragment target;
+
+  DoctorClickListener5(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+    super();
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClickListener(view);
+  }
+}

@@ -1,0 +1,17 @@
+package com.lanvavik.zero.patient.service2;
+
+import java.util.Map;
+
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+import rx.Observable;
+
+public interface AdminApi {
+
+    /**
+     * QueryMap puts params in the URL query, not the POST body.
+     */
+    @POST("lanvavik-admin/gunsApi/appLogger")
+    Observable<String> uploadAppLog(@QueryMap Map<String, Object> params);
+}

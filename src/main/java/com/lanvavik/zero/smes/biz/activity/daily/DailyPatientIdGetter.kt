@@ -1,0 +1,8 @@
+package com.lanvavik.zero.smes.biz.activity.daily
+
+internal class DailyPatientIdGetter(private val activity: DailyReportActivity) : () -> Int {
+    override fun invoke(): Int {
+        // Returns 0 when the launching intent has no patientId extra.
+        return activity.intent.getIntExtra("patientId", 0)
+    }
+}

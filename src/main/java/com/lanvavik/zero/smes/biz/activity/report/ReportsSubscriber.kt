@@ -1,0 +1,21 @@
+package com.lanvavik.zero.smes.biz.activity.report
+
+import android.content.Context
+import com.lanvavik.zero.common.http.ApiResponse
+import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
+import com.lanvavik.zero.smes.entity.ReportEntity
+
+class ReportsSubscriber(private val presenter: ReportPresenter2, context: Context, loadingMsg: String)
+    : ProgressSubscriber<ApiResponse<MutableList<ReportEntity>?>>(context, loadingMsg) {
+
+    override fun onNext(response: ApiResponse<MutableList<ReportEntity>?>?) {
+        val reports = response?.data
+        // Null, empty and single-item lists pass through unsorted. Longer lists are sorted in
+        // place, which reorders response.data itself.
+        if (reports != null && reports.size > 1) {
+            reports.sortWith(ReportDateComparator())
+        }
+        // A null response or null data still reaches the view, as null.
+        ReportPresenter2.viewOf(presenter).showReports(reports)
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvavik.zero.smes.biz.fragment
+
+import com.lanvavik.zero.common.widget.calendar.CalendarPopupWindow
+import java.util.Calendar
+
+/**
+ * @ Description 睡眠监测最近7天日显示界面日历监听器
+ */
+class LastSevenDayCalendarListener(private val fragment: LastSevenDayFragment) : CalendarPopupWindow.OnCalendarListener {
+    override fun onCalendarChange(calendar: Calendar) {
+        // Lenient Calendar rolls over month ends, so Jan 31 becomes Feb 1. This changes the
+        // caller's calendar object.
+        calendar[Calendar.DATE] += 1
+        fragment.fillCalendarDays(calendar)
+        calendar[Calendar.DATE] += 1
+        // limitDate keeps this same instance, two days after the picked date.
+        fragment.limitDate = calendar
+        fragment.fetchData()
+    }
+
+    override fun onMonthChange(year: Int, month: Int) {
+        fragment.presenter.loadCalendarMonthData(fragment.patientId, year, month)
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvavik.zero.spoon2.biz.data
+
+import com.lanvavik.zero.webview.bridge.CallBackFunction
+
+/**
+ * The page's reply is ignored. One shared instance serves every call.
+ */
+internal object MonthlyNoOpCallback : CallBackFunction {
+    override fun onCallBack(data: String) {}
+}

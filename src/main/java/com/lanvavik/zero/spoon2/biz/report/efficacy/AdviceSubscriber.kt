@@ -1,0 +1,16 @@
+package com.lanvavik.zero.spoon2.biz.report.efficacy
+
+import android.content.Context
+import com.lanvavik.zero.common.entity.AdviceModel
+import com.lanvavik.zero.common.http.ApiResponse
+import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
+
+class AdviceSubscriber(private val presenter: EfficacyPresenter2, context: Context, msg: String)
+    : ProgressSubscriber<ApiResponse<MutableList<AdviceModel>>>(context, msg) {
+
+    override fun onNext(t: ApiResponse<MutableList<AdviceModel>>?) {
+        // A null response or payload is forwarded as null; the view must handle it.
+        presenter.view.showAdviceData(t?.t)
+    }
+
+}
