@@ -19,7 +19,7 @@ class BackgroundCheckTask implements Runnable {
             for (ForegroundMonitor.Listener l : monitor.listeners) {
                 // A listener that throws is logged, and the rest are still called.
                 try {
-                    l.onBackground();
+                    l.onBecameBackground();
                 } catch (Exception exc) {
                     Logger.e("Listener threw exception!", exc);
                 }

@@ -22,7 +22,7 @@ import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.ApiService;
-import com.lanvavik.zero.patient.api.entity.BaseResponse;
+import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.api.entity.LoginResponse;
 import com.lanvavik.zero.patient.db.DatabaseManager;
 import com.orhanobut.logger.Logger;

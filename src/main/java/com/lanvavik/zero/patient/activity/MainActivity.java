@@ -48,7 +48,7 @@ import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.Drug;
 import com.lanvavik.zero.patient.api.entity.Tremors;
 import com.lanvavik.zero.patient.api.entity.LoginResponse;
-import com.lanvavik.zero.patient.api.entity.BaseResponse;
+import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.db.DatabaseManager;
 import com.lanvavik.zero.patient.event.DrugListEvent;
 import com.lanvavik.zero.patient.event.TremorsEvent;

@@ -23,7 +23,7 @@ import com.lanvavik.zero.patient.adapter.MessageAdapter;
 import com.lanvavik.zero.patient.adapter.OnItemClickListener;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.Article;
-import com.lanvavik.zero.patient.api.entity.BaseResponse;
+import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.api.entity.LoginResponse;
 import com.lanvavik.zero.patient.api.entity.MessageListResponse;
 import com.lanvavik.zero.patient.db.DatabaseManager;

@@ -29,7 +29,7 @@ import com.lanvavik.zero.common.util.ImAccountUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
-import com.lanvavik.zero.patient.api.entity.BaseResponse;
+import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.api.entity.CodeResponse;
 import com.lanvavik.zero.patient.api.entity.RegisterResponse;
 import com.lanvavik.zero.patient.api.ApiService;

@@ -27,7 +27,7 @@ import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.event.DrugListEvent;
 import com.lanvavik.zero.patient.api.ApiService;
-import com.lanvavik.zero.patient.api.entity.BaseResponse;
+import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.api.entity.Drug;
 import com.lanvavik.zero.patient.api.entity.Tremor;
 import com.lanvavik.zero.patient.widget.DrugCheckEditDialog;

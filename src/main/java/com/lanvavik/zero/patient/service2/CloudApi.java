@@ -28,7 +28,7 @@ public interface CloudApi {
      * 查询字典表
      * */
     @POST("pdms/queryDictionary")
-    Observable<ApiResponse<Dictionary>> queryDictionary(@Body Map<String, Object> params);
+    Observable<ApiResponse<Dictionary>> getDictionary(@Body Map<String, Object> params);
 
     /**
      * 查询医生是否已开通业务

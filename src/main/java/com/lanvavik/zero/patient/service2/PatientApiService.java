@@ -123,7 +123,7 @@ public interface PatientApiService {
 
     @Multipart
     @POST("v2/savePatientInfor")
-    Observable<Profile> savePatientInfor(
+    Observable<Profile> savePatientInfo(
             @Part("type") RequestBody type,
             @Part("data") RequestBody data,
             @Part MultipartBody.Part file,
@@ -220,7 +220,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/getDoctorInforByID")
-    Observable<Doctors> getDoctorInforById(
+    Observable<Doctors> getDoctorInfoById(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -244,7 +244,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/videoDiagnoseReservationInfo")
-    Observable<AVSchedules> getVideoDiagnoseReservationInfo(
+    Observable<AVSchedules> videoDiagnoseReservationInfo(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -280,7 +280,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/videoDiagnoseServiceFinsh")
-    Observable<BaseResponse> finishVideoDiagnoseService(
+    Observable<BaseResponse> videoDiagnoseServiceFinish(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -397,7 +397,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/diagnosticAssessmentResultList")
-    Observable<ReportResultList> getDiagnosticAssessmentResultList(
+    Observable<ReportResultList> diagnosticAssessmentResultList(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -549,7 +549,7 @@ public interface PatientApiService {
      */
     @Multipart
     @POST("v2/updatePersonalUsersInfor")
-    Observable<Profile> updatePersonalUsersInfor(
+    Observable<Profile> updatePersonalUsersInfo(
             @Part("type") RequestBody type,
             @Part("data") RequestBody data,
             @Part MultipartBody.Part file,
@@ -622,7 +622,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/clientBankEwalletWXPay")
-    Observable<RechargeWxOrder> clientBankEwalletWXPay(
+    Observable<RechargeWxOrder> clientBankEwalletWxPay(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -630,7 +630,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/userUnionPayDeposit")
-    Observable<RechargeUnionOrder> unionPayDeposit(
+    Observable<RechargeUnionOrder> userUnionPayDeposit(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -654,7 +654,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/userReserveBalance")
-    Observable<Balance> getUserReserveBalance(
+    Observable<Balance> userReserveBalance(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -670,7 +670,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/spoonActivation")
-    Observable<Spoon> activateSpoon(
+    Observable<Spoon> spoonActivation(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -686,7 +686,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/requestScanPayService")
-    Observable<WXPayOrder> requestScanPay(
+    Observable<WXPayOrder> requestScanPayService(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -694,7 +694,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/getUserSpoonBindInfoDetailsByUserId")
-    Observable<Spoon> getUserSpoonBindInfoDetails(
+    Observable<Spoon> getUserSpoonBindInfoDetailsByUserId(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -702,7 +702,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/spoonUserComplainService")
-    Observable<BaseResponse> spoonUserComplain(
+    Observable<BaseResponse> spoonUserComplainService(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -750,7 +750,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/spoonDataGatherRemind")
-    Observable<SpoonRemind> remindSpoonDataGather(
+    Observable<SpoonRemind> spoonDataGatherRemind(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -758,7 +758,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/getTremorStatisticsListByDay")
-    Observable<Tremors> getTremorStatisticsListByDay(
+    Observable<Tremors> getTremorFrequencyListByDay(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -787,7 +787,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/addNTES")
-    Observable<BaseResponse> addNTES(
+    Observable<BaseResponse> addNtes(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -959,7 +959,7 @@ public interface PatientApiService {
      * routes, no type, data or sign fields are sent.
      */
     @POST("v2/queryMyDoctorsServices")
-    Observable<ApiResponse<List<DoctorServed>>> getMyDoctorsServices();
+    Observable<ApiResponse<List<DoctorServed>>> getDoctorServedList();
 
     /**
      * No body parameter, so the POST goes out with an empty body. The evaluation is identified

@@ -1,19 +1,19 @@
-package com.lanvavik.zero.patient.ellazo.cloud;
+package com.lanvavik.zero.patient.api.cloud;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds CloudPatient$BasicInfo from a parcel. newArray only allocates an array of null slots.
+ * Rebuilds CloudPatient.BasicInfo from a parcel. newArray only allocates an array of null slots.
  */
-final class BasicInfoCreator implements Parcelable.Creator<CloudPatient$BasicInfo> {
+final class BasicInfoCreator implements Parcelable.Creator<CloudPatient.BasicInfo> {
     @Override
-    public CloudPatient$BasicInfo createFromParcel(Parcel source) {
-        return new CloudPatient$BasicInfo(source);
+    public CloudPatient.BasicInfo createFromParcel(Parcel source) {
+        return new CloudPatient.BasicInfo(source);
     }
 
     @Override
-    public CloudPatient$BasicInfo[] newArray(int size) {
-        return new CloudPatient$BasicInfo[size];
+    public CloudPatient.BasicInfo[] newArray(int size) {
+        return new CloudPatient.BasicInfo[size];
     }
 }

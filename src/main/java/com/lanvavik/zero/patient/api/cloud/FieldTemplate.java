@@ -1,4 +1,4 @@
-package com.lanvavik.zero.patient.ellazo.cloud;
+package com.lanvavik.zero.patient.api.cloud;
 
 import com.google.gson.annotations.SerializedName;
 

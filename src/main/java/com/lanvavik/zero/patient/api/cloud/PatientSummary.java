@@ -1,4 +1,4 @@
-package com.lanvavik.zero.patient.ellazo.cloud;
+package com.lanvavik.zero.patient.api.cloud;
 
 /**
  * Plain data holder with no parcel support. Its patientId is a long here.

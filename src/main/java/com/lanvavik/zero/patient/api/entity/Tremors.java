@@ -1,5 +1,7 @@
 package com.lanvavik.zero.patient.api.entity;
 
+import com.lanvavik.zero.common.http.BaseResponse;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -2,7 +2,7 @@ package com.lanvavik.zero.patient.biz.main;
 
 import android.text.TextUtils;
 
-import com.lanvavik.zero.patient.ForegroundTracker;
+import com.lanvavik.zero.patient.ForegroundMonitor;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.service2.ApiServices;
 import com.orhanobut.logger.Logger;
@@ -13,7 +13,7 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-class AppForegroundListener implements ForegroundTracker.Listener {
+class AppForegroundListener implements ForegroundMonitor.Listener {
     final MainPresenterImpl presenter;
     final User user;
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.billy.cc.core.component.b_2;
 import com.lanvavik.zero.common.base.BasePresenter;
 import com.lanvavik.zero.common.rx.RxTransformers;
-import com.lanvavik.zero.patient.ForegroundTracker;
+import com.lanvavik.zero.patient.ForegroundMonitor;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.service2.ApiServices;
 import com.lanvavik.zero.patient.service2.PatientApi;
@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
 
 public class MainPresenterImpl extends BasePresenter<MainView> implements MainPresenter {
 
-    ForegroundTracker.Listener foregroundCallbacks;
+    ForegroundMonitor.Listener foregroundCallbacks;
 
     protected MainPresenterImpl(MainView view) {
         super(view);
@@ -36,7 +36,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
     @Override
     public void registerForegroundCallback(User user) {
         foregroundCallbacks = new AppForegroundListener(this, user);
-        ForegroundTracker.get().addListener(foregroundCallbacks);
+        ForegroundMonitor.get().addListener(foregroundCallbacks);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
 
     @Override
     public void unregisterForegroundCallback() {
-        ForegroundTracker.get().removeListener(foregroundCallbacks);
+        ForegroundMonitor.get().removeListener(foregroundCallbacks);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.lanvavik.zero.patient.ellazo.cloud;
+package com.lanvavik.zero.patient.api.cloud;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,8 @@ import android.os.Parcelable;
  * writeToParcel writes them. Adding, removing or reordering a field on only one side shifts every
  * later read.
  */
-public class CloudPatient$BasicInfo implements Parcelable {
+public class CloudPatient {
+public static class BasicInfo implements Parcelable {
     public int patientId;
     public String cardId;
     public String name;
@@ -42,7 +43,7 @@ public class CloudPatient$BasicInfo implements Parcelable {
     public int courseOfDisease;
     public int completePercent;
 
-    public CloudPatient$BasicInfo() {
+    public BasicInfo() {
     }
 
     @Override
@@ -144,7 +145,7 @@ public class CloudPatient$BasicInfo implements Parcelable {
      * Mirrors writeToParcel field for field. Each presence byte is checked before reading its
      * value, so that absent values do not misalign the stream.
      */
-    protected CloudPatient$BasicInfo(Parcel in) {
+    protected BasicInfo(Parcel in) {
         this.patientId = in.readInt();
         this.cardId = in.readString();
         this.name = in.readString();
@@ -218,5 +219,6 @@ public class CloudPatient$BasicInfo implements Parcelable {
     /**
      * All parcel-based construction goes through this creator.
      */
-    public static final Creator<CloudPatient$BasicInfo> CREATOR = new BasicInfoCreator();
+    public static final Creator<BasicInfo> CREATOR = new BasicInfoCreator();
+}
 }
