@@ -29,15 +29,15 @@ if [ ! -f $stamp ]; then
   touch $stamp
 fi
 
-rm -rf $T/generated-res; python3 $B/build/res_ids.py $B $T/generated-res
-RES=(-S $B/src/main/res -S $T/generated-res); PKGS=($(grep -v '^#' $B/build/r-packages.txt))
+RES=(-S $B/src/main/res -S $T/generated-res); PKGS=($(grep -v '^#' $B/build/r-packages.txt)); AARRES=()
 for d in $A/*/; do
   [ -d $d/res ] || continue
-  RES+=(-S $d/res)
+  RES+=(-S $d/res); AARRES+=($d/res)
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -n "$p" ] && PKGS+=("$p")
 done
 XP=$(IFS=:; echo "${PKGS[*]}")
+rm -rf $T/generated-res; python3 $B/build/res_ids.py $B $T/generated-res "${AARRES[@]}"
 G=$T/generated-sources/r; rm -rf $G; mkdir -p $G
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $B/src/main/AndroidManifest.xml "${RES[@]}" -A $B/src/main/assets -I $FW \

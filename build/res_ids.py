@@ -2,7 +2,7 @@
 """Pins the first commit's resource ids: reads the id-constant classes of src/main/java and the
 resources that src/main/res defines, and writes <out>/values/public.xml (each defined resource that a
 table names, at the table's value) and <out>/values/ids.xml (every view id of the tables).
-Usage: res_ids.py <project root> <out dir>"""
+Usage: res_ids.py <project root> <out dir> [more res dirs: the AARs']"""
 import os, re, sys
 from xml.etree import ElementTree
 
@@ -32,8 +32,8 @@ for t in TABLES:
             table[(TYPES[(v >> 16) & 0xff], name)] = v
 
 defined = set()
-res = os.path.join(root, 'src/main/res')
-for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
+for res, d in [(r, d) for r in [os.path.join(root, 'src/main/res')] + sys.argv[3:] if os.path.isdir(r)
+               for d in sorted(os.listdir(r))]:
     kind = d.split('-')[0]
     for f in os.listdir(os.path.join(res, d)):
         if kind != 'values':
