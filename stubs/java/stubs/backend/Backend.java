@@ -12,6 +12,8 @@
  * - A part adds endpoints in its own file XxxEndpoints.java with `static void register(Backend b)`
  *   calling b.post/get/put/delete(path, req -> ...), plus one line in PARTS below. Its own state
  *   goes in Store (a field there, or store.table(MyRecord.class) with no edit to Store).
+ * - Tests use BackendRule (src/test), which sets the system property backend.url to url(); run it
+ *   alone with: java stubs.backend.Backend [port] (prints the URL).
  */
 package stubs.backend;
 
