@@ -14,7 +14,7 @@ command -v aapt >/dev/null && [ -f $FW ] || { echo "need: apt-get install -y aap
 mkdir -p $T/classes $T/test-classes/com/android/tools
 
 rm -rf $T/app-src; cp -a $B/src/main/java $T/app-src
-(cd $T/app-src && sed 's|#.*||' $B/build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -rf -- $f; done)
+(cd $T/app-src && sed 's|#.*||' $B/build/excluded.txt | while read -r f; do [ -z "$f" ] || rm -rf -- $f; done)
 
 for f in $A/*.aar; do
   d=${f%.aar}; [ -d $d ] && [ $d -nt $f ] && continue
@@ -28,6 +28,10 @@ if [ ! -f $stamp ]; then
   done
   touch $stamp
 fi
+for f in $T/test-aars/*.aar; do   # test-scope AARs (androidx.test for Robolectric): classes only
+  [ -f "$f" ] && (cd $T/test-classes && unzip -qo "$f" classes.jar && unzip -qo classes.jar -x 'META-INF/*' 2>/dev/null; rm -f classes.jar)
+done
+mkdir -p $B/src/main/assets
 
 RES=(-S $B/src/main/res -S $T/generated-res); PKGS=($(grep -v '^#' $B/build/r-packages.txt)); AARRES=()
 for d in $A/*/; do
