@@ -26,25 +26,25 @@ public interface CloudApi {
      * Retrofit instance turns the map into the request body.
      */
     @POST("pdms/queryDictionary")
-    Observable<ApiResponse<Dictionary>> queryDictionary(@Body Map<String, Object> map);
+    Observable<ApiResponse<Dictionary>> getDictionary(@Body Map<String, Object> map);
 
     /**
      * This path starts with a slash, so Retrofit resolves it from the host root and drops any path
      * in the base URL. The other endpoints are appended to the base URL instead.
      */
     @POST("/pdms/edl/myruiyunPatientList")
-    Observable<ApiResponse<List<CloudPatient>>> getCloudPatientList(@Body Map<String, Object> map);
+    Observable<ApiResponse<List<CloudPatient>>> getPatientList(@Body Map<String, Object> map);
 
     @POST("pdms/edl/myruiyunPatientInfo")
-    Observable<ApiResponse<CloudPatientInfo>> getCloudPatientInfo(@Body Map<String, Object> map);
+    Observable<ApiResponse<CloudPatientInfo>> getPatientDetail(@Body Map<String, Object> map);
 
     @POST("pdms/edl/queryMyPatientCase")
-    Observable<ApiResponse<List<RecordBrief>>> queryMyPatientCases(@Body Map<String, Object> map);
+    Observable<ApiResponse<List<RecordBrief>>> getDoctorRecords(@Body Map<String, Object> map);
 
     @POST("pdms/edl/myruiyunPatientCaseList")
-    Observable<ApiResponse<List<RecordBrief>>> getCloudPatientCaseList(@Body Map<String, Object> map);
+    Observable<ApiResponse<List<RecordBrief>>> getPatientRecords(@Body Map<String, Object> map);
 
     @POST("pdms/edl/myruiyunPatientCase")
-    Observable<ApiResponse<PatientCaseBase>> getPatientCaseBase(@Body Map<String, Object> map);
+    Observable<ApiResponse<PatientCaseBase>> getPatientCase(@Body Map<String, Object> map);
 
 }
