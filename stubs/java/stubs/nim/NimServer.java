@@ -114,6 +114,22 @@ public final class NimServer {
         listeners.get(key).add(observer);
     }
 
+    /** Forgets every account, message, call, observer and the app's login (tests start from here). */
+    public static synchronized void reset() {
+        accounts.clear();
+        listeners.clear();
+        calls.clear();
+        for (List<Observer> l : new List[]{statusObservers, messageObservers, incomingCallObservers, calleeAckObservers, hangUpObservers}) {
+            l.clear();
+        }
+        parser = null;
+        filter = null;
+        notificationOn = false;
+        account = null;
+        chatting = null;
+        status = StatusCode.UNLOGIN;
+    }
+
     public static synchronized void init(Context ctx, SDKOptions opts) {
         context = ctx.getApplicationContext();
         options = opts;
@@ -297,7 +313,12 @@ public final class NimServer {
 
     /** Rings callee; null when the caller is not logged in or the callee is unknown or not listening for calls. */
     public static synchronized AVChatData call(String callee, AVChatType type, String extra) {
-        if (status != StatusCode.LOGINED || !accounts.containsKey(callee)) {
+        return status != StatusCode.LOGINED ? null : call(account, callee, type, extra);
+    }
+
+    /** Rings callee from any account (the app, or another party played by a test). */
+    public static synchronized AVChatData call(String caller, String callee, AVChatType type, String extra) {
+        if (!accounts.containsKey(caller) || !accounts.containsKey(callee)) {
             return null;
         }
         List<Observer> ring = observersOf(incomingCallObservers, "call", callee);
@@ -305,8 +326,8 @@ public final class NimServer {
             return null;
         }
         long chatId = ++lastChatId;
-        calls.put(chatId, new String[]{account, callee});
-        post(ring, new AVChatData(chatId, account, type, extra));
+        calls.put(chatId, new String[]{caller, callee});
+        post(ring, new AVChatData(chatId, caller, type, extra));
         return new AVChatData(chatId, callee, type, extra);
     }
 
