@@ -26,7 +26,7 @@ import com.lanvavik.zero.patient.biz.spoondata.drug.SpoonContext
 import com.lanvavik.zero.patient.biz.spoondata.drug.SpoonContextImpl
 import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonTitleView
 import com.lanvavik.zero.patient.model.SubTitleItem
-import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle.android.ActivityEvent
 
 class SpoonDataActivity : BaseToolbarActivity(), SpoonTitleView {
     private val device by lazy(IntentDeviceProvider(this))

@@ -1,0 +1,68 @@
+// Stand-in for the Baidu location SDK's LocationClient: there is no Baidu location service on this device, so each
+// start or request answers every listener, on the main thread, with a location of type TypeServerError (no fix,
+// no coordinates).
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private LocationClientOption option;
+    private boolean started;
+
+    public LocationClient(Context context) {
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
+    }
+
+    public LocationClientOption getLocOption() {
+        return option;
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void start() {
+        started = true;
+        requestLocation();
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    public int requestLocation() {
+        if (!started) {
+            return 1;
+        }
+        handler.post(() -> {
+            if (!started) {
+                return;
+            }
+            for (BDLocationListener l : new ArrayList<>(listeners)) {
+                l.onReceiveLocation(new BDLocation(BDLocation.TypeServerError));
+            }
+        });
+        return 0;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the old WeChat SDK's PayReq: a WeChat Pay request (type 5, as the pay answer checks).
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+    public String extData;
+
+    @Override
+    public int getType() {
+        return 5;
+    }
+}
