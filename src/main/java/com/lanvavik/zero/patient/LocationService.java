@@ -19,7 +19,7 @@ public class LocationService {
 
     public void prepare() {
         LocationClientOption option = new LocationClientOption();
-        option.setIsNeedAddress(true);
+        option.setCoorType("bd09ll");
         client.setLocOption(option);
     }
 
