@@ -11,6 +11,8 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.jpush.im.android.ImClient;
+import cn.jpush.im.android.ImCore;
 import cn.jpush.im.api.BasicCallback;
 
 public class JMessageClient {
@@ -23,8 +25,8 @@ public class JMessageClient {
     public static String APP_KEY = "";
 
     private static final Map<String, String> ACCOUNTS = new HashMap<>();
+    private static final Map<String, Long> USER_IDS = new HashMap<>();
     private static boolean initialized;
-    private static String myUserName;
 
     public static void init(Context context) {
         APP_KEY = context.getPackageName();
@@ -35,6 +37,7 @@ public class JMessageClient {
             if (meta != null && meta.getString("JPUSH_APPKEY") != null) APP_KEY = meta.getString("JPUSH_APPKEY");
         } catch (PackageManager.NameNotFoundException ignored) {
         }
+        ImCore.AppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         initialized = true;
     }
 
@@ -46,6 +49,7 @@ public class JMessageClient {
                 answer(callback, ERR_USER_EXISTS, "user exists");
             } else {
                 ACCOUNTS.put(userName, password);
+                USER_IDS.put(userName, (long) USER_IDS.size() + 1);
                 answer(callback, 0, "Success");
             }
         }
@@ -61,14 +65,14 @@ public class JMessageClient {
             } else if (!stored.equals(password)) {
                 answer(callback, ERR_WRONG_PASSWORD, "invalid password");
             } else {
-                myUserName = userName;
+                ImClient.setUserId(USER_IDS.get(userName));
                 answer(callback, 0, "Success");
             }
         }
     }
 
     public static void logout() {
-        myUserName = null;
+        ImClient.setUserId(0L);
     }
 
     private static void answer(final BasicCallback callback, final int code, final String desc) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.jpush.im.android.ImClient;
 
-import lib.shaded.codec.util.hash.Checksum;
+import app.util.codec.Crc32Util;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -58,7 +58,7 @@ public final class StringUtils {
 
 	public static String buildHashedKey(String rid, String appId) {
 		String key = rid + "" + appId;
-		return strings[5] + String.valueOf(Checksum.compute(key.getBytes()));
+		return strings[5] + String.valueOf(Crc32Util.crc32(key.getBytes()));
 	}
 
 	public static String joinPath(String base, String... parts) {

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import cn.jpush.im.android.task.Task2;
+import cn.jpush.im.android.tasks.Task2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -245,5 +245,10 @@ final class ExecutorCursor implements Cursor {
 	@Override
 	public final void unregisterDataSetObserver(DataSetObserver paramDataSetObserver) {
 		this.cursor.unregisterDataSetObserver(paramDataSetObserver);
+	}
+
+	@Override
+	public final void setExtras(Bundle paramBundle) {
+		this.cursor.setExtras(paramBundle);
 	}
 }
