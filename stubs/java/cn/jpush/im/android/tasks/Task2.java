@@ -4,8 +4,10 @@ package cn.jpush.im.android.tasks;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class Task2<T> {
+    private static final Executor BACKGROUND = Executors.newCachedThreadPool();
     private final CountDownLatch done = new CountDownLatch(1);
     private T result;
     private Exception error;
@@ -28,6 +30,29 @@ public class Task2<T> {
             }
         });
         return task;
+    }
+
+    /** Runs the step with this task once it has finished. */
+    public <R> Task2<R> continueWith(final Continuation<T, R> next) {
+        final Task2<T> self = this;
+        return call(new Callable<R>() {
+            @Override public R call() throws Exception {
+                self.getResult();
+                return next.then(self);
+            }
+        }, BACKGROUND);
+    }
+
+    /** Runs the step with this task once it has finished and waits for the task the step returns. */
+    public <R> Task2<R> continueWithTask(final Continuation<T, Task2<R>> next) {
+        final Task2<T> self = this;
+        return call(new Callable<R>() {
+            @Override public R call() throws Exception {
+                self.getResult();
+                Task2<R> then = next.then(self);
+                return then == null ? null : then.getResult();
+            }
+        }, BACKGROUND);
     }
 
     private void finish(T value, Exception e) {

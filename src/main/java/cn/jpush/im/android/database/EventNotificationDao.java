@@ -13,7 +13,7 @@ import cn.jpush.im.android.storage.ConfigUtils;
 import cn.jpush.im.android.storage.JsonUtil;
 import cn.jpush.im.android.storage.Logger2;
 
-import com.google.gson.jpush.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

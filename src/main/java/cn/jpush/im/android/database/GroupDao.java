@@ -15,7 +15,7 @@ import cn.jpush.im.android.storage.Logger2;
 import cn.jpush.im.android.tasks.Task2;
 import cn.jpush.im.android.tasks.TaskContinuation;
 
-import com.google.gson.jpush.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import cn.jpush.im.android.storage.StringUtils;
 import cn.jpush.im.android.task.Task2;
 import cn.jpush.im.android.task.TaskContinuation;
 
-import com.google.gson.jpush.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -111,6 +111,16 @@ public final class DbSession {
         }, EXECUTOR);
     }
 
+    public Task2<Cursor> queryAsync(final Task2<?> after, final String table, final String selection,
+                                    final String[] selectionArgs) {
+        return Task2.call(new Callable<Cursor>() {
+            @Override public Cursor call() {
+                after.getResult();
+                return db().query(table, null, selection, selectionArgs, null, null, null);
+            }
+        }, EXECUTOR);
+    }
+
     public Task2<Cursor> rawQueryAsync(final Task2<?> after, final String sql, final String[] args) {
         return Task2.call(new Callable<Cursor>() {
             @Override public Cursor call() {
