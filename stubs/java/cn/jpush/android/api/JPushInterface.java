@@ -34,10 +34,6 @@ public class JPushInterface {
         }
     }
 
-    public static String getAlias() {
-        return alias;
-    }
-
     public static boolean isPushStopped(Context context) {
         return stopped;
     }
