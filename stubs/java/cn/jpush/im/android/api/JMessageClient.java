@@ -9,7 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import cn.jpush.im.android.ImClient;
 import cn.jpush.im.android.ImCore;
@@ -26,6 +28,7 @@ public class JMessageClient {
 
     private static final Map<String, String> ACCOUNTS = new HashMap<>();
     private static final Map<String, Long> USER_IDS = new HashMap<>();
+    private static final Set<Object> RECEIVERS = new LinkedHashSet<>();
     private static boolean initialized;
 
     public static void init(Context context) {
@@ -73,6 +76,19 @@ public class JMessageClient {
 
     public static void logout() {
         ImClient.setUserId(0L);
+    }
+
+    /** Adds an object that receives the service's events while it stays registered. */
+    public static void registerEventReceiver(Object receiver) {
+        synchronized (RECEIVERS) {
+            RECEIVERS.add(receiver);
+        }
+    }
+
+    public static void unRegisterEventReceiver(Object receiver) {
+        synchronized (RECEIVERS) {
+            RECEIVERS.remove(receiver);
+        }
     }
 
     private static void answer(final BasicCallback callback, final int code, final String desc) {
