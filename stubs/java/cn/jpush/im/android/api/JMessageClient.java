@@ -17,11 +17,12 @@ import cn.jpush.im.android.ImClient;
 import cn.jpush.im.android.ImCore;
 import cn.jpush.im.api.BasicCallback;
 
+/** Callbacks get 0 on success, else one of the ERR_ codes below. */
 public class JMessageClient {
-    public static final int ERR_USER_EXISTS = 898001;
-    public static final int ERR_USER_NOT_EXIST = 801003;
-    public static final int ERR_WRONG_PASSWORD = 801004;
-    public static final int ERR_NOT_INITIALIZED = 871300;
+    public static final int ERR_USER_EXISTS = 1;
+    public static final int ERR_USER_NOT_EXIST = 2;
+    public static final int ERR_WRONG_PASSWORD = 3;
+    public static final int ERR_NOT_INITIALIZED = 4;
 
     /** App key of this app (manifest meta-data JPUSH_APPKEY, else the package name). */
     public static String APP_KEY = "";
