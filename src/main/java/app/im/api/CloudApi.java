@@ -19,6 +19,6 @@ public interface CloudApi {
      * The map is sent as the JSON body, and its keys are set by the caller.
      */
     @POST("pdms/edl/ifOpenMyRuiyun")
-    Observable<ApiResponse<DoctorExist>> checkRuiyunOpen(@Body Map<String, Object> body);
+    Observable<ApiResponse<DoctorExist>> checkDoctorAuth(@Body Map<String, Object> body);
 
 }

@@ -32,7 +32,7 @@ public interface ImApi {
     Observable<ApiResponse<DiagnosisSetting>> getDiagnosisSetting();
 
     @POST("ydl_center/v3_1/nim/msgTemplate")
-    Observable<ApiResponse<IdEntity>> addMsgTemplate(@Body JSONObject body);
+    Observable<ApiResponse<IdEntity>> createMsgTemplate(@Body JSONObject body);
 
     /**
      * Update and delete return a raw ApiResponse with no typed payload. The template id goes into
@@ -42,16 +42,16 @@ public interface ImApi {
     Observable<ApiResponse> updateMsgTemplate(@Path("id") Long id, @Body JSONObject body);
 
     @PUT("ydl_center/v3_1/nim/diagnose/setting")
-    Observable<ApiResponse> updateDiagnosisSetting(@Body JSONObject body);
+    Observable<ApiResponse> saveDiagnosisSetting(@Body JSONObject body);
 
     @GET("ydl_center/v3_1/questionnaires")
-    Observable<ApiResponse<List<DiagnosisTableItem>>> getQuestionnaires();
+    Observable<ApiResponse<List<DiagnosisTableItem>>> getDiagnosisTables();
 
     @GET("ydl_center/v3_1/doctor/mime/patients")
-    Observable<ApiResponse<List<IMContactEntity>>> getDoctorPatients();
+    Observable<ApiResponse<List<IMContactEntity>>> getDoctorContacts();
 
     @GET("ydl_center/v3_1/patient/mime/doctors")
-    Observable<ApiResponse<List<IMContactEntity>>> getPatientDoctors();
+    Observable<ApiResponse<List<IMContactEntity>>> getPatientContacts();
 
     /**
      * This list feeds the input panel through MsgTemplateAction and MsgTemplateSubscriber.
@@ -59,6 +59,9 @@ public interface ImApi {
     @GET("ydl_center/v3_1/nim/msgTemplates/mime")
     Observable<ApiResponse<List<MsgTemplate>>> getMsgTemplates();
 
+    @GET("ydl_center/v3_1/nim/msgTemplates/mime")
+    Observable<ApiResponse<List<MsgTemplate>>> getTemplates();
+
     @DELETE("ydl_center/v3_1/nim/msgTemplates/{id}")
-    Observable<ApiResponse> deleteMsgTemplate(@Path("id") Long id);
+    Observable<ApiResponse> deleteTemplate(@Path("id") Long id);
 }

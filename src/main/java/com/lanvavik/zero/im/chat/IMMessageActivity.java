@@ -85,6 +85,6 @@ public class IMMessageActivity extends P2PMessageActivity {
   @Override protected void onDestroy() {
     super.onDestroy();
     // Tells RxBus subscribers the chat screen has closed.
-    RxBus.getDefault().post(new ChatExitEvent());
+    RxBus.getDefaultInstance().post(new ChatExitEvent());
   }
 }

@@ -39,11 +39,11 @@ public class IMSearchActivity extends BaseMvpActivity<IMSearchContract.IPresente
         implements IMSearchContract.IView {
 
 
-    @BindView(2131427981)
+    @BindView(2131297384)
     TabLayout tabLayout;
-    @BindView(2131427821)
+    @BindView(2131297096)
     ViewPager viewPager;
-    @BindView(2131428043)
+    @BindView(2131297452)
     EditText etSearch;
 
     SearchAllFragment searchAllFragment;
@@ -68,7 +68,7 @@ public class IMSearchActivity extends BaseMvpActivity<IMSearchContract.IPresente
         mPresenter = new IMSearchPresenter(this);
     }
 
-    @OnClick(2131428040)
+    @OnClick(2131297448)
     void onBack() {
         onBackPressed();
     }

@@ -32,17 +32,17 @@ import java.util.List;
  */
 public class SearchAllFragment extends BaseFragment {
 
-    @BindView(2131428082)
+    @BindView(2131297606)
     TextView tvDoctorMore;
-    @BindView(2131427896)
+    @BindView(2131297253)
     RecyclerView rvSearchSuggest;
-    @BindView(2131428109)
+    @BindView(2131297726)
     TextView tvMessageMore;
-    @BindView(2131427895)
+    @BindView(2131297252)
     RecyclerView rvSearchHistory;
-    @BindView(2131427697)
+    @BindView(2131296946)
     LinearLayout llSearchInit;
-    @BindView(2131428151)
+    @BindView(2131297930)
     TextView tvType;
     /**
      * Read by row position together with imMessages when a message row is clicked, so both lists
@@ -123,7 +123,7 @@ public class SearchAllFragment extends BaseFragment {
         activity = (IMSearchActivity) context;
     }
 
-    @OnClick({2131428082, 2131428109})
+    @OnClick({2131297606, 2131297726})
     void onMore(View view) {
         // Any view other than the doctor link opens tab 2.
         if (view.getId() == ViewId.tv_doctor_more) {

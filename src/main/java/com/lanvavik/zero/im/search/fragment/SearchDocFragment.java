@@ -24,7 +24,7 @@ import java.util.List;
 public class SearchDocFragment extends BaseFragment {
 
 
-    @BindView(2131427893)
+    @BindView(2131297221)
     RecyclerView rvData;
     /**
      * The click listener looks rows up here. It stays empty until updateMessages replaces it.

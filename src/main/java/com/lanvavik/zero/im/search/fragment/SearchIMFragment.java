@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SearchIMFragment extends BaseFragment {
 
-    @BindView(2131427893)
+    @BindView(2131297221)
     RecyclerView rvData;
     /**
      * Read by row position together with imMessages on click, so both lists must have the same

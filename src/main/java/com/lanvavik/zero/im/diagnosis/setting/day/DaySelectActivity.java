@@ -35,15 +35,15 @@ import java.util.List;
  * with RESULT_OK.
  */
 public class DaySelectActivity extends BaseActivity {
-    @BindView(R.layout.dialog_tips)
+    @BindView(2131296824)
     RecyclerView list;
-    @BindView(2131428045)
+    @BindView(2131297454)
     TextView toolbarTitle;
-    @BindView(2131428042)
+    @BindView(2131297450)
     TextView toolbarRight;
-    @BindView(2131427564)
+    @BindView(2131296627)
     EditText etDay;
-    @BindView(2131427464)
+    @BindView(2131296475)
     CheckBox cbCustom;
 
     SelectDayAdapter mAdapter;
@@ -91,7 +91,7 @@ public class DaySelectActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131428040, 2131428042})
+    @OnClick({2131297448, 2131297450})
     void onClick(View view) {
         if (view.getId() == ViewId.toolbar_left) {
             finish();
@@ -123,7 +123,7 @@ public class DaySelectActivity extends BaseActivity {
      * Checking custom clears the preset selection. Unchecking only disables the field and leaves
      * no preset checked.
      */
-    @OnCheckedChanged(2131427464)
+    @OnCheckedChanged(2131296475)
     void onCustomCheckedChanged(CompoundButton button, boolean checked) {
         etDay.setEnabled(checked);
         if (checked) {

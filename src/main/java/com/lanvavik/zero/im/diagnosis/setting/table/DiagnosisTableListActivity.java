@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class DiagnosisTableListActivity extends BaseMvpActivity<DiagnosisTablePresenter>
         implements DiagnosisTableView {
-    @BindView(R.layout.dialog_tips)
+    @BindView(2131296824)
     RecyclerView list;
-    @BindView(2131428045)
+    @BindView(2131297454)
     TextView toolbarTitle;
 
     DiagnosisTableAdapter mAdapter;
@@ -67,7 +67,7 @@ public class DiagnosisTableListActivity extends BaseMvpActivity<DiagnosisTablePr
         mPresenter = new DiagnosisTablePresenterImpl(this);
     }
 
-    @OnClick(2131428040)
+    @OnClick(2131297448)
     void onClick(View view) {
         if (view.getId() == ViewId.toolbar_left) {
             finish();

@@ -1,0 +1,7 @@
+package app.im.module.chat.event;
+
+/**
+ * RxBus event: the chat screen has closed.
+ */
+public class ChatExitEvent {
+}
