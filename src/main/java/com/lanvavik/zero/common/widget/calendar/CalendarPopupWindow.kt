@@ -70,7 +70,7 @@ class CalendarPopupWindow constructor(
         return calendar
     }
 
-    private fun getSchemeCalendar(year:Int, month:Int, day:Int, list:List<c_2.a_2>):c_2{
+    private fun getSchemeCalendar(year:Int, month:Int, day:Int, list:List<com.haibin.calendarview.Calendar.Scheme>):c_2{
         val calendar = getSchemeCalendar(year,month,day)
         calendar.a(list)
         return calendar
@@ -173,7 +173,7 @@ class CalendarPopupWindow constructor(
                 // use months counted from one.
                 val lastMonth = lastCalendar.get(Calendar.MONTH)+1
                 val lastDay = lastCalendar.get(Calendar.DAY_OF_MONTH)
-                val circleScheme = c_2.a_2().apply {
+                val circleScheme = com.haibin.calendarview.Calendar.Scheme().apply {
                     a(CIRCLE_SCHEME)
                 }
                 put("${getSchemeCalendar(lastYear, lastMonth, lastDay)}",getSchemeCalendar(lastYear, lastMonth,lastDay, mutableListOf(circleScheme)))
