@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting, JitPack only): the chart's description text.
+package com.github.mikephil.charting.components;
+
+public class Description extends a_2 {
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
