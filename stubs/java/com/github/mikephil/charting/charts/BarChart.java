@@ -47,8 +47,8 @@ public class BarChart extends BarLineChartBase<a_2> {
             int count = visibleCount(entries);
             for (int i = 0; i < count; i++) {
                 BarEntry e = entries.get(i);
-                MPPointF topLeft = pixelOf(e.getX() - half, Math.max(e.getY(), 0));
-                MPPointF bottomRight = pixelOf(e.getX() + half, Math.min(e.getY(), 0));
+                MPPointF topLeft = dataPixel(e.getX() - half, Math.max(e.getY(), 0));
+                MPPointF bottomRight = dataPixel(e.getX() + half, Math.min(e.getY(), 0));
                 mPaint.setColor(set.getColor(i));
                 canvas.drawRect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y, mPaint);
             }

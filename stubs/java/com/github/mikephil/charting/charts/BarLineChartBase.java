@@ -118,8 +118,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         android.graphics.RectF r = mViewPortHandler.getContentRect();
         float visibleRange = (mXMax - mXMin) / mScaleX;
         float px = r.left + (x - mXMin) / visibleRange * r.width();
-        float py = r.bottom - (y - mYMin) / (mYMax - mYMin) * r.height() * mAnimator.getPhaseY();
+        float py = r.bottom - (y - mYMin) / (mYMax - mYMin) * r.height();
         return new MPPointF(px, py);
+    }
+
+    /** Where a value is drawn while the y animation grows the data from the bottom. */
+    protected MPPointF dataPixel(float x, float y) {
+        return pixelOf(x, mYMin + (y - mYMin) * mAnimator.getPhaseY());
     }
 
     public MPPointF getPosition(Entry e, YAxis.AxisDependency axis) {

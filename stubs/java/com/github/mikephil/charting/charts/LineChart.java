@@ -39,7 +39,7 @@ public class LineChart extends BarLineChartBase<LineData> {
             }
             Path path = new Path();
             for (int i = 0; i < count; i++) {
-                MPPointF p = pixelOf(entries.get(i).getX(), entries.get(i).getY());
+                MPPointF p = dataPixel(entries.get(i).getX(), entries.get(i).getY());
                 if (i == 0) {
                     path.moveTo(p.x, p.y);
                 } else {
@@ -49,8 +49,8 @@ public class LineChart extends BarLineChartBase<LineData> {
             if (set.isDrawFilledEnabled()) {
                 Path fill = new Path(path);
                 float bottom = mViewPortHandler.getContentRect().bottom;
-                fill.lineTo(pixelOf(entries.get(count - 1).getX(), 0).x, bottom);
-                fill.lineTo(pixelOf(entries.get(0).getX(), 0).x, bottom);
+                fill.lineTo(dataPixel(entries.get(count - 1).getX(), 0).x, bottom);
+                fill.lineTo(dataPixel(entries.get(0).getX(), 0).x, bottom);
                 fill.close();
                 mPaint.setStyle(Paint.Style.FILL);
                 mPaint.setColor(set.getFillColor());
@@ -65,7 +65,7 @@ public class LineChart extends BarLineChartBase<LineData> {
             if (set.isDrawCirclesEnabled()) {
                 mPaint.setStyle(Paint.Style.FILL);
                 for (int i = 0; i < count; i++) {
-                    MPPointF p = pixelOf(entries.get(i).getX(), entries.get(i).getY());
+                    MPPointF p = dataPixel(entries.get(i).getX(), entries.get(i).getY());
                     mPaint.setColor(set.getCircleColor());
                     canvas.drawCircle(p.x, p.y, dp(set.getCircleRadius()), mPaint);
                     if (set.isDrawCircleHoleEnabled()) {
