@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Calendar implements Serializable, Comparable<Calendar> {
+public class Calendar implements Serializable {
 
     private int year;
     private int month;
@@ -17,7 +17,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     private boolean isCurrentDay;
     private boolean isWeekend;
     private String scheme;
-    private int schemeColor;
     private List<Scheme> schemes;
 
     public int getYear() {
@@ -76,14 +75,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         this.scheme = scheme;
     }
 
-    public int getSchemeColor() {
-        return schemeColor;
-    }
-
-    public void setSchemeColor(int schemeColor) {
-        this.schemeColor = schemeColor;
-    }
-
     public List<Scheme> getSchemes() {
         return schemes;
     }
@@ -104,15 +95,7 @@ public class Calendar implements Serializable, Comparable<Calendar> {
             return;
         }
         scheme = other.scheme;
-        schemeColor = other.schemeColor;
         schemes = other.schemes == null ? null : new ArrayList<>(other.schemes);
-    }
-
-    public long getTimeInMillis() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.set(year, month - 1, day, 0, 0, 0);
-        c.set(java.util.Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 
     // ---- short names of the embedded copy ----
@@ -175,11 +158,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         return (year * 100 + month) * 100 + day;
     }
 
-    @Override
-    public int compareTo(Calendar o) {
-        return Integer.compare(hashCode(), o.hashCode());
-    }
-
     /** yyyyMMdd: the key of this day in a scheme map. */
     @Override
     public String toString() {
@@ -188,35 +166,7 @@ public class Calendar implements Serializable, Comparable<Calendar> {
 
     /** One mark on a day; a()/a(text) are the embedded copy's names for the scheme text. */
     public static class Scheme implements Serializable {
-        private int type;
-        private int shcemeColor;
         private String scheme;
-        private String other;
-
-        public Scheme() {
-        }
-
-        public Scheme(int type, int shcemeColor, String scheme) {
-            this.type = type;
-            this.shcemeColor = shcemeColor;
-            this.scheme = scheme;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public int getShcemeColor() {
-            return shcemeColor;
-        }
-
-        public void setShcemeColor(int shcemeColor) {
-            this.shcemeColor = shcemeColor;
-        }
 
         public String getScheme() {
             return scheme;
@@ -224,14 +174,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
 
         public void setScheme(String scheme) {
             this.scheme = scheme;
-        }
-
-        public String getOther() {
-            return other;
-        }
-
-        public void setOther(String other) {
-            this.other = other;
         }
 
         public String a() {

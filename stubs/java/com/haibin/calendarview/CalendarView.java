@@ -123,10 +123,6 @@ public class CalendarView extends FrameLayout {
         return today.getMonth();
     }
 
-    public int getCurDay() {
-        return today.getDay();
-    }
-
     public Calendar getSelectedCalendar() {
         return selected;
     }
@@ -158,10 +154,6 @@ public class CalendarView extends FrameLayout {
         if (monthChanged && monthChangeListener != null) {
             monthChangeListener.onMonthChange(year, month);
         }
-    }
-
-    public void scrollToCurrent() {
-        scrollToCalendar(today.getYear(), today.getMonth(), today.getDay());
     }
 
     boolean isWeekMode() {

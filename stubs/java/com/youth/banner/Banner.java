@@ -66,10 +66,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     private void show(int position) {
         currentItem = position;
         for (int i = 0; i < imageViews.size(); i++) {

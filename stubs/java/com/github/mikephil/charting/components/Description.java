@@ -2,13 +2,4 @@
 package com.github.mikephil.charting.components;
 
 public class Description extends a_2 {
-    private String text = "Description Label";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

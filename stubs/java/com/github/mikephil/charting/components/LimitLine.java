@@ -17,10 +17,6 @@ public class LimitLine extends a_2 {
         return limit;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setLineColor(int color) {
         lineColor = color;
     }
