@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.lanvavik.zero.common.CommonStrings;
-import com.lanvavik.zero.common.network.api.ApiConfig;
-import com.lanvavik.zero.common.network.model.ErrorResponse;
+import com.lanvavik.zero.common.StringResources;
+import com.lanvavik.zero.common.net.url.ApiPaths;
+import com.lanvavik.zero.common.http.ErrorBody;
 import com.lanvavik.zero.common.util.GsonUtil;
 import com.lanvavik.zero.common.util.StringUtil;
 
@@ -45,7 +45,7 @@ public abstract class HttpErrorSubscriber<T> extends Subscriber<T> {
   }
 
   private void onNoNetwork() {
-    Toast.makeText(context, context.getString(CommonStrings.error_no_network), Toast.LENGTH_SHORT).show();
+    Toast.makeText(context, context.getString(StringResources.error_no_network), Toast.LENGTH_SHORT).show();
   }
 
   @Override public void onCompleted() {
@@ -58,10 +58,10 @@ public abstract class HttpErrorSubscriber<T> extends Subscriber<T> {
     if (e instanceof UnknownHostException || e instanceof ConnectException) {
       onNoNetwork();
     } else if (e instanceof SocketException) {
-      Toast.makeText(context, context.getString(CommonStrings.error_server_connect_fail),
+      Toast.makeText(context, context.getString(StringResources.error_server_connect_fail),
           Toast.LENGTH_SHORT).show();
     } else if (e instanceof SocketTimeoutException) {
-      Toast.makeText(context, context.getString(CommonStrings.error_server_connect_timeout),
+      Toast.makeText(context, context.getString(StringResources.error_server_connect_timeout),
           Toast.LENGTH_SHORT).show();
     } else if (e instanceof HttpException) {
       HttpException exception = (HttpException) e;
@@ -74,8 +74,8 @@ public abstract class HttpErrorSubscriber<T> extends Subscriber<T> {
             .request().url();
         try {
           // V3接口特殊处理
-          if (ApiConfig.V3_PATTERN.matcher(url.url().toString()).find()) {
-            ErrorResponse net = GsonUtil.fromJson(exception.message(), ErrorResponse.class);
+          if (ApiPaths.V3_PATTERN.matcher(url.url().toString()).find()) {
+            ErrorBody net = GsonUtil.fromJson(exception.message(), ErrorBody.class);
 
             //处理错误
             if (toastTip == 0) {
@@ -84,7 +84,7 @@ public abstract class HttpErrorSubscriber<T> extends Subscriber<T> {
               onError0(status, url.toString(), net.message);
             }
           } else {
-            String message = StringUtil.isEmpty(exception.message()) ? context.getString(CommonStrings.error_no_network) : exception.message();
+            String message = StringUtil.isEmpty(exception.message()) ? context.getString(StringResources.error_no_network) : exception.message();
             // 外部自行处理
             if (toastTip == 0) {
               Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -94,10 +94,10 @@ public abstract class HttpErrorSubscriber<T> extends Subscriber<T> {
           }
         } catch (Exception t) {
           t.printStackTrace();
-          Toast.makeText(context, CommonStrings.error_server_error, Toast.LENGTH_SHORT).show();
+          Toast.makeText(context, StringResources.error_server_error, Toast.LENGTH_SHORT).show();
         }
       } else {
-        Toast.makeText(context, context.getString(CommonStrings.error_server_error), Toast.LENGTH_SHORT)
+        Toast.makeText(context, context.getString(StringResources.error_server_error), Toast.LENGTH_SHORT)
           .show();
       }
     } else {
