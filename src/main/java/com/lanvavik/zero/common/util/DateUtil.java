@@ -1,0 +1,101 @@
+package com.lanvavik.zero.common.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Date and time text of the app in local time: dates "yyyy-MM-dd", times "HH:mm",
+ * date-times "yyyy-MM-dd HH:mm". Parsing a text that does not fit gives 0.
+ */
+public class DateUtil {
+
+    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+    private static final String[] WEEK_DAYS = {"日", "一", "二", "三", "四", "五", "六"};
+
+    private static String format(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(millis);
+    }
+
+    private static long parse(String pattern, String text) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    public static String formatDate(long millis) { return format("yyyy-MM-dd", millis); }
+    public static String formatTime(long millis) { return format("HH:mm", millis); }
+    public static String formatHourMinute(long millis) { return format("HH:mm", millis); }
+    public static String formatDateTime(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
+    public static String formatMillis(long millis) { return format("yyyy-MM-dd HH:mm:ss", millis); }
+    public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
+    public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
+    public static String formatShortDate(long millis) { return format("MM-dd", millis); }
+    public static String formatYearMonth(long millis) { return format("yyyy-MM", millis); }
+    public static String millisToYYYYMM(long millis) { return format("yyyy-MM", millis); }
+    public static String millisToDate(long millis) { return formatDate(millis); }
+
+    public static long parseDate(String text) { return parse("yyyy-MM-dd", text); }
+    public static long parseDateTime(String text) { return parse("yyyy-MM-dd HH:mm", text); }
+    public static long parseDateTimeSecond(String text) { return parse("yyyy-MM-dd HH:mm:ss", text); }
+    public static long parseTime(String text) { return parse("HH:mm", text); }
+    public static long parseTimeMinute(String text) { return parse("HH:mm", text); }
+
+    public static String getCurrentDate() { return formatDate(System.currentTimeMillis()); }
+    public static String getToday() { return getCurrentDate(); }
+    public static String getTodayDate() { return getCurrentDate(); }
+    public static String getYesterday() { return formatDate(minusDays(System.currentTimeMillis(), 1)); }
+
+    /** Midnight that starts the day holding millis. */
+    public static long getDayStartMillis(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** The last millisecond of the day holding millis. */
+    public static long endOfDayMillis(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(getDayStartMillis(millis));
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis() - 1;
+    }
+
+    public static long todayStartMillis() { return getDayStartMillis(System.currentTimeMillis()); }
+    public static long getTodayStartMillis() { return todayStartMillis(); }
+    public static long getTodayEndMillis() { return endOfDayMillis(System.currentTimeMillis()); }
+
+    public static long minusDays(long millis, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return c.getTimeInMillis();
+    }
+
+    /** The weekday of millis: style 0 the name ("周一"), style 1 its number (Monday "1" to Sunday "7"). */
+    public static String getWeekDay(long millis, int style) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        int day = c.get(Calendar.DAY_OF_WEEK) - 1;
+        return style == 0 ? "周" + WEEK_DAYS[day] : String.valueOf(day == 0 ? 7 : day);
+    }
+
+    /** A countdown as "mm:ss". */
+    public static String formatDuration(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The time from start to end as hours and minutes, e.g. "7小时30分". */
+    public static String formatDuration(long start, long end) {
+        long minutes = Math.max(0, end - start) / 60000;
+        return minutes / 60 + "小时" + minutes % 60 + "分";
+    }
+}
