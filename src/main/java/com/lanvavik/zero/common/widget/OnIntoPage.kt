@@ -7,6 +7,6 @@ package com.lanvavik.zero.common.widget
  *
  * 适用于刷新一次页面
  * */
-@Target(value = [AnnotationTarget.FUNCTION])
+@Target(AnnotationTarget.FUNCTION)
 @Retention(value = AnnotationRetention.RUNTIME)
 annotation class OnIntoPage(val justOneTime: Boolean = true)
