@@ -23,8 +23,8 @@ public final class ImEndpoints {
 
     /** One IM contact of an owner account: the other party as the app's IMContactEntity. */
     public static final class Contact {
-        long owner;
-        boolean doctor;
+        transient long owner;
+        transient boolean doctor;
         int id;
         int patientId;
         String accid;
