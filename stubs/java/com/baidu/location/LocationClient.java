@@ -14,18 +14,13 @@ public class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
     }
 
+    /** The options change nothing here: there is never a fix to shape. */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -51,10 +46,7 @@ public class LocationClient {
         started = false;
     }
 
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
+    private void requestLocation() {
         handler.post(() -> {
             if (!started) {
                 return;
@@ -63,6 +55,5 @@ public class LocationClient {
                 l.onReceiveLocation(new BDLocation(BDLocation.TypeServerError));
             }
         });
-        return 0;
     }
 }

@@ -3,24 +3,7 @@ package com.baidu.location;
 
 public class LocationClientOption {
 
-    String coorType;
-    int scanSpan;
-    boolean needAddress;
-    boolean openGps;
-
-    public void setCoorType(String coorType) {
-        this.coorType = coorType;
-    }
-
-    public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
-    }
-
+    /** There is never a fix here, so never an address either. */
     public void setIsNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
-    }
-
-    public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 }

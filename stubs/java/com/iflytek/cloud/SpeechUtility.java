@@ -1,20 +1,14 @@
-// Stand-in for the iFlytek speech SDK's SpeechUtility: keeps the app's parameters; there is no speech service here.
+// Stand-in for the iFlytek speech SDK's SpeechUtility: there is no speech service here, so nothing is set up.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUtility {
 
-    private static SpeechUtility utility;
-
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
+    private SpeechUtility() {
     }
 
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(params);
-        return utility;
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility();
     }
 }

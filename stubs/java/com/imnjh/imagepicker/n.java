@@ -17,10 +17,7 @@ public final class n {
     private final Activity activity;
     private final Fragment fragment;
     private int maxCount = 1;
-    private int spanCount = 3;
-    private int mode = 1;
     private int pickRes;
-    private boolean showCamera;
 
     private n(Activity activity, Fragment fragment) {
         this.activity = activity;
@@ -48,15 +45,13 @@ public final class n {
         return this;
     }
 
-    /** spanCount */
+    /** spanCount: the plain picker shows a list. */
     public n e(int count) {
-        spanCount = count;
         return this;
     }
 
-    /** pickMode */
+    /** pickMode: the plain picker always picks up to the max count. */
     public n c(int pickMode) {
-        mode = pickMode;
         return this;
     }
 
@@ -66,9 +61,8 @@ public final class n {
         return this;
     }
 
-    /** showCamera */
+    /** showCamera: the plain picker offers no camera. */
     public n a(boolean show) {
-        showCamera = show;
         return this;
     }
 

@@ -93,10 +93,6 @@ public class LiteOrm {
         return write(entity, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public int save(Collection<?> entities) {
-        return writeAll(entities, SQLiteDatabase.CONFLICT_REPLACE);
-    }
-
     /** Updates the row with the entity's key; answers the number of rows changed. */
     public int update(Object entity) {
         if (entity == null) {
@@ -112,14 +108,6 @@ public class LiteOrm {
         int n = db.update(quote(t.name), values, quote(t.key.getName()) + "=?", new String[]{keyString(key)});
         if (n > 0 && cascade) {
             saveMappings(t, entity, key);
-        }
-        return n;
-    }
-
-    public int update(Collection<?> entities) {
-        int n = 0;
-        for (Object e : entities) {
-            n += update(e);
         }
         return n;
     }
@@ -207,10 +195,6 @@ public class LiteOrm {
     }
 
     // ---------------------------------------------------------------- reading
-
-    public <T> T queryById(long id, Class<T> claxx) {
-        return queryById(String.valueOf(id), claxx);
-    }
 
     public <T> T queryById(String id, Class<T> claxx) {
         EntityTable t = prepare(claxx);

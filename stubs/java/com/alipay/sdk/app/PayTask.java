@@ -8,10 +8,7 @@ public class PayTask {
 
     private static String nextStatus;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: the resultStatus the next pay call answers with (e.g. "9000"). */
