@@ -3,7 +3,7 @@ package com.baidu.location;
 
 public class LocationClientOption {
 
-    /** There is never a fix here, so never an address either. */
-    public void setIsNeedAddress(boolean needAddress) {
+    /** There is never a fix here, so the coordinate system changes nothing. */
+    public void setCoorType(String coorType) {
     }
 }
