@@ -18,6 +18,11 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int dividerHeight;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+    /** A 1 px light grey divider (the IM lists and others call it so). */
+    public RecycleViewDivider(Context context, int orientation) {
+        this(context, orientation, 1, 0xFFE5E5E5);
+    }
+
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
         this.orientation = orientation;
         this.dividerHeight = dividerHeight;
