@@ -41,11 +41,30 @@ public class Store {
         public String password;
         public String name;
         public String token;
+        /** IM account and its token, made at sign-up. */
+        public String nimAccId;
+        public String nimToken;
+        /** Real-name certification: 0 none, 3 submitted (with the name, ID number and photo ids). */
+        public int authStatus;
+        public String idCardNo;
+        public List<String> idPhotoIds = new ArrayList<>();
+        /** The bound doctor in the app's UserEntity.DoctorEntity fields (lanvavikId, name, ...), or null. */
+        public Map<String, Object> doctor;
     }
 
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
     /** Phone number -> last SMS code sent to it. */
     public final Map<String, String> smsCodes = new HashMap<>();
+
+    /** The account of this phone number, or null. */
+    public Account accountByPhone(String phone) {
+        for (Account a : accounts.values()) {
+            if (phone != null && phone.equals(a.phone)) {
+                return a;
+            }
+        }
+        return null;
+    }
 
     /** The account signed in with this token, or null. */
     public Account accountByToken(String token) {

@@ -23,7 +23,7 @@ import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.common.http.BaseResponse;
-import com.lanvavik.zero.patient.api.entity.LoginResponse;
+import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.db.DatabaseManager;
 import com.orhanobut.logger.Logger;
 
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
 			ApiService.login(params)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<LoginResponse>() {
+                .subscribe(new Observer<User>() {
                     @Override
                     public void onCompleted() {
                         loading.dismiss();
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(LoginResponse response) {
+                    public void onNext(User response) {
                         if (response.status == 0) {
 
 							Map<String, Object> params = new HashMap<String, Object>();

@@ -47,7 +47,7 @@ import com.lanvavik.zero.patient.ForegroundManager;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.Drug;
 import com.lanvavik.zero.patient.api.entity.Tremors;
-import com.lanvavik.zero.patient.api.entity.LoginResponse;
+import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.db.DatabaseManager;
 import com.lanvavik.zero.patient.event.DrugListEvent;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseFragmentActivity {
   private List<Drug> drugs;
 
   public String phone;
-  private LoginResponse user;
+  private User user;
   private Loading loading;
   LiteOrm liteOrm;
 
@@ -480,7 +480,7 @@ public class MainActivity extends BaseFragmentActivity {
     super.onResume();
     // The user is re-read on every resume. With no doctor, or doctor "0", this screen is replaced
     // by DoctorSelectInfoActivity.
-    user = liteOrm.queryById(phone, LoginResponse.class);
+    user = liteOrm.queryById(phone, User.class);
     if (user != null) {
       doctorId = user.doctorId;
     }
@@ -512,7 +512,7 @@ public class MainActivity extends BaseFragmentActivity {
           // lazily, nothing is sent without a userid, and errors are ignored.
           @Override public void onBecameForeground() {
             if (user == null) {
-              user = liteOrm.queryById(phone, LoginResponse.class);
+              user = liteOrm.queryById(phone, User.class);
             }
             if (user == null || TextUtils.isEmpty(user.userid)) return;
             Map<String, Object> param = new HashMap<>();

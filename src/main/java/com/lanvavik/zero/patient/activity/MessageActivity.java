@@ -24,7 +24,7 @@ import com.lanvavik.zero.patient.adapter.OnItemClickListener;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.Article;
 import com.lanvavik.zero.common.http.BaseResponse;
-import com.lanvavik.zero.patient.api.entity.LoginResponse;
+import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.api.entity.MessageListResponse;
 import com.lanvavik.zero.patient.db.DatabaseManager;
 import com.litesuits.orm.LiteOrm;
@@ -70,7 +70,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
     private void initData() {
         phone = PreferenceUtil.getString(this, "key_user_account");
         liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
-        LoginResponse user = liteOrm.queryById(phone, LoginResponse.class);
+        User user = liteOrm.queryById(phone, User.class);
         doctorId = user.doctorId;
         loading = new Loading(this);
         swipeContainer.setOnRefreshListener(this);

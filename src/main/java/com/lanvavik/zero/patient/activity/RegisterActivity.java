@@ -30,8 +30,8 @@ import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.common.http.BaseResponse;
-import com.lanvavik.zero.patient.api.entity.CodeResponse;
-import com.lanvavik.zero.patient.api.entity.RegisterResponse;
+import com.lanvavik.zero.patient.api.entity.Code;
+import com.lanvavik.zero.patient.api.entity.Register;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.orhanobut.logger.Logger;
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
             //检测号码是否注册过
             final Observable<BaseResponse> checkPhoneObservable = ApiService.checkPhoneRegistered(paraMap);
             //获取验证码
-            final Observable<CodeResponse> validateCodeObservable = ApiService.sendValidateCode(paraMap);
+            final Observable<Code> validateCodeObservable = ApiService.sendValidateCode(paraMap);
 
             loading.show();
             /**
@@ -148,9 +148,9 @@ public class RegisterActivity extends BaseActivity {
                     /**
                      * 获取验证码
                      */
-                    .flatMap(new Func1<BaseResponse, Observable<CodeResponse>>() {
+                    .flatMap(new Func1<BaseResponse, Observable<Code>>() {
                         @Override
-                        public Observable<CodeResponse> call(BaseResponse baseResponse) {
+                        public Observable<Code> call(BaseResponse baseResponse) {
                             if (baseResponse.status == 0) {
                                 RegisterActivity.this.getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
                     })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Subscriber<CodeResponse>() {
+                    .subscribe(new Subscriber<Code>() {
                         @Override
                         public void onCompleted() {
                             loading.dismiss();
@@ -180,11 +180,11 @@ public class RegisterActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(CodeResponse codeResponse) {
+                        public void onNext(Code codeResponse) {
                             handleCodeResponse(codeResponse);
                         }
 
-                        public void handleCodeResponse(CodeResponse codeResponse) {
+                        public void handleCodeResponse(Code codeResponse) {
                             if (codeResponse.status == 0) {
                                 mCode = codeResponse.code;
                                 Toast.makeText(RegisterActivity.this.getActivity(), R.string.code_tip, Toast.LENGTH_SHORT).show();
@@ -248,7 +248,7 @@ public class RegisterActivity extends BaseActivity {
         ApiService.register(registerParamMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<RegisterResponse>() {
+                .subscribe(new Observer<Register>() {
                     @Override
                     public void onCompleted() {
                         loading.dismiss();
@@ -262,11 +262,11 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(RegisterResponse registerResponse) {
+                    public void onNext(Register registerResponse) {
                         handleRegisterResponse(registerResponse);
                     }
 
-                    public void handleRegisterResponse(RegisterResponse rr) {
+                    public void handleRegisterResponse(Register rr) {
                         if (rr.status == 0) {
                             //注册极光Jmessage
                             JMessageClient.register(phone, ImAccountUtil.getImPassword(), new BasicCallback() {

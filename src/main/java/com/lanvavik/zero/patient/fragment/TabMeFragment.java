@@ -22,7 +22,7 @@ import com.lanvavik.zero.patient.activity.DoctorFollowActivity;
 import com.lanvavik.zero.patient.activity.LikedPapersActivity;
 import com.lanvavik.zero.patient.activity.MyDevicesActivity;
 import com.lanvavik.zero.patient.activity.ProfileActivity;
-import com.lanvavik.zero.patient.api.entity.LoginResponse;
+import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.db.DatabaseManager;
 import com.litesuits.orm.LiteOrm;
 
@@ -37,7 +37,7 @@ public class TabMeFragment extends Fragment {
     private String phone;
 
     LiteOrm liteOrm;
-    LoginResponse user;
+    User user;
 
     public static TabMeFragment newInstance() {
         TabMeFragment fragment = new TabMeFragment();
@@ -90,7 +90,7 @@ public class TabMeFragment extends Fragment {
         // The saved account is both the per-account database key and the stored user's id.
         phone = PreferenceUtil.getString(getActivity(), "key_user_account");
         liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
-        user = liteOrm.queryById(phone, LoginResponse.class);
+        user = liteOrm.queryById(phone, User.class);
         tvName.setText(user.patientName);
     }
 

@@ -1,5 +1,7 @@
 package com.lanvavik.zero.patient.service2;
 
+import com.lanvavik.zero.common.http.ApiResponse;
+
 import java.util.Map;
 
 import retrofit2.http.POST;
@@ -14,4 +16,7 @@ public interface AdminApi {
      */
     @POST("lanvavik-admin/gunsApi/appLogger")
     Observable<String> uploadAppLog(@QueryMap Map<String, Object> params);
+
+    @POST("lanvavik-admin/gunsApi/appLogger")
+    Observable<ApiResponse> addLoginLog(@QueryMap Map<String, Object> params);
 }

@@ -102,14 +102,17 @@ public interface PatientApiService {
     // Authentication
 
     @POST("ydl_center/v3_1/patient/auth")
-    Observable<ApiResponse> authPatient(@Body Map<String, Object> body);
+    Observable<ApiResponse> submitCertification(@Body Map<String, Object> body);
 
     /**
      * Each map entry becomes one query parameter. A null key or null value makes Retrofit throw
      * when the request is built.
      */
     @GET("user_center/v3_1/user/exist")
-    Observable<ApiResponse> checkUserExist(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse> checkMobile(@QueryMap Map<String, Object> params);
+
+    @GET("user_center/v3_1/user/exist")
+    Observable<ApiResponse> verifyMobile(@QueryMap Map<String, Object> params);
 
     // Account
 
@@ -798,13 +801,13 @@ public interface PatientApiService {
      */
 
     @POST("user_center/v3_1/user/signIn")
-    Observable<ApiResponse<LoginEntity>> signIn(@Body Map<String, Object> params);
+    Observable<ApiResponse<LoginEntity>> loginWithPassword(@Body Map<String, Object> params);
 
     @POST("user_center/v3_1/user/signUp")
     Observable<ApiResponse<LoginEntity>> signUp(@Body Map<String, Object> params);
 
     @POST("user_center/v3_1/user/signIn/checkCode")
-    Observable<ApiResponse<LoginEntity>> checkSignInCode(@Body Map<String, Object> params);
+    Observable<ApiResponse<LoginEntity>> loginWithCode(@Body Map<String, Object> params);
 
     /**
      * PUT with a body. The raw ApiResponse declares no payload type, so callers get no typed data
@@ -814,17 +817,17 @@ public interface PatientApiService {
     Observable<ApiResponse> resetPassword(@Body Map<String, Object> params);
 
     @GET("message_center/v3_1/sms/checkcode")
-    Observable<ApiResponse> getSmsCheckCode(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse> sendCheckCode(@QueryMap Map<String, Object> params);
 
     /**
      * Same route as getSmsCheckCode. Only the HTTP method tells them apart, and with it where the
      * map travels: the query string there, the request body here.
      */
     @POST("message_center/v3_1/sms/checkcode")
-    Observable<ApiResponse> checkSmsCode(@Body Map<String, Object> params);
+    Observable<ApiResponse> verifyCheckCode(@Body Map<String, Object> params);
 
     @POST("user_center/v3_1/user/signIn/third")
-    Observable<ApiResponse<LoginEntity>> signInWithThird(@Body Map<String, Object> params);
+    Observable<ApiResponse<LoginEntity>> loginWithThirdParty(@Body Map<String, Object> params);
 
     /**
      * The code is URL-encoded into the query string. A null code omits the parameter entirely.
@@ -843,7 +846,7 @@ public interface PatientApiService {
     );
 
     @GET("ydl_center/v3_1/patient/me")
-    Observable<ApiResponse<UserEntity>> getCurrentPatient();
+    Observable<ApiResponse<UserEntity>> getUserInfo();
 
     /**
      * The path id and the body are independent. Nothing here checks that the map refers to the
@@ -979,5 +982,5 @@ public interface PatientApiService {
     Observable<ApiResponse<String>> addShareRecord(@Body Map<String, Object> params);
 
     @POST("v3/file/upload/withParams2")
-    Observable<ApiResponse<List<FileEntity>>> uploadFileWithParams(@Body MultipartBody body);
+    Observable<ApiResponse<List<FileEntity>>> uploadFiles(@Body MultipartBody body);
 }

@@ -94,16 +94,16 @@ public class LoginActivityV2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
     targetClick = view;
     view.setOnClickListener(new TargetClickListener(this,target));
-    view = Utils.findRequiredView(source, R.id.tv_eye, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.textview_register, "method 'onClick'");
     eyeClick = view;
     view.setOnClickListener(new EyeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_register, "method 'onClick'");
     toolbarRightButtonClick = view;
     view.setOnClickListener(new ToolbarRightClickListener(this,target));
-    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_wechat_login, "method 'onClick'");
     codeButtonClick = view;
     view.setOnClickListener(new CodeButtonClickListener(this,target));
-    view = Utils.findRequiredView(source, R.id.btn_switch_code_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClick'");
     loginCodeButtonClick = view;
     view.setOnClickListener(new LoginCodeButtonClickListener(this,target));
   }
