@@ -211,7 +211,7 @@ public class AppUtils {
      * @param mobile String
      * @return boolean
      */
-    public static boolean isMobileNumber(String mobile) {
+    public static boolean isPhoneNumber(String mobile) {
         // 11 digits in all: a three-digit prefix from the listed groups plus 8 more. 154 is
         // excluded from the 15x group.
         Pattern pattern = Pattern
