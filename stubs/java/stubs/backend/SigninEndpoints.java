@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-final class SigninEndpoints {
+public final class SigninEndpoints {
     /** The admin logger's entries, in arrival order (each one the request's parameters). */
     static final class LogEntry {
         Map<String, String> params;
@@ -145,7 +145,7 @@ final class SigninEndpoints {
     }
 
     /** The logger's entries whose loggerInfo is "login", oldest first. */
-    static List<Map<String, String>> loginLog(Store s) {
+    public static List<Map<String, String>> loginLog(Store s) {
         List<Map<String, String>> out = new ArrayList<>();
         for (LogEntry e : s.table(LogEntry.class).values()) {
             if ("login".equals(e.params.get("loggerInfo"))) {
