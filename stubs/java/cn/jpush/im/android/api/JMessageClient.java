@@ -9,22 +9,28 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
+import cn.jpush.im.android.ImClient;
+import cn.jpush.im.android.ImCore;
 import cn.jpush.im.api.BasicCallback;
 
+/** Callbacks get 0 on success, else one of the ERR_ codes below. */
 public class JMessageClient {
-    public static final int ERR_USER_EXISTS = 898001;
-    public static final int ERR_USER_NOT_EXIST = 801003;
-    public static final int ERR_WRONG_PASSWORD = 801004;
-    public static final int ERR_NOT_INITIALIZED = 871300;
+    public static final int ERR_USER_EXISTS = 1;
+    public static final int ERR_USER_NOT_EXIST = 2;
+    public static final int ERR_WRONG_PASSWORD = 3;
+    public static final int ERR_NOT_INITIALIZED = 4;
 
     /** App key of this app (manifest meta-data JPUSH_APPKEY, else the package name). */
     public static String APP_KEY = "";
 
     private static final Map<String, String> ACCOUNTS = new HashMap<>();
+    private static final Map<String, Long> USER_IDS = new HashMap<>();
+    private static final Set<Object> RECEIVERS = new LinkedHashSet<>();
     private static boolean initialized;
-    private static String myUserName;
 
     public static void init(Context context) {
         APP_KEY = context.getPackageName();
@@ -35,6 +41,7 @@ public class JMessageClient {
             if (meta != null && meta.getString("JPUSH_APPKEY") != null) APP_KEY = meta.getString("JPUSH_APPKEY");
         } catch (PackageManager.NameNotFoundException ignored) {
         }
+        ImCore.AppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         initialized = true;
     }
 
@@ -46,6 +53,7 @@ public class JMessageClient {
                 answer(callback, ERR_USER_EXISTS, "user exists");
             } else {
                 ACCOUNTS.put(userName, password);
+                USER_IDS.put(userName, (long) USER_IDS.size() + 1);
                 answer(callback, 0, "Success");
             }
         }
@@ -61,14 +69,27 @@ public class JMessageClient {
             } else if (!stored.equals(password)) {
                 answer(callback, ERR_WRONG_PASSWORD, "invalid password");
             } else {
-                myUserName = userName;
+                ImClient.setUserId(USER_IDS.get(userName));
                 answer(callback, 0, "Success");
             }
         }
     }
 
     public static void logout() {
-        myUserName = null;
+        ImClient.setUserId(0L);
+    }
+
+    /** Adds an object that receives the service's events while it stays registered. */
+    public static void registerEventReceiver(Object receiver) {
+        synchronized (RECEIVERS) {
+            RECEIVERS.add(receiver);
+        }
+    }
+
+    public static void unRegisterEventReceiver(Object receiver) {
+        synchronized (RECEIVERS) {
+            RECEIVERS.remove(receiver);
+        }
     }
 
     private static void answer(final BasicCallback callback, final int code, final String desc) {
