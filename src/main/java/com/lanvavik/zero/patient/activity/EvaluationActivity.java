@@ -182,7 +182,7 @@ public class EvaluationActivity extends BaseToolbarActivity {
         parmas.put("serviceId", 2);
         parmas.put("itemId",evaluation.id);
         parmas.put("channel",channel);
-        ApiServices.getPatientService().buyDoctorServiceWalletPay(parmas).compose(RxTransformers.getIoTransformer()).subscribe(new EvaluationErrorObserver(this));
+        ApiServices.getPatientService().shareRecord(parmas).compose(RxTransformers.getIoTransformer()).subscribe(new EvaluationErrorObserver(this));
     }
 
     final String buildTransaction(String mquest){

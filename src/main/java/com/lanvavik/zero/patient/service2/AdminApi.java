@@ -9,6 +9,9 @@ import rx.Observable;
 
 public interface AdminApi {
 
+    @POST("lanvavik-admin/gunsApi/appLogger")
+    Observable<String> saveLog(@QueryMap Map<String, Object> params);
+
     /**
      * QueryMap puts params in the URL query, not the POST body.
      */

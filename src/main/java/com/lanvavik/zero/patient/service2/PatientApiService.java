@@ -863,8 +863,14 @@ public interface PatientApiService {
     @GET("v3/videos")
     Observable<ApiResponse<Page<List<Video>>>> getVideos(@QueryMap Map<String, Object> params);
 
+    @GET("v3/videos")
+    Observable<ApiResponse<Page<List<Video>>>> getLectureVideos(@QueryMap Map<String, Object> params);
+
     @GET("v3/evaluations")
-    Observable<ApiResponse<Page<List<Evaluation>>>> getEvaluations(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<Page<List<Evaluation>>>> searchEvaluations(@QueryMap Map<String, Object> params);
+
+    @GET("v3/evaluations")
+    Observable<ApiResponse<Page<List<Evaluation>>>> getEvaluationList(@QueryMap Map<String, Object> params);
 
     @GET("v3/evaluations/{evaluationId}/questions")
     Observable<ApiResponse<List<EvaluationSubject>>> getEvaluationQuestions(@Path("evaluationId") int evaluationId);
@@ -888,6 +894,9 @@ public interface PatientApiService {
      */
     @GET("v3/device/mime")
     Observable<ApiResponse<List<Device>>> getDeviceMime(@Query("deviceTypes") String deviceTypes);
+
+    @GET("v3/device/mime")
+    Observable<ApiResponse<List<Device>>> getDevices(@Query("deviceTypes") String deviceTypes);
 
     /**
      * The returned values arrive as longs. Their meaning is decided by the server, not by this
@@ -945,7 +954,7 @@ public interface PatientApiService {
     Observable<ApiResponse<String>> updateTipTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
 
     @GET("v3/doctors")
-    Observable<ApiResponse<Page<List<Doctor>>>> getDoctors(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<Page<List<Doctor>>>> searchDoctors(@QueryMap Map<String, Object> params);
 
     /**
      * This route has its own applets prefix but still resolves against the same base URL as the
@@ -973,10 +982,10 @@ public interface PatientApiService {
      * sent, as an empty collection.
      */
     @POST("v3/evaluations/{evaluationId}/commit")
-    Observable<ApiResponse<EvaluationResult>> commitEvaluation(@Path("evaluationId") int evaluationId, @Body List<EvaluationAnswer> data);
+    Observable<ApiResponse<EvaluationResult>> submitAnswers(@Path("evaluationId") int evaluationId, @Body List<EvaluationAnswer> data);
 
     @POST("v3/comm/shareRecords")
-    Observable<ApiResponse<String>> addShareRecord(@Body Map<String, Object> params);
+    Observable<ApiResponse<String>> shareRecord(@Body Map<String, Object> params);
 
     @POST("v3/file/upload/withParams2")
     Observable<ApiResponse<List<FileEntity>>> uploadFileWithParams(@Body MultipartBody body);

@@ -103,8 +103,8 @@ public class MainActivityV2 extends BaseMvpActivity<MainPresenter> implements Ma
     Fragment imFragment;
     Fragment meFragment;
     Fragment healthFragment;
-    com.ashokvarma.bottomnavigation.p doctorTabBadge;
-    com.ashokvarma.bottomnavigation.p imTabBadge;
+    com.ashokvarma.bottomnavigation.TextBadgeItem doctorTabBadge;
+    com.ashokvarma.bottomnavigation.TextBadgeItem imTabBadge;
 
     private int typeOneCount;
     private int typeTwoCount;
@@ -219,7 +219,7 @@ public class MainActivityV2 extends BaseMvpActivity<MainPresenter> implements Ma
                             dialog.setMessageGravity(Gravity.CENTER);
                             dialog.setLeftButtonText(R.string.cancel);
                             dialog.setRightButtonText(R.string.sure);
-                            dialog.setOnOkClickListener(new HealthArchiveOkListener(this));
+                            dialog.setOnOkClickListener(new HealthArchivesOkListener(this));
                         }
                         break;
                     case 4:
@@ -368,8 +368,8 @@ public class MainActivityV2 extends BaseMvpActivity<MainPresenter> implements Ma
         meFragment = TabMeFragment.newInstance();
         homeFragment = TabHomeV3Fragment.newInstance();
         healthFragment = TabHealthFragment.newInstance();
-        doctorTabBadge = new com.ashokvarma.bottomnavigation.p();
-        imTabBadge = new com.ashokvarma.bottomnavigation.p();
+        doctorTabBadge = new com.ashokvarma.bottomnavigation.TextBadgeItem();
+        imTabBadge = new com.ashokvarma.bottomnavigation.TextBadgeItem();
 
         // 初始化底部导航栏
         bottomBar.addItem(new BottomNavigationItem(R.mipmap.tabbar_icon_discover_h,
@@ -568,13 +568,13 @@ public class MainActivityV2 extends BaseMvpActivity<MainPresenter> implements Ma
      * Counts above 99 are passed as "99+". For example, 150 becomes "99+" and 42 becomes "42".
      * Zero and negative counts take the else branch.
      */
-    public void showBadge(com.ashokvarma.bottomnavigation.p badgeItem, int badgeCount) {
+    public void showBadge(com.ashokvarma.bottomnavigation.TextBadgeItem badgeItem, int badgeCount) {
         if (badgeCount > 0) {
-            badgeItem.h();
+            badgeItem.show();
             final String messageString = badgeCount > 99 ? "99+" : String.valueOf(badgeCount);
-            badgeItem.a(messageString);
+            badgeItem.setText(messageString);
         } else {
-            badgeItem.d();
+            badgeItem.hide();
         }
     }
 
@@ -611,7 +611,7 @@ public class MainActivityV2 extends BaseMvpActivity<MainPresenter> implements Ma
         upgradeDialog.setTitle(R.string.tips);
         upgradeDialog.setMessage(R.string.version_is_old);
         upgradeDialog.setMessageGravity(Gravity.CENTER);
-        upgradeDialog.setOnOkClickListener(new UpgradeOkListener(this));
+        upgradeDialog.setOnOkClickListener(new MarketOkListener(this));
     }
 
     /**

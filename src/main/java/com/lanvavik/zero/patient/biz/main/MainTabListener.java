@@ -6,7 +6,7 @@ import com.orhanobut.logger.Logger;
 /**
  * Listener for tab selection of the bottom bar.
  */
-class MainTabListener implements BottomNavigationBar.a_2 {
+class MainTabListener implements BottomNavigationBar.OnTabSelectedListener {
 
     final MainActivityV2 mainActivity;
 
@@ -15,17 +15,17 @@ class MainTabListener implements BottomNavigationBar.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelected(int position) {
         Logger.d("select tab:" + position);
         mainActivity.changeTabsContent(position);
         mainActivity.tagId = position;
     }
 
     @Override
-    public void b(int position) {
+    public void onTabUnselected(int position) {
     }
 
     @Override
-    public void c(int position) {
+    public void onTabReselected(int position) {
     }
 }

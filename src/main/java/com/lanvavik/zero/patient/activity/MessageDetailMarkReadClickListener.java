@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * handles the first.
  */
 @SuppressWarnings(value = {"unchecked", "unused"})
-class MessageDetailClickListener2 extends DebouncingOnClickListener {
+class MessageDetailMarkReadClickListener extends DebouncingOnClickListener {
 
     private final MessageDetailActivity_ViewBinding binding;
     private final MessageDetailActivity target;
 
-    MessageDetailClickListener2(MessageDetailActivity_ViewBinding binding,
+    MessageDetailMarkReadClickListener(MessageDetailActivity_ViewBinding binding,
         MessageDetailActivity target) {
         super();
         this.binding = binding;

@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * dropped.
  */
 @SuppressWarnings(value = {"unchecked", "unused"})
-class MessageDetailClickListener extends DebouncingOnClickListener {
+class MessageDetailSelectAllClickListener extends DebouncingOnClickListener {
 
     private final MessageDetailActivity_ViewBinding binding;
     private final MessageDetailActivity target;
 
-    MessageDetailClickListener(MessageDetailActivity_ViewBinding binding,
+    MessageDetailSelectAllClickListener(MessageDetailActivity_ViewBinding binding,
         MessageDetailActivity target) {
         super();
         this.binding = binding;
