@@ -319,7 +319,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
         }
     }
 
-    private void showDeviceTips(Device device) {
+    void showDeviceTips(Device device) {
         TipsDialog tipsDialog = new TipsDialog(getActivity());
         tipsDialog.show();
         // A category other than 1, 2 or 4 leaves the message unset, but the dialog still shows
