@@ -21,7 +21,7 @@ class ArticleItemClickListener implements OnItemClickListener2 {
     Intent intent = new Intent(activity.getActivity(), ArticleInfoActivity.class);
     // position must index into the adapter's current items, and each item must be Parcelable or
     // the cast throws.
-    intent.putExtra("article", (Parcelable) activity.mAdapter.getItems().get(position));
+    intent.putExtra("article", (Parcelable) activity.mAdapter.getArticleList().get(position));
     activity.startActivity(intent);
   }
 }

@@ -33,7 +33,7 @@ class ArticleListSubscriber extends Subscriber<Articles> {
   public void onNext(Articles articles) {
     // Only status 0 replaces the list. Other statuses keep the old items without a toast.
     if (articles.status == 0) {
-      activity.mAdapter.setItems(articles.articleList);
+      activity.mAdapter.setArticleList(articles.articleList);
     }
   }
 }

@@ -203,7 +203,7 @@ public class ComprehensiveSearchActivity extends BaseFragmentActivity implements
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     if (!isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
-                        getPermissionProcessor().a(Manifest.permission.RECORD_AUDIO,
+                        getPermissionProcessor().requestPermission(Manifest.permission.RECORD_AUDIO,
                                 getString(com.netease.nim.uikit.R.string.permission_record_audio), null);
                     } else {
                         Logger.d("msc down");

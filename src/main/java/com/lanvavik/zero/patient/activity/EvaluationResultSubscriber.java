@@ -45,7 +45,7 @@ class EvaluationResultSubscriber extends Subscriber<ApiResponse<EvaluationResult
         owner.tvGrade.setText(result.level);
         owner.tvComment.setText(result.description);
         // Stored answers are cleared only after a result is shown, so a failed request keeps them.
-        EvaluationAnswerStore.getInstance().clear();
+        EvaluationAnswerStore.getInstance().clearAnswers();
       } else {
         Toast.makeText(owner.getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
       }

@@ -45,7 +45,7 @@ class EvaluationSubjectsSubscriber extends Subscriber<ApiResponse<List<Evaluatio
       owner.cvStart.setVisibility(View.GONE);
       owner.cvEvaluation.setVisibility(View.VISIBLE);
       owner.cvResult.setVisibility(View.GONE);
-      owner.optionAdapter.setSubject(subject);
+      owner.optionAdapter.setQuestions(subject);
     }
   }
 }

@@ -70,7 +70,7 @@ public class HealthEvaluationActivity extends BaseToolbarActivity implements Swi
         params.put("pageNo", 1);
         ApiServices.getPatientService()
                 .getEvaluationList(params)
-                .compose(RxTransformers.ioTransformer())
+                .compose(RxTransformers.getIoTransformer())
                 .subscribe(new HealthEvaluationSubscriber(this));
     }
 

@@ -18,7 +18,7 @@ class HealthEvaluationItemClickListener implements OnItemClickListener2 {
         // Opens the evaluation at the tapped position; the item must be Parcelable to fit the
         // intent extra, or the cast fails.
         Intent intent = new Intent(owner.getActivity(), EvaluationActivity.class);
-        intent.putExtra("evaluation", (Parcelable) owner.evaluationAdapter.getData().get(position));
+        intent.putExtra("evaluation", (Parcelable) owner.evaluationAdapter.getEvaluations().get(position));
         owner.startActivity(intent);
     }
 }

@@ -39,7 +39,7 @@ class HealthEvaluationSubscriber extends Subscriber<ApiResponse<Page<List<Evalua
         // No response code is checked: any reply carrying page data replaces the list, and a
         // missing page or data leaves it unchanged.
         if (response.t != null && response.t.data != null) {
-            owner.evaluationAdapter.setData(response.t.data);
+            owner.evaluationAdapter.setEvaluations(response.t.data);
         }
     }
 }

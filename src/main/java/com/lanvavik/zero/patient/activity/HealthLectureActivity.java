@@ -62,7 +62,7 @@ public class HealthLectureActivity extends BaseToolbarActivity implements SwipeR
         params.put("pageSize", 100);
         ApiServices.getPatientService()
                 .getLectureVideos(params)
-                .compose(RxTransformers.ioTransformer())
+                .compose(RxTransformers.getIoTransformer())
                 .subscribe(new HealthLectureSubscriber(this));
     }
 

@@ -293,6 +293,7 @@ public class HealthVideoActivity extends BaseToolbarActivity {
      * The page calls these methods on a WebView background thread, not the main thread.
      */
     class VideoJsInterface {
+        final HealthVideoActivity activity = HealthVideoActivity.this;
         OnMoreVideoListener mOnCallback;
 
         public VideoJsInterface(OnMoreVideoListener listener) {

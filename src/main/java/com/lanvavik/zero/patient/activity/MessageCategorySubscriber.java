@@ -38,9 +38,9 @@ class MessageCategorySubscriber extends Subscriber<ApiResponse<List<MessageCateg
     if (response.code == 0) {
       // Both adapters get the same list reference that is stored on the activity.
       owner.messageCategoryList = response.t;
-      owner.mAdapter.setData(owner.messageCategoryList);
-      owner.mEditAdapter.setCheckedTypes(owner.checkedTypeList);
-      owner.mEditAdapter.setCategories(owner.messageCategoryList);
+      owner.mAdapter.setMessages(owner.messageCategoryList);
+      owner.mEditAdapter.setCheckTypeList(owner.checkedTypeList);
+      owner.mEditAdapter.setMessages(owner.messageCategoryList);
     }
   }
 }

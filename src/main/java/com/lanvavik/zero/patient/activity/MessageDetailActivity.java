@@ -27,6 +27,7 @@ import com.lanvavik.zero.common.widget.TipsDialog;
 import com.lanvavik.zero.patient.adapter.MessageAdapter;
 import com.lanvavik.zero.patient.adapter.MessageEditAdapter;
 import com.lanvavik.zero.patient.api.entity.MessageCategory;
+import com.lanvavik.zero.common.http.ApiResponse;
 import com.lanvavik.zero.patient.api.entity.Messages;
 import com.lanvavik.zero.patient.service2.PatientApi;
 import com.netease.nim.uikit.R;
@@ -164,7 +165,7 @@ public class MessageDetailActivity extends BaseToolbarActivity implements SwipeR
         map.put("pageSize", 10);
         PatientApi.getMessages(map)
                 .compose(RxTransformers.getIoTransformer())
-                .compose(this.<Messages>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.<ApiResponse<Messages>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new MessageDetailPageSubscriber(this));
     }
 

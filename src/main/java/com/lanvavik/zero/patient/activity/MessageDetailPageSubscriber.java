@@ -29,7 +29,7 @@ class MessageDetailPageSubscriber extends Subscriber<ApiResponse<Messages>> {
                 Logger.d("currentPage:", activity.currentPage);
                 // Pages are appended to messageList. A reload must clear it first, or rows repeat.
                 activity.messageList.addAll(messageResponse.dataList);
-                activity.mAdapter.setData(activity.messageList);
+                activity.mAdapter.setMessages(activity.messageList);
                 // Add data into checked id list
                 if (activity.isChooseAll) {
                     // With select-all on, ids from each new page are added too, so newly loaded
@@ -39,9 +39,9 @@ class MessageDetailPageSubscriber extends Subscriber<ApiResponse<Messages>> {
                     }
                 }
                 // Set data into editable adapter
-                activity.mEditAdapter.setCheckedIdList(activity.checkedIdList);
+                activity.mEditAdapter.setCheckIdList(activity.checkedIdList);
                 // Both adapters are given the same messageList object.
-                activity.mEditAdapter.setData(activity.messageList);
+                activity.mEditAdapter.setMessages(activity.messageList);
             }
         }
     }

@@ -240,7 +240,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
-    public void setDataSource(List<T> list) {
+    public void setData(List<T> list) {
         mDataSource = list;
         notifyDataSetChanged();
     }

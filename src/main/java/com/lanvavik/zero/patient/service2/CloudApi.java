@@ -70,7 +70,7 @@ public interface CloudApi {
      * comes back.
      */
     @POST("pdms/edl/getHealthRecords")
-    Observable<ApiResponse<CloudPatient.BasicInfo>> getHealthRecords(@Body Map<String, Object> params);
+    Observable<ApiResponse<CloudPatient.BasicInfo>> getBasicInfo(@Body Map<String, Object> params);
 
     /**
      * 绑定医生关系（apply）
@@ -90,6 +90,6 @@ public interface CloudApi {
      * 查询模板
      * */
     @POST("pdms/queryTemplate")
-    Observable<ApiResponse<List<FieldTemplate>>> queryTemplate(@Body Map<String, Object> params);
+    Observable<ApiResponse<List<FieldTemplate>>> getTemplates(@Body Map<String, Object> params);
 
 }
