@@ -169,6 +169,8 @@ public class ArticleInfoActivity extends BaseToolbarActivity {
      * page takes longer than that.
      */
     class ArticleWebViewClient extends WebViewClient {
+        final ArticleInfoActivity activity = ArticleInfoActivity.this;
+
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);

@@ -33,7 +33,7 @@ final class ComprehensiveSearchSuggestObserver implements Observer<ApiResponse<L
     if (stringApiResponse.code == 200) {
       // Codes other than 200, and null or empty lists, keep the previous suggestions.
       if (stringApiResponse.t != null && stringApiResponse.t.size() > 0) {
-        activity.suggestAdapter.setSuggestions(stringApiResponse.t);
+        activity.suggestAdapter.setData(stringApiResponse.t);
       }
     }
   }

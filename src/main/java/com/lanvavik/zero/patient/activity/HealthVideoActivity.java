@@ -263,6 +263,8 @@ public class HealthVideoActivity extends BaseToolbarActivity {
     }
 
     class VideoWebViewClient extends WebViewClient {
+        final HealthVideoActivity activity = HealthVideoActivity.this;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
