@@ -50,6 +50,7 @@ public class Backend {
     static final Part[] PARTS = {
             WelcomeEndpoints::register,
             SigninEndpoints::register,
+            MainEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
