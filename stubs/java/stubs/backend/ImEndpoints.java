@@ -151,37 +151,46 @@ public final class ImEndpoints {
 
     /**
      * Makes a doctor and a patient each other's IM contacts and opens NIM accounts for both (the
-     * ones given, or "doctor"/"patient" + account id with a new token); returns {patientAccid,
+     * ones sign-up issued, or "doctor"/"patient" + account id with a new token); returns {patientAccid,
      * doctorAccid}.
      */
     public static String[] link(Store s, Store.Account patient, Store.Account doctor) {
-        String patientAccid = nimAccount(patient, "patient");
         String doctorAccid = nimAccount(doctor, "doctor");
-        if (contact(s, patient.id, doctor.id) == null) {
-            add(s, patient.id, true, doctor, doctorAccid);
-            add(s, doctor.id, false, patient, patientAccid);
-        }
-        return new String[]{patientAccid, doctorAccid};
+        return new String[]{link(s, patient, doctor.id, doctor.name, doctor.phone, doctorAccid), doctorAccid};
     }
 
-    /** The NIM account of a backend account (opened on first use). */
+    /** The same for a doctor known by id, name and NIM account (e.g. the bound family doctor); returns the patient's accid. */
+    public static String link(Store s, Store.Account patient, long doctorId, String doctorName, String doctorPhone,
+                              String doctorAccid) {
+        if (NimServer.user(doctorAccid) == null) {
+            NimServer.registerAccount(doctorAccid, UUID.randomUUID().toString(), doctorName);
+        }
+        String patientAccid = nimAccount(patient, "patient");
+        if (contact(s, patient.id, doctorId) == null) {
+            add(s, patient.id, true, doctorId, doctorName, doctorPhone, doctorAccid);
+            add(s, doctorId, false, patient.id, patient.name, patient.phone, patientAccid);
+        }
+        return patientAccid;
+    }
+
+    /** The NIM account of a backend account: the one sign-up issued, else one opened here on first use. */
     public static String nimAccount(Store.Account a, String prefix) {
-        String accid = prefix + a.id;
+        String accid = a.nimAccId != null ? a.nimAccId : prefix + a.id;
         if (NimServer.user(accid) == null) {
-            NimServer.registerAccount(accid, UUID.randomUUID().toString(), a.name);
+            NimServer.registerAccount(accid, a.nimToken != null ? a.nimToken : UUID.randomUUID().toString(), a.name);
         }
         return accid;
     }
 
-    private static void add(Store s, long owner, boolean doctor, Store.Account other, String accid) {
+    private static void add(Store s, long owner, boolean doctor, long id, String name, String phone, String accid) {
         Contact c = new Contact();
         c.owner = owner;
         c.doctor = doctor;
-        c.id = (int) other.id;
-        c.patientId = doctor ? 0 : (int) other.id;
+        c.id = (int) id;
+        c.patientId = doctor ? 0 : (int) id;
         c.accid = accid;
-        c.name = other.name;
-        c.phone = other.phone;
+        c.name = name;
+        c.phone = phone;
         s.table(Contact.class).put(s.nextId(), c);
     }
 
