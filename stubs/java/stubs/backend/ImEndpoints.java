@@ -2,7 +2,8 @@
  * Stand-in REST backend (see Backend): the IM part (ydl_center/v3_1 nim, questionnaires, contacts)
  * and the doctor's IM authorisation (pdms/edl/ifOpenMyRuiyun). Per account: its IM contacts (the
  * doctors of a patient, the patients of a doctor; a binding made elsewhere or by a test calls
- * link(), which also opens the two NIM accounts this server issues), its consultation setting
+ * link(), which also opens the two NIM accounts this server issues; a patient's bound doctor is
+ * linked on the first contacts call, under the doctors' NIM account "doctor" + id), its consultation setting
  * (made on first read: open, 7 days, no questionnaire) and its quick-reply templates. The
  * questionnaires are a fixed catalogue.
  * v3_1 calls answer the bare payload (the app wraps it); errors are HTTP statuses: 401 without a
@@ -207,6 +208,12 @@ public final class ImEndpoints {
         Store.Account a = s.accountByToken(req.token());
         if (a == null) {
             return signIn();
+        }
+        if (doctors && a.doctor != null && a.doctor.get("lanvavikId") != null) {
+            // the bound doctor (sign-in's UserEntity.doctor) is always one of the patient's contacts
+            long id = (long) Double.parseDouble(String.valueOf(a.doctor.get("lanvavikId")));
+            Object name = a.doctor.get("name"), mobile = a.doctor.get("mobile");
+            link(s, a, id, name == null ? null : name.toString(), mobile == null ? null : mobile.toString(), "doctor" + id);
         }
         JsonArray out = new JsonArray();
         for (Contact c : s.table(Contact.class).values()) {

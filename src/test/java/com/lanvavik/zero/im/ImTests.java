@@ -63,8 +63,9 @@ final class ImTests {
 
     /** The app signed in (backend token, NIM account and login) as this account, as sign-in leaves it. */
     static String signIn(Application app, Store.Account a, String prefix) {
-        String accid = prefix + a.id;
-        NimServer.registerAccount(accid, "nim-" + a.id, a.name);
+        String accid = a.nimAccId = prefix + a.id;
+        a.nimToken = "nim-" + a.id;
+        NimServer.registerAccount(accid, a.nimToken, a.name);
         PrefsUtil.putString(app, "key_user_system_token", a.token);
         PrefsUtil.putString(app, "key_user_id", String.valueOf(a.id));
         PrefsUtil.putString(app, "key_nim_accid", accid);

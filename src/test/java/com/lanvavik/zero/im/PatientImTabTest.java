@@ -25,14 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import stubs.backend.BackendRule;
-import stubs.backend.ImEndpoints;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Jobs 50-52: the patient's IM tab lists their doctor, a chat sends a text the doctor receives, search finds both. */
+/** Jobs 50-52: the patient's IM tab lists the doctor they bound, a chat sends a text the doctor receives, search finds both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PatientImTabTest {
@@ -43,9 +43,12 @@ public class PatientImTabTest {
         Application app = ImTests.fresh();
         Store s = backend.store();
         Store.Account patient = ImTests.account(s, "赵患者");
-        Store.Account doctor = ImTests.account(s, "王明");
         ImTests.signIn(app, patient, "patient");
-        String doctorAccid = ImEndpoints.link(s, patient, doctor)[1];
+        // the doctor the patient bound (as sign-in's user entity carries it)
+        patient.doctor = new HashMap<>();
+        patient.doctor.put("lanvavikId", 2001);
+        patient.doctor.put("name", "王明");
+        String doctorAccid = "doctor2001";
         List<IMMessage> doctorGot = new ArrayList<>();
         NimServer.listen("msg", doctorAccid, (com.netease.nimlib.sdk.Observer<List<IMMessage>>) doctorGot::addAll);
 
