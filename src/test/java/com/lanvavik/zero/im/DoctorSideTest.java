@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.im.module.ViewId;
@@ -17,15 +18,17 @@ import app.im.module.ViewId;
 import com.billy.cc.core.component.CC;
 import com.google.gson.Gson;
 import com.lanvavik.zero.common.entity.im.IMContactEntity;
-import com.lanvavik.zero.common.util.GsonUtil;
 import com.lanvavik.zero.common.widget.SwitchView;
 import com.lanvavik.zero.im.chat.IMMessageActivity;
 import com.lanvavik.zero.im.diagnosis.setting.DiagnosisSettingActivity;
 import com.lanvavik.zero.im.entity.DiagnosisTableItem;
+import com.lanvavik.zero.im.message.QuestionnaireMsg;
 import com.lanvavik.zero.im.msgTemp.MsgTemplateActivity;
 import com.lanvavik.zero.patient.Screens;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendRule;
 import stubs.backend.ImEndpoints;
@@ -147,20 +151,31 @@ public class DoctorSideTest {
     }
 
     @Test
-    public void selectDiagnosisTableAnswersTheCaller() {
-        AtomicReference<String> table = new AtomicReference<>();
-        CC.obtainBuilder("module_im").setActionName("selectDiagnosisTable").setContext(app).build()
-                .callAsync((cc, result) -> table.set((String) result.b("table")));
-        Intent open = Shadows.shadowOf(app).getNextStartedActivity();
-        Activity picker = Screens.open(open);
+    public void diagnosisTableActionSendsThePickedTable() {
+        CC.obtainBuilder("module_im").setActionName("register").build().call();
+        List<IMMessage> patientGot = new ArrayList<>();
+        NimServer.listen("msg", patientAccid, (Observer<List<IMMessage>>) patientGot::addAll);
+        Fragment tab = ImTests.imTab("doctor");
+        IMContactEntity contact = new IMContactEntity();
+        contact.accid = patientAccid;
+        contact.name = "赵患者";
+        CC.obtainBuilder("module_im").setActionName("doctor_send_im").addParam("entity", new Gson().toJson(contact)).build().call();
+        Activity chat = Screens.open(Shadows.shadowOf(tab.getActivity()).getNextStartedActivity());
+
+        // the chat's questionnaire action asks module_im/selectDiagnosisTable for a table
+        for (ImageButton b : ImTests.views(chat.getWindow().getDecorView(), ImageButton.class)) {
+            if ("问诊表".contentEquals(b.getContentDescription())) {
+                b.performClick();
+            }
+        }
+        Activity picker = Screens.open(Shadows.shadowOf(app).getNextStartedActivity());
         RecyclerView list = picker.findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list.getChildCount() == 3, 5000));
-
         ImTests.tap(list, 1, ViewId.btn_send);
 
-        assertTrue(Screens.idleUntil(() -> table.get() != null, 3000));
-        DiagnosisTableItem picked = GsonUtil.fromJson(table.get(), DiagnosisTableItem.class);
-        assertEquals(2, picked.questionnaireId);
         assertTrue(picker.isFinishing());
+        assertTrue(Screens.idleUntil(() -> !patientGot.isEmpty(), 3000));
+        DiagnosisTableItem sent = ((QuestionnaireMsg) patientGot.get(0).getAttachment()).getData();
+        assertEquals(2, sent.questionnaireId);
     }
 }
