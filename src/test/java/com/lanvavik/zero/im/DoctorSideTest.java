@@ -148,6 +148,26 @@ public class DoctorSideTest {
         RecyclerView list2 = reopened.findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list2.getAdapter().getItemCount() == 1, 5000));
         assertEquals("请按时服药，饭后半小时", ((TextView) list2.getChildAt(0).findViewById(ViewId.tv_content)).getText().toString());
+
+        // the chat's quick-reply action offers the kept template
+        Activity chat = openChat();
+        for (ImageButton b : ImTests.views(chat.getWindow().getDecorView(), ImageButton.class)) {
+            if ("常用语".contentEquals(b.getContentDescription())) {
+                b.performClick();
+            }
+        }
+        assertTrue(Screens.idleUntil(() -> ImTests.views(chat.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(t -> "请按时服药，饭后半小时".contentEquals(t.getText())), 5000));
+    }
+
+    /** The doctor's chat with the patient, opened through CC module_im/doctor_send_im. */
+    private Activity openChat() {
+        Fragment tab = ImTests.imTab("doctor");
+        IMContactEntity contact = new IMContactEntity();
+        contact.accid = patientAccid;
+        contact.name = "赵患者";
+        CC.obtainBuilder("module_im").setActionName("doctor_send_im").addParam("entity", new Gson().toJson(contact)).build().call();
+        return Screens.open(Shadows.shadowOf(tab.getActivity()).getNextStartedActivity());
     }
 
     @Test
@@ -155,12 +175,7 @@ public class DoctorSideTest {
         CC.obtainBuilder("module_im").setActionName("register").build().call();
         List<IMMessage> patientGot = new ArrayList<>();
         NimServer.listen("msg", patientAccid, (Observer<List<IMMessage>>) patientGot::addAll);
-        Fragment tab = ImTests.imTab("doctor");
-        IMContactEntity contact = new IMContactEntity();
-        contact.accid = patientAccid;
-        contact.name = "赵患者";
-        CC.obtainBuilder("module_im").setActionName("doctor_send_im").addParam("entity", new Gson().toJson(contact)).build().call();
-        Activity chat = Screens.open(Shadows.shadowOf(tab.getActivity()).getNextStartedActivity());
+        Activity chat = openChat();
 
         // the chat's questionnaire action asks module_im/selectDiagnosisTable for a table
         for (ImageButton b : ImTests.views(chat.getWindow().getDecorView(), ImageButton.class)) {
