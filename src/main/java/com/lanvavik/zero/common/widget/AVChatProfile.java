@@ -1,16 +1,14 @@
 package com.lanvavik.zero.common.widget;
 
 /**
- * Whether a video call is going on in this process: set by IncomingCallObserver when a call comes
- * in, cleared by AVChatActivity when the call screen closes.
+ * Whether a video call is going on in this process.
  */
 public class AVChatProfile {
-    private static final AVChatProfile instance = new AVChatProfile();
-
-    private boolean isAVChatting;
+    private static final AVChatProfile INSTANCE = new AVChatProfile();
+    private volatile boolean isAVChatting;
 
     public static AVChatProfile getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
     public boolean isAVChatting() {
