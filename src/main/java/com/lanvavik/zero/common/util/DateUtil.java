@@ -44,6 +44,8 @@ public class DateUtil {
     public static long parseTime(String text) { return parse("HH:mm", text); }
     public static long parseTimeMinute(String text) { return parse("HH:mm", text); }
 
+    public static long nowMillis() { return System.currentTimeMillis(); }
+
     public static String getCurrentDate() { return formatDate(System.currentTimeMillis()); }
     public static String getToday() { return getCurrentDate(); }
     public static String getTodayDate() { return getCurrentDate(); }
