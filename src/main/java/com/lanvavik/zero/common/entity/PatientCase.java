@@ -44,6 +44,8 @@ public class PatientCase {
     public List<BodypartCheck> patientBodypartList;
     //     药物副作用
     public List<MedicineAdverse> patientCaseMedicineAdverseModelList;
+    //     严重不良事件
+    public List<SeriousAdverse> patientAdverseSeriousList;
     //     睡眠时间检测
     public List<NerveSleep> patientNerveSleepList;
     //    电生理视频
@@ -142,6 +144,15 @@ public class PatientCase {
          * Boxed, so null means not sent and differs from 0.
          */
         public Integer measureFlag;
+    }
+    //     严重不良事件
+    public static class SeriousAdverse {
+        public String adverseName;
+        public String saeAccurDate;
+        public String saeSituation;
+        public int outCome;
+        public int domesticSituation;
+        public int abroadSituation;
     }
     //    用药情况
 
