@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-final class MainEndpoints {
+public final class MainEndpoints {
     /** The versionsCode the app is built as; a higher one makes it offer an upgrade. */
     static final int APP_VERSION = 23;
 

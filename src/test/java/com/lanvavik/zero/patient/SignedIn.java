@@ -1,0 +1,41 @@
+package com.lanvavik.zero.patient;
+
+import android.content.Context;
+
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.api.entity.User;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Store;
+
+/** Test helper: the state sign-in leaves (backend account and token, prefs, the user row), as LoginPresenterImpl saves it. */
+public final class SignedIn {
+    public static final String PHONE = "13800000001";
+
+    private SignedIn() {
+    }
+
+    public static Store.Account as(Store store) {
+        Context app = RuntimeEnvironment.getApplication();
+        Store.Account a = new Store.Account();
+        a.id = store.nextId();
+        a.phone = PHONE;
+        a.name = "张三";
+        a.token = "token-" + a.id;
+        store.accounts.put(a.id, a);
+        PrefsUtil.put(app, "key_user_account", PHONE);
+        PrefsUtil.put(app, "key_user_id", String.valueOf(a.id));
+        PrefsUtil.put(app, "key_user_system_token", a.token);
+        User u = new User();
+        u.patientNumber = PHONE;
+        u.userid = String.valueOf(a.id);
+        u.patientName = a.name;
+        u.usex = "1";
+        u.uage = "62";
+        u.authStatus = 3;
+        DbManager.getInstance().openDatabase(PHONE).save(u);
+        return a;
+    }
+}
