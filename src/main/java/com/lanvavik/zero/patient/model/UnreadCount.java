@@ -1,8 +1,8 @@
 package com.lanvavik.zero.patient.model;
 
 /**
- * RxBus event: the unread message counts changed (a push arrived), so listeners refresh their
- * badges. It carries no counts of its own.
+ * RxBus event posted when the unread message counts may have changed; receivers read the counts
+ * themselves.
  */
 public class UnreadCount {
 }
