@@ -2,7 +2,7 @@ package com.lanvavik.zero.patient.activity;
 
 import android.app.Dialog;
 
-import com.lanvavik.zero.common.widget.TipsDialog;
+import com.lanvavik.zero.patient.widget.TipsDialog;
 
 class MessageActivityRemoveDialogListener implements TipsDialog.OnOkClickListener {
     private final MessageActivityV2 activity;

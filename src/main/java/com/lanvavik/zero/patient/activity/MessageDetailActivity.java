@@ -23,7 +23,7 @@ import com.lanvavik.zero.common.util.DensityUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
 import com.lanvavik.zero.common.widget.ScrollHelper;
-import com.lanvavik.zero.common.widget.TipsDialog;
+import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.lanvavik.zero.patient.adapter.MessageAdapter;
 import com.lanvavik.zero.patient.adapter.MessageEditAdapter;
 import com.lanvavik.zero.patient.api.entity.MessageCategory;

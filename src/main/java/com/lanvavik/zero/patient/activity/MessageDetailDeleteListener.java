@@ -2,7 +2,7 @@ package com.lanvavik.zero.patient.activity;
 
 import android.app.Dialog;
 
-import com.lanvavik.zero.common.widget.TipsDialog;
+import com.lanvavik.zero.patient.widget.TipsDialog;
 
 class MessageDetailDeleteListener implements TipsDialog.OnOkClickListener {
     final MessageDetailActivity activity;

@@ -3,7 +3,7 @@ package com.lanvavik.zero.patient.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.lanvavik.zero.common.widget.TipsDialog;
+import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.lanvavik.zero.patient.activity.HealthArchivesEditActivity;
 
 class TabHomeV3AddArchiveListener implements TipsDialog.OnOkClickListener {

@@ -26,7 +26,7 @@ import com.lanvavik.zero.common.event.SubscriptionManager;
 import com.lanvavik.zero.common.rx.RxTransformers;
 import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.PrefsUtil;
-import com.lanvavik.zero.common.widget.TipsDialog;
+import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.lanvavik.zero.patient.activity.ArticleActivity;
 import com.lanvavik.zero.patient.activity.BillingActivity;
 import com.lanvavik.zero.patient.activity.DoctorSelectorActivity;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.lanvavik.zero.common.entity.Device;
-import com.lanvavik.zero.common.widget.TipsDialog;
+import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.lanvavik.zero.patient.activity.ScannerActivity;
 
 class TabHomeV3ScanDeviceListener implements TipsDialog.OnOkClickListener {
