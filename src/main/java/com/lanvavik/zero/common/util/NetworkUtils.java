@@ -5,8 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The device's network for the call log: status 1 connected / 0 not, type "WIFI", "MOBILE",
- * another type name, or "NONE".
+ * The device's network: status 1 connected / 0 not; type the connected network's
+ * ConnectivityManager type (TYPE_MOBILE 0, TYPE_WIFI 1, ...) or -1 with none. HealthVideoActivity
+ * compares the type with those numbers; the video-call log records it.
  */
 public class NetworkUtils {
 
@@ -20,11 +21,8 @@ public class NetworkUtils {
         return info != null && info.isConnected() ? 1 : 0;
     }
 
-    public static String getNetworkType(Context context) {
+    public static int getNetworkType(Context context) {
         NetworkInfo info = activeNetwork(context);
-        if (info == null || !info.isConnected()) return "NONE";
-        if (info.getType() == ConnectivityManager.TYPE_WIFI) return "WIFI";
-        if (info.getType() == ConnectivityManager.TYPE_MOBILE) return "MOBILE";
-        return info.getTypeName();
+        return info == null || !info.isConnected() ? -1 : info.getType();
     }
 }
