@@ -49,6 +49,8 @@ public class Backend {
     /** Every part's endpoints, one line each. */
     static final Part[] PARTS = {
             WelcomeEndpoints::register,
+            DiaryEndpoints::register,
+            FollowEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
