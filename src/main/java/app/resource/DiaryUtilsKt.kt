@@ -40,6 +40,6 @@ fun EditText.addDiaryEditTextChangedListener() {
 
 fun <V : View> RecyclerView.findViewById(position: Int, @IdRes id: Int): V? {
     // Null when the item at this position is not laid out.
-    val itemView: View? = layoutManager.findViewByPosition(position)
+    val itemView: View? = layoutManager?.findViewByPosition(position)
     return itemView?.findViewById(id)
 }

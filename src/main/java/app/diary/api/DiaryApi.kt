@@ -141,7 +141,7 @@ interface DiaryApi {
      * 获取日历事件数据
      */
     @GET("ydl_center/v3_1/healthDiaries/calendar")
-    fun getCalendar(@QueryMap map: JSONObject): Observable<ApiResponse<MutableList<Long>>>
+    fun getCalendar(@QueryMap map: JSONObject): Observable<ApiResponse<List<Long>>>
 
     /**
      * 添加药品记录

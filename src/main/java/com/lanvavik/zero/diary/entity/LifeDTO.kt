@@ -4,6 +4,6 @@ package com.lanvavik.zero.diary.entity
  * Both parts are nullable, so each needs a check before use.
  */
 data class LifeDTO(
-    var foods: MutableList<LifeFoodEntity>?,
+    var foods: List<LifeFoodEntity>?,
     var lifeEntity: LifeEntity?
 )

@@ -6,5 +6,5 @@ interface CalendarSchemeView {
     /**
      * Receives calendar entries keyed by string, to be shown as schemes.
      */
-    fun setCalendarScheme(result: MutableMap<String, Calendar>)
+    fun setCalendarScheme(result: Map<String, Calendar>)
 }

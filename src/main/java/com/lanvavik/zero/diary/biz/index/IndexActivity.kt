@@ -107,7 +107,7 @@ class IndexActivity : BaseMvpActivity<DiaryIndexView>(), CalendarSchemeView {
         tvTitle.text = getString(R.string.d_patient_diary)
         findViewById<View>(R.id.toolbar_left).setOnClickListener(BackClickListener(this))
         tvCalendar = findViewById(R.id.toolbar_right)
-        tvCalendar.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.recording_icon_date), null)
+        tvCalendar.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.recording_icon_date), null)
         tvCalendar.setOnClickListener(CalendarClickListener(this))
 
         val today = DateUtil.formatDate(System.currentTimeMillis())

@@ -47,6 +47,21 @@ class IndexFragment : BaseFragment(), View.OnClickListener, FragmentBackHandler 
         var PATIENT_ID = 0 //病人id
         var CALL_TYPE = 1
 
+        fun currentPatientId() = PATIENT_ID
+        fun getPatientId() = PATIENT_ID
+        @get:JvmName("patientIdValue") val patientId get() = PATIENT_ID
+        fun getDiaryState() = PATIENT_ID
+        fun currentCallType() = CALL_TYPE
+        fun getCurrentCallType() = CALL_TYPE
+        fun defaultCallType() = CALL_TYPE
+        fun contextOf(fragment: IndexFragment) = fragment.mContext
+        fun isReadOnly(fragment: IndexFragment) = fragment.readOnly
+        fun setReadOnly(fragment: IndexFragment, readOnly: Boolean) { fragment.readOnly = readOnly }
+        fun fragmentListOf(fragment: IndexFragment) = fragment.fragmentList
+        fun requireAdapter(fragment: IndexFragment) = fragment.adapter
+        fun refreshTabs(fragment: IndexFragment) = fragment.initTabs()
+        fun respCallerOf(fragment: IndexFragment): SaveCallback = fragment.respCaller
+
         fun newInstance(calendar: com.haibin.calendarview.Calendar, patientId: Int, callType:Int): Fragment {
             PATIENT_ID = patientId
             CALL_TYPE = callType
@@ -109,7 +124,7 @@ class IndexFragment : BaseFragment(), View.OnClickListener, FragmentBackHandler 
             val contentView = this.view!!
             val lastHeight = Ref.IntRef()
             lastHeight.element = -1
-           val keyboardListener = KeyboardVisibilityListener(lastHeight, contentView, 150, null, hideKeyboardHelper)
+           val keyboardListener = KeyboardVisibilityListener(lastHeight, contentView, 150, null, hideKeyboardHelper::run)
             //监听键盘展开隐藏
            contentView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
             //构建监听器

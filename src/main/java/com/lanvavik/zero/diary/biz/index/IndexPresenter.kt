@@ -32,7 +32,7 @@ class IndexPresenter(view: CalendarSchemeView) : BasePresenter<CalendarSchemeVie
         params["endedAt"] = endTimeStamp
         // -1 means the request carries no patient id.
         if (patientId != -1) params["patientId"] = patientId
-        DiaryApiHolder.getService()!!
+        DiaryApiHolder.service!!
             .getCalendar(params)
             .subscribeOn(Schedulers.io())
             .map(SchemeMapper)

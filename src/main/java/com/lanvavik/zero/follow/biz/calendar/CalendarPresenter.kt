@@ -3,7 +3,7 @@ package com.lanvavik.zero.follow.biz.calendar
 import app.follow.api.FollowApiProvider
 import com.alibaba.fastjson.JSONObject
 import com.lanvavik.zero.common.base.BasePresenter
-import com.haibin.calendarview.c_2
+import com.haibin.calendarview.Calendar as c_2
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.util.Calendar
@@ -68,5 +68,9 @@ class CalendarPresenter(view: FollowPlanCalendarView) :
                 if (pageNo == 1) PlanPageSubscriber(this, pageNo, mContext) else
                     PlanPageErrorSubscriber(this, pageNo, mContext)
             )
+    }
+
+    companion object {
+        internal fun viewOf(presenter: CalendarPresenter) = presenter.mView
     }
 }

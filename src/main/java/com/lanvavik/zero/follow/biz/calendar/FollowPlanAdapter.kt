@@ -33,7 +33,7 @@ class FollowPlanAdapter : BaseQuickAdapter<FollowPlanEntity, BaseViewHolder>(R.l
         GlideApp.with(mContext)
                 .load(item.patient.headUrl)
                 .circleCrop()
-                .placeholder(R.drawable.patient_icon_man)
+                .placeholder(R.mipmap.patient_icon_man)
                 .into(helper.getView<ImageView>(R.id.iv_head))
         // Types other than 1, 2 and 3 set none of these views, so they keep whatever a recycled
         // holder last showed.

@@ -99,7 +99,7 @@ class FollowPlanCalendarActivity : BaseMvpActivity<FollowPlanCalendarPresenter>(
         tvMonth.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                ContextCompat.getDrawable(mContext, R.drawable.recording_icon_date),
+                ContextCompat.getDrawable(mContext, R.mipmap.recording_icon_date),
                 null)
         tvMonth.setOnClickListener { expandOrShrinkCalendar() }
         toolbar_left.setOnClickListener { finish() }

@@ -55,4 +55,9 @@ internal class FollowPlanPresenter(private val view: FollowPlanListView) : BaseP
     internal fun groupPlans(observable: Observable<ApiResponse<List<FollowPlanEntity>>>): Observable<ArrayList<FollowPlanEntity>?> =
             observable.map(FollowPlanGrouper(this))
 
+    companion object {
+        internal fun getView(presenter: FollowPlanPresenter) = presenter.planView
+        internal fun transformPlans(presenter: FollowPlanPresenter, observable: Observable<ApiResponse<List<FollowPlanEntity>>>) = presenter.groupPlans(observable)
+    }
+
 }

@@ -8,6 +8,6 @@ import rx.Observable
  * This does the same as ResponseUnwrapTransformer, delegating to
  * FollowPlanPresenter.transformPlans with this presenter.
  */
-private class PagedResponseTransformer(private val presenter: FollowPlanPresenter) : Observable.Transformer<ApiResponse<List<FollowPlanEntity>>, ArrayList<FollowPlanEntity>> {
+internal class PagedResponseTransformer(private val presenter: FollowPlanPresenter) : Observable.Transformer<ApiResponse<List<FollowPlanEntity>>, ArrayList<FollowPlanEntity>> {
     override fun call(observable: Observable<ApiResponse<List<FollowPlanEntity>>>) = FollowPlanPresenter.transformPlans(presenter, observable)
 }

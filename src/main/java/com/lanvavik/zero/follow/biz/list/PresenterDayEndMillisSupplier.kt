@@ -5,7 +5,7 @@ import com.lanvavik.zero.common.util.DateUtil
 /**
  * Reads the time from DateUtil on every call instead of caching it.
  */
-private object PresenterDayEndMillisSupplier : () -> Long {
+internal object PresenterDayEndMillisSupplier : () -> Long {
 
     override fun invoke() = DateUtil.getTodayStartTime()
 

@@ -8,6 +8,6 @@ import rx.Observable
  * Unwraps each response into a plan list by delegating to FollowPlanPresenter.transformPlans with
  * this presenter.
  */
-private class ResponseUnwrapTransformer(private val presenter: FollowPlanPresenter) : Observable.Transformer<ApiResponse<List<FollowPlanEntity>>, ArrayList<FollowPlanEntity>> {
+internal class ResponseUnwrapTransformer(private val presenter: FollowPlanPresenter) : Observable.Transformer<ApiResponse<List<FollowPlanEntity>>, ArrayList<FollowPlanEntity>> {
     override fun call(observable: Observable<ApiResponse<List<FollowPlanEntity>>>) = FollowPlanPresenter.transformPlans(presenter, observable)
 }

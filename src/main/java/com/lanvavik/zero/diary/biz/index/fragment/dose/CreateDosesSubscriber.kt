@@ -8,7 +8,7 @@ import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.diary.entity.DoseEntity
 
 class CreateDosesSubscriber(private val presenter: DosePresenter,
-                            private val createList: MutableList<DoseEntity>,
+                            private val createList: List<DoseEntity>,
                             context: Context?) :
         ProgressSubscriber<ApiResponse<IdListEntity>>(context) {
     /**

@@ -11,13 +11,13 @@ interface DoseEditView {
 
     fun showLoading()
 
-    fun showEffect(effect: EffectEntity)
+    fun showEffect(effect: EffectEntity?)
 
     fun showReactions(reactions: List<Reactions>)
 
-    fun showDoses(doseEntityList: List<DoseEntity>, effectId: Long?)
+    fun showDoses(doseEntityList: List<DoseEntity>?, effectId: Long?)
 
-    fun showDoseList(list: List<DoseEntity>)
+    fun showDoseList(list: List<DoseEntity>?)
 
     fun showEditedReactions(reactions: List<Reactions>)
 

@@ -32,6 +32,7 @@ import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DoseEditAdapter
 import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DosePhotoReadAdapter
 import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DoseReactionAdapter
 import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DoseReadAdapter
+import com.lanvavik.zero.diary.biz.index.fragment.dose.add.AddMedActivity as AddMedicineActivity
 import com.lanvavik.zero.diary.biz.index.fragment.dose.photo.MedPartPhotoView
 import com.lanvavik.zero.diary.entity.DoseEntity
 import com.lanvavik.zero.diary.entity.DosePartEntity
@@ -103,9 +104,10 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
                         if (item.id == null) {
                             mEditAdapter.remove(position)
                         } else {
-                            mPresenter.deleteDose(item.takenTime)
+                            mPresenter.deleteDoseAt(item.id!!, position)
                         }
                     }
+                    else -> DoseItemChildClickListener(this@DoseFragment).onSimpleItemChildClick(adapter!!, view, position)
                 }
             }
         })
@@ -356,7 +358,7 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
         }
     }
 
-    override fun showLastDoses(entities: MutableList<DoseEntity>?) {
+    override fun showDoseList(entities: List<DoseEntity>?) {
         if (entities == null) {
             toast("没有服药记录", mContext)
         } else {
@@ -365,7 +367,7 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
         }
     }
 
-    override fun showDoses(entities: MutableList<DoseEntity>?,l:Long?) {
+    override fun showDoses(entities: List<DoseEntity>?,l:Long?) {
         // A null result is shown as an empty day, not as an error.
         if (entities == null) {
             val dose: MutableList<DoseEntity> = mutableListOf()
@@ -413,9 +415,9 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
     override fun showEffect(entity: EffectEntity?) {
         // Without a stored entity, both the effect and the reaction flag fall back to 0, so save
         // no longer blocks on an unset effect.
-        mEffect = entity?.isEffected() ?: 0
-        mADRs = entity?.isADRs() ?: 0
-        if (entity != null && entity.isADRs() == 1) {// 有不良反应记录才显示
+        mEffect = entity?.isEffected ?: 0
+        mADRs = entity?.isADRs ?: 0
+        if (entity != null && entity.isADRs == 1) {// 有不良反应记录才显示
             mEffectCheckYes.isChecked = true
             if (entity.effects != null) {
                 val codes = entity.effects!!
@@ -435,7 +437,7 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
         // indexOf gives -1.
         for (i in 0 until mEffectList.size) {
             val code = mEffectList[i].code
-            if (entity != null && code == entity.isEffected()) {
+            if (entity != null && code == entity.isEffected) {
                 val currentSelectedPositionString = mEffectList[i].name
                 val position = mSpinner.getItems<String>().indexOf(currentSelectedPositionString)
                 mSpinner.selectedIndex = position
@@ -464,8 +466,19 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
         super.onDestroyView()
     }
 
+    internal fun setEffectOf(effect: Int) {
+        mEffect = effect
+    }
+
+    internal fun effectOf() = mEffect
+
     companion object {
         private const val REQUEST_CODE_ADD_MEDICINE = 100
+        internal fun presenterOf(fragment: DoseFragment) = fragment.mPresenter
+        internal fun editAdapterOf(fragment: DoseFragment) = fragment.mEditAdapter
+        internal fun photoAdapterOf(fragment: DoseFragment) = fragment.mPhotoAdapter
+        internal fun contextOf(fragment: DoseFragment) = fragment.mContext
+        internal fun calendarOf(fragment: DoseFragment) = fragment.mCalendar
         fun newInstance(calendar: Calendar): Fragment {
             val args = Bundle()
             args.putSerializable("calendar", calendar)

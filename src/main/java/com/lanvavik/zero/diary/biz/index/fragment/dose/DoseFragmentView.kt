@@ -35,7 +35,7 @@ interface DoseFragmentView : Presenter {
     /**
      * Supplies the medicine list shown the first time a row's medicine name is tapped.
      */
-    fun getMedicines(): List<MedicineEntity>
+    fun getMedicines(): List<MedicineEntity>?
 
     fun updateMedicineSpec(spec: String, position: Int)
 

@@ -14,7 +14,7 @@ object DoseListMapper : Func1<ApiResponse<DiaryEntity>, List<DoseEntity>?> {
             // the body or list is absent.
             this.forEach { dose ->
                 dose.id = null
-                dose.history = true
+                dose.isHistory = true
                 dose.siteImgs?.forEach {
                     it.imgIds = null
                     it.imgURLs = null

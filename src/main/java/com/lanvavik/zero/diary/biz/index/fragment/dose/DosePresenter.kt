@@ -39,7 +39,7 @@ class DosePresenter(view: DoseEditView, context: Context)
             // dictionary.
             DiaryApiHolder.service!!
                     .getSysDict(type)
-                    .compose(RxTransformers.ioTransformer())
+                    .compose(RxTransformers.getIoTransformer())
                     .subscribe(ReactionsSubscriber(this, id, mContext))
     }
 
@@ -70,11 +70,11 @@ class DosePresenter(view: DoseEditView, context: Context)
         }
     }
 
-    override fun showDoses(createList: MutableList<DoseEntity>,
+    override fun showDoses(createList: List<DoseEntity>,
                            calendar: Calendar,
                            isEffected: Boolean,
                            shouldCreate: Boolean,
-                           consequence: List<Int>?, effected: Int, adrs: Int,
+                           consequence: List<Int>, effected: Int, adrs: Int,
                            other: String) {
         val create = JSONObject()
         val effect = JSONObject()
@@ -120,7 +120,7 @@ class DosePresenter(view: DoseEditView, context: Context)
                 IndexFragment.currentPatientId().let {
                     DiaryApiHolder.service!!
                             .getDiaryDosesEffect(id, it)
-                            .compose(RxTransformers.ioTransformer())
+                            .compose(RxTransformers.getIoTransformer())
                             .subscribe(EffectsSubscriber(this, mContext))
                 }
     }
@@ -137,7 +137,7 @@ class DosePresenter(view: DoseEditView, context: Context)
                 Logger.d("patientId:$it")
                 // Both observables are built here, but only those in the chosen branch are
                 // subscribed.
-                val getMedication = DiaryApiHolder.service!!.medicines
+                val getMedication = DiaryApiHolder.service!!.getMedicines()
                 val getDiary = DiaryApiHolder.service!!.getDiary(this)
 
                 // Tag 2 reloads the diary alone with the patient id. Other tags also fetch

@@ -9,7 +9,7 @@ import com.lanvavik.zero.common.util.KeyboardUtil
  */
 internal class DoseScrollListener(val fragment: DoseFragment) : RecyclerView.OnScrollListener() {
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only the start of a user drag hides the keyboard; flings and settling leave it alone.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             KeyboardUtil.hideKeyboard(

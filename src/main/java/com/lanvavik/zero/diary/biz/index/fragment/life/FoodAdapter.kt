@@ -2,7 +2,7 @@ package com.lanvavik.zero.diary.biz.index.fragment.life
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.resource.LayoutRes
+import app.resource.LayoutRes2 as LayoutRes
 import app.resource.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -13,7 +13,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.resource.LayoutRes
+import app.resource.LayoutRes2 as LayoutRes
 import app.resource.StringResources
 import app.resource.ViewIds
 import app.resource.addDiaryTextWatcher

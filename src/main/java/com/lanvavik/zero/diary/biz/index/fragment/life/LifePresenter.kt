@@ -16,5 +16,5 @@ interface LifePresenter : Presenter {
      * @param weightKg 体重
      * @param feel     心情
      */
-    fun saveLife(lifeId: Long?, foodIds: List<Long>, weightKg: String?, feel: Int?, calendar: Calendar)
+    fun saveLife(lifeId: Long?, foodIds: List<Long>, weightKg: String, feel: Int?, calendar: Calendar)
 }

@@ -19,7 +19,7 @@ import rx.functions.Func2
 import rx.schedulers.Schedulers
 import java.util.Calendar
 
-class LifePresenter2(view: LifeView, context: Context) : BasePresenter<LifeView>(view, context), LifePresenter {
+class LifePresenterImpl(view: LifeView, context: Context) : BasePresenter<LifeView>(view, context), LifePresenter {
 
     override fun loadLife(calendar: com.haibin.calendarview.Calendar) {
         // Local midnight that starts the chosen day. The calendar view's month is 1-based and
@@ -47,8 +47,8 @@ class LifePresenter2(view: LifeView, context: Context) : BasePresenter<LifeView>
         if (patientId != -1) {
             params["patientId"] = patientId
         }
-        val lifeFoods = DiaryApiHolder.getService()!!.lifeFoods
-        val lifeRecord = DiaryApiHolder.getService()!!.getDiary(params)
+        val lifeFoods = DiaryApiHolder.service!!.getLifeFoods()
+        val lifeRecord = DiaryApiHolder.service!!.getDiary(params)
         // zip emits only after both requests return. If either fails, the error goes to
         // HttpErrorSubscriber and the view gets nothing.
         Observable.zip(lifeFoods, lifeRecord, Func2<ApiResponse<List<LifeFoodEntity>>, ApiResponse<DiaryEntity>, LifeDTO>{ resp1, resp2 ->
@@ -94,7 +94,7 @@ class LifePresenter2(view: LifeView, context: Context) : BasePresenter<LifeView>
             // A null id creates a new record. Otherwise the same params update the record with
             // that id.
             if (id == null) {
-                DiaryApiHolder.getService()!!.addLifeRecord(params)
+                DiaryApiHolder.service!!.addLifeRecord(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : ProgressSubscriber<ApiResponse<IdEntity>>(mContext) {
@@ -105,7 +105,7 @@ class LifePresenter2(view: LifeView, context: Context) : BasePresenter<LifeView>
                             }
                         })
             } else {
-                DiaryApiHolder.getService()!!.updateLifeRecord(params)
+                DiaryApiHolder.service!!.updateLifeRecord(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : ProgressSubscriber<ApiResponse<Any>>(mContext) {

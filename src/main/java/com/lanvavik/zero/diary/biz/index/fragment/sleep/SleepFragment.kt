@@ -21,6 +21,10 @@ class SleepFragment : LazyLoadFragment<SleepPresenter>(), IEditable, SleepCallba
     // access throw.
     private val mCalendar: Calendar by lazy { arguments!!.getSerializable("calendar") as Calendar }
 
+    internal val calendar: Calendar get() = mCalendar
+
+    internal fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     companion object {
         /**
          * The calendar is passed as an argument so it is restored when the system recreates the

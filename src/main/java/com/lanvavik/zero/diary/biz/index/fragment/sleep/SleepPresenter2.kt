@@ -27,12 +27,12 @@ class SleepPresenter2(
     override fun saveSleep(id: Long?, sleepTime: String, wakeupTime: String, deepTime: Int, shallowTime: Int, wakeupCount: Int, calendar: com.haibin.calendarview.Calendar) {
         val sleep = SleepEntity(id, DateUtil.parseDateTime(sleepTime), DateUtil.parseDateTime(wakeupTime), calendar.toMillis(), deepTime, shallowTime, wakeupCount)
         if (id == null) {
-            DiaryApiHolder.getService()!!.addSleepRecord(sleep)
+            DiaryApiHolder.service!!.addSleepRecord(sleep)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SaveSleepSubscriber(this, sleep, mContext))
         } else {
-            DiaryApiHolder.getService()!!.updateSleepRecord(sleep)
+            DiaryApiHolder.service!!.updateSleepRecord(sleep)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UpdateSleepSubscriber(this, sleep, mContext))
@@ -60,7 +60,7 @@ class SleepPresenter2(
                 put("patientId", patientId)
             }
         }
-        DiaryApiHolder.getService()!!.getDiary(json)
+        DiaryApiHolder.service!!.getDiary(json)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DiarySleepRecordSubscriber(this, mContext))

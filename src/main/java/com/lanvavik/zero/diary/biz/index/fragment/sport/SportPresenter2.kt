@@ -10,8 +10,11 @@ import com.lanvavik.zero.diary.biz.index.IndexFragment
 import com.lanvavik.zero.diary.entity.SportEntity
 import com.haibin.calendarview.Calendar
 
-class SportPresenter2 constructor(view: SportView, context: Context)
+class SportPresenterImpl constructor(view: SportView, context: Context)
     : BasePresenter<SportView>(view, context), SportPresenter {
+
+    internal val viewOf: SportView
+        get() = mView
 
     override fun loadSports(calendar: Calendar) {
         // Both bounds come from the selected calendar day and are sent as epoch milliseconds.
@@ -29,7 +32,7 @@ class SportPresenter2 constructor(view: SportView, context: Context)
         }
         // Work runs on the io scheduler and results arrive on the main thread, so subscribers may
         // touch the view; the !! throws if no service is set.
-        DiaryApiHolder.getService()!!
+        DiaryApiHolder.service!!
                 .getDiary(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -37,7 +40,7 @@ class SportPresenter2 constructor(view: SportView, context: Context)
     }
 
     override fun deleteSport(id: Long, position: Int) {
-        DiaryApiHolder.getService()!!
+        DiaryApiHolder.service!!
                 .deleteSport(id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -55,7 +58,7 @@ class SportPresenter2 constructor(view: SportView, context: Context)
             put("recordAt", toMillis(calendar))
             put("sports", data)
         }
-        DiaryApiHolder.getService()!!
+        DiaryApiHolder.service!!
                 .addSport(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

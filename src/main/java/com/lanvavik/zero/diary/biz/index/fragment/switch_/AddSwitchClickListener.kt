@@ -7,7 +7,7 @@ internal class AddSwitchClickListener(private val fragment: SwitchFragment) : Vi
 
     override fun onClick(v: View?) {
         // A new blank row has no id, so deleting it stays local.
-        fragment.editAdapter.addData(SwitchEntity())
+        fragment.getAdapter().addData(SwitchEntity())
     }
 
 }

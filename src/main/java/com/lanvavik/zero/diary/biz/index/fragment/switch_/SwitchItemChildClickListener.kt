@@ -18,9 +18,9 @@ class SwitchItemChildClickListener internal constructor(private val fragment: Sw
                 // rows are deleted on the server first, and the view gets this position through
                 // deleteSuccess.
                 if (switch.id == null) {
-                    fragment.editAdapter.remove(position)
+                    fragment.getAdapter().remove(position)
                 } else {
-                    fragment.presenter.deleteSwitching(switch.id!!, position)
+                    fragment.getPresenter().deleteSwitching(switch.id!!, position)
                 }
             }
             // All three time fields open the same picker and pass it the tapped TextView.

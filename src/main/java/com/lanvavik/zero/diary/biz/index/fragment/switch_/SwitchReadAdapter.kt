@@ -1,6 +1,6 @@
 package com.lanvavik.zero.diary.biz.index.fragment.switch_
 
-import app.diary.module.core.LayoutResources
+import app.resource.LayoutRes2 as LayoutResources
 import app.resource.StringResources
 import app.resource.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -29,7 +29,7 @@ class DoseEditAdapter : BaseQuickAdapter<DoseEntity, BaseViewHolder>(R.layout.d_
                 .addOnClickListener(R.id.tv_add_part)
                 .setText(R.id.tv_med_name, item.medName)
                 .setText(R.id.tv_med_spec, item.medSpec)
-                .setText(R.id.tv_take, FrequencyFormatter.toFrequencyText(item.takenTimes))
+                .setText(R.id.tv_take, toFrequencyText(item.takenTimes))
                 .setText(R.id.et_quantity, item.useQuantity?.toString())
                 .setText(R.id.tv_unit, "(" + (item.medUnit ?: "") + ")")//单位
 

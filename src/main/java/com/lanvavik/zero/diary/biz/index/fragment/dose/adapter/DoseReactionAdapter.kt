@@ -89,6 +89,8 @@ class DoseReactionAdapter : BaseMultiItemQuickAdapter<Reactions, BaseViewHolder>
     }
 
 
+    fun setItemChecked(codeNo: Int, isCheck: Boolean) = setCodeChecked(codeNo, isCheck)
+
     private fun setCodeChecked(codeNo: Int, isCheck: Boolean) {
         // Unchecking code 0 clears both the stored text and the field. Checking it keeps whatever
         // the field already holds.
@@ -118,5 +120,5 @@ class DoseReactionAdapter : BaseMultiItemQuickAdapter<Reactions, BaseViewHolder>
     /**
      * Codes are nullable, so the list may contain null.
      */
-    fun getCheckedCodes(): List<Int?> = data.filter { it.checked }.map { it.code }
+    fun getCheckedCodes(): List<Int> = data.filter { it.checked }.map { it.code }
 }

@@ -17,8 +17,8 @@ class DoseAddPresenter(view: MedAddView) : BasePresenter<MedAddView>(view),
         get() = mView
 
     override fun loadSpecs() {
-        val unitsObservable = DiaryApiHolder.getService()!!.getMedicineUnits()
-        val dosagesObservable = DiaryApiHolder.getService()!!.getMedicineDosages()
+        val unitsObservable = DiaryApiHolder.service!!.getMedicineUnits()
+        val dosagesObservable = DiaryApiHolder.service!!.getMedicineDosages()
         // zip emits once, after both requests have each emitted; if either request fails, showList
         // is not called.
         Observable.zip(unitsObservable, dosagesObservable, SpecZipper)
@@ -37,7 +37,7 @@ class DoseAddPresenter(view: MedAddView) : BasePresenter<MedAddView>(view),
         json["medUnitId"] = unit.id
         // The request runs on the io scheduler, and its result reaches the subscriber on the main
         // thread.
-        DiaryApiHolder.getService()!!.addMedicine(json)
+        DiaryApiHolder.service!!.addMedicine(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SpecSubscriber(this, mContext))

@@ -16,7 +16,7 @@ class SpecSubscriber(private val presenter: DoseAddPresenter,
      */
     override fun onNext(resp: ApiResponse<MedicineSingleSpec>) {
         resp.t?.let {
-            presenter.getView().addSuccess(MedicineEntity(it.id, it.medName,
+            presenter.attachedView.addSuccess(MedicineEntity(it.id, it.medName,
                     mutableListOf(it.medSpec)))
         }
     }

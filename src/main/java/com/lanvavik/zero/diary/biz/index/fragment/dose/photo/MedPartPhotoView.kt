@@ -98,11 +98,11 @@ class MedPartPhotoView : LinearLayout {
             return null
         }
         val dataList = mAdapter.data
-        val idList = ArrayList<String?>()
+        val idList = ArrayList<String>()
         for (entity in dataList) {
             idList.add(entity.id)
         }
-        val urlList = ArrayList<String?>()
+        val urlList = ArrayList<String>()
         for (entity in dataList) {
             urlList.add(entity.fileUrl)
         }

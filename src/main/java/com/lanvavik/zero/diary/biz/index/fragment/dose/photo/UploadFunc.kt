@@ -13,6 +13,6 @@ internal object UploadFunc : Func1<MultipartBody, Observable<ApiResponse<List<Fi
      * Sends all compressed photos in one request. The reply's file list feeds UploadSubscriber.
      */
     override fun call(it: MultipartBody): Observable<ApiResponse<List<FileEntity>>> {
-        return DiaryApiHolder.getService()!!.uploadFile(it)
+        return DiaryApiHolder.service!!.uploadFile(it)
     }
 }
