@@ -32,7 +32,6 @@ import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DoseEditAdapter
 import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DosePhotoReadAdapter
 import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DoseReactionAdapter
 import com.lanvavik.zero.diary.biz.index.fragment.dose.adapter.DoseReadAdapter
-import com.lanvavik.zero.diary.biz.index.fragment.dose.add.AddMedActivity as AddMedicineActivity
 import com.lanvavik.zero.diary.biz.index.fragment.dose.photo.MedPartPhotoView
 import com.lanvavik.zero.diary.entity.DoseEntity
 import com.lanvavik.zero.diary.entity.DosePartEntity
@@ -71,11 +70,10 @@ class DoseFragment : LazyLoadFragment<DoseFragmentView>(), IEditable, DoseEditVi
     private fun initEditList() {
         val footerView = LayoutInflater.from(mContext).inflate(R.layout.d_layout_footer_view, null)
         val tvAdd = footerView.findViewById<View>(R.id.tv_add)
+        // Appends a blank dose row (a null id marks it new), as the other diary pages do; a medicine
+        // missing from the row's list is added through the row's tv_add_med (AddMedActivity).
         tvAdd.setOnClickListener {
-            val intent = Intent(
-                context, AddMedicineActivity::class.java
-            )
-            startActivityForResult(intent, REQUEST_CODE_ADD_MEDICINE)
+            mEditAdapter.addData(DoseEntity())
         }
         mEditAdapter = DoseEditAdapter()
         editList.isNestedScrollingEnabled = false
