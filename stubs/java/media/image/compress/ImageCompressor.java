@@ -1,31 +1,24 @@
-/*
- * Stand-in for the Luban-style image compressor the diary's photo upload calls
- * (ImageCompressor.with(context).load(paths).get()): each picture is decoded scaled down so its
- * longer side is at most MAX_SIDE px and written as a JPEG (quality QUALITY) into the app's cache
- * directory; the files come back in the order of the paths. A picture that cannot be read throws
- * IOException.
- */
+// Stand-in for an image compressor (Luban-like: with(context).load(paths).get()): answers each image as a copy in
+// the app's cache folder, unchanged (no compression here), in the order given.
 package media.image.compress;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ImageCompressor {
-    static final int MAX_SIDE = 1280;
-    static final int QUALITY = 80;
+public class ImageCompressor {
 
     private final Context context;
     private final List<String> paths = new ArrayList<>();
 
-    private ImageCompressor(Context context) {
+    protected ImageCompressor(Context context) {
         this.context = context;
     }
 
@@ -33,42 +26,29 @@ public final class ImageCompressor {
         return new ImageCompressor(context);
     }
 
-    public ImageCompressor load(List<String> list) {
-        paths.addAll(list);
+    public ImageCompressor load(List<String> imagePaths) {
+        paths.addAll(imagePaths);
         return this;
     }
 
     public List<File> get() throws IOException {
-        List<File> out = new ArrayList<>();
-        File dir = new File(context.getCacheDir(), "compressed");
+        File dir = new File(context.getCacheDir(), "image_compress");
         if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
+            throw new IOException("cannot make " + dir);
         }
+        List<File> files = new ArrayList<>();
         for (String path : paths) {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
-            int side = Math.max(bounds.outWidth, bounds.outHeight);
-            if (side <= 0) {
-                throw new IOException("not a picture: " + path);
+            File source = new File(path);
+            File copy = new File(dir, System.nanoTime() + "_" + source.getName());
+            try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
             }
-            BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inSampleSize = 1;
-            while (side / opts.inSampleSize > MAX_SIDE) {
-                opts.inSampleSize *= 2;
-            }
-            Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
-            if (bitmap == null) {
-                throw new IOException("cannot decode " + path);
-            }
-            File file = new File(dir, System.nanoTime() + ".jpg");
-            try (OutputStream os = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
-            } finally {
-                bitmap.recycle();
-            }
-            out.add(file);
+            files.add(copy);
         }
-        return out;
+        return files;
     }
 }
