@@ -51,6 +51,8 @@ public class Backend {
             WelcomeEndpoints::register,
             DiaryEndpoints::register,
             FollowEndpoints::register,
+            SigninEndpoints::register,
+            MainEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
