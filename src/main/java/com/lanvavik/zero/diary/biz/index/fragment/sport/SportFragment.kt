@@ -195,7 +195,7 @@ class SportFragment : LazyLoadFragment<SportPresenter>(), IEditable, SportView {
         mReadAdapter.bindToRecyclerView(readList)
         readList.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         // Shown when the read list has no data.
-        mReadAdapter.emptyView = emptyView
+        mReadAdapter.setEmptyView(emptyView)
     }
 
     // -------- 私有方法 -----------
