@@ -60,13 +60,13 @@ public class AVDiagnosisScheduledActivity_ViewBinding extends BaseToolbarActivit
     view = Utils.findRequiredView(source, R.id.tv_plus, "field 'tvPlus' and method 'onViewClickListener'");
     target.tvPlus = Utils.castView(view, R.id.tv_plus, "field 'tvPlus'", TextView.class);
     view2131297783 = view;
-    view.setOnClickListener(new AvDiagnosisClickListener(this, target));
+    view.setOnClickListener(new AvDiagnosisPlusClickListener(this, target));
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     target.tvAmountLess = Utils.findRequiredViewAsType(source, R.id.tv_amount_less, "field 'tvAmountLess'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onViewClickListener'");
     target.tvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
     view2131297802 = view;
-    view.setOnClickListener(new AVDiagnosisScheduledClickListener(this, target));
+    view.setOnClickListener(new AVDiagnosisScheduledRechargeClickListener(this, target));
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", AppCompatEditText.class);
     target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", AppCompatEditText.class);
     target.tvTotalFee = Utils.findRequiredViewAsType(source, R.id.tv_total_fee, "field 'tvTotalFee'", TextView.class);

@@ -9,10 +9,10 @@ import com.orhanobut.logger.Logger;
  */
 class AliPayResultListener implements PayResultCallback {
 
-    final PayOrderAlipaySubscriber subscriber;
+    final PayOrderAlipaySubscriber outer;
 
     AliPayResultListener(PayOrderAlipaySubscriber subscriber) {
-        this.subscriber = subscriber;
+        this.outer = subscriber;
     }
 
     @Override
@@ -24,9 +24,9 @@ class AliPayResultListener implements PayResultCallback {
         // "9000" 表示支付成功
         if ("9000".equals(aliPayResult.getResultStatus())) {
             // The result may arrive off the UI thread, so both outcomes are posted to it.
-            subscriber.host.getActivity().runOnUiThread(new PayResultRunnable(this));
+            outer.activity.getActivity().runOnUiThread(new PayResultRunnable(this));
         } else {
-            subscriber.host.getActivity().runOnUiThread(new AliPayResultToastRunnable(this, aliPayResult));
+            outer.activity.getActivity().runOnUiThread(new AliPayResultToastRunnable(this, aliPayResult));
         }
     }
 }

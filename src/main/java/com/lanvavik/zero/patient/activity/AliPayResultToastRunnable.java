@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.lanvavik.zero.common.pay.AliPayResult;
 
 class AliPayResultToastRunnable implements Runnable {
-    final PayResultCallback callback;
+    final AliPayResultListener callback;
     final AliPayResult aliPayResult;
 
-    AliPayResultToastRunnable(PayResultCallback payResultCallback, AliPayResult aliPayResult) {
+    AliPayResultToastRunnable(AliPayResultListener payResultCallback, AliPayResult aliPayResult) {
         this.callback = payResultCallback;
         this.aliPayResult = aliPayResult;
     }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.lanvavik.zero.common.pay.AliPayResult;
 
 class AliPayResultToastRunnable2 implements Runnable {
-    final AlipayResultListener alipayResultListener;
+    final AlipayRechargeResultListener alipayResultListener;
     final AliPayResult aliPayResult;
 
-    AliPayResultToastRunnable2(AlipayResultListener theListener, AliPayResult theResult) {
+    AliPayResultToastRunnable2(AlipayRechargeResultListener theListener, AliPayResult theResult) {
         alipayResultListener = theListener;
         aliPayResult = theResult;
     }

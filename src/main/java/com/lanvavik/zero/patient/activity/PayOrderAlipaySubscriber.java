@@ -28,7 +28,7 @@ class PayOrderAlipaySubscriber extends Subscriber<AlipayInfos> {
         if (alipayInfos.status == 0 && alipayInfos.alipayInfos != null && alipayInfos.alipayInfos.size() > 0) {
             String str = alipayInfos.alipayInfos.get(0).payInfo;
             Logger.d(str);
-            new AliPay(activity.getActivity()).pay2(str, null, new PayResultCallback(this));
+            new AliPay(activity.getActivity()).pay2(str, null, new AliPayResultListener(this));
             return;
         }
         Toast.makeText(activity.getActivity(), 2131690705, 0).show();

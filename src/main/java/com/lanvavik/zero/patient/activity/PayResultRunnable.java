@@ -4,9 +4,9 @@ package com.lanvavik.zero.patient.activity;
  * Deferred call to getPayResult on the activity, reached through the callback's outer reference.
  */
 class PayResultRunnable implements Runnable {
-    final PayResultCallback payResultCallback;
+    final AliPayResultListener payResultCallback;
 
-    PayResultRunnable(PayResultCallback payResultCallback) {
+    PayResultRunnable(AliPayResultListener payResultCallback) {
         this.payResultCallback = payResultCallback;
     }
 

@@ -23,7 +23,7 @@ import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.api.entity.Coupon;
 import com.lanvavik.zero.patient.api.entity.Order;
-import com.lanvavik.zero.patient.service.PatientService;
+import com.lanvavik.zero.patient.service2.PatientApi;
 import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.netease.nim.uikit.R;
 
@@ -204,7 +204,7 @@ public class PayServiceActivity extends BaseToolbarActivity {
             param.put("orderMoney", String.valueOf(fee));
         }
         loading.show();
-        PatientService.buyDoctorService(param)
+        PatientApi.buyDoctorService(param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayServiceOrdersSubscriber(this));
@@ -228,7 +228,7 @@ public class PayServiceActivity extends BaseToolbarActivity {
         }
         loading.show();
         loading.show();
-        PatientService.buyDoctorServiceUnionPay(param)
+        PatientApi.buyDoctorServiceUnionPay(param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayServiceOrderSubscriber(this));
@@ -248,10 +248,10 @@ public class PayServiceActivity extends BaseToolbarActivity {
             param.put("couponId", coupon.couponId);
             param.put("couponMoney", coupon.planMoney);
         } else {
-            param.put("orderMoney", String.valueOf((int) (fee * 100)));
+            param.put("orderMoney", String.valueOf((int) MoneyUtils.multiply(fee, 100)));
         }
         loading.show();
-        PatientService.requestScanPay(param)
+        PatientApi.requestScanPay(param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayServiceWxPaySubscriber(this));
@@ -273,7 +273,7 @@ public class PayServiceActivity extends BaseToolbarActivity {
             param.put("orderMoney", String.valueOf(fee));
         }
         loading.show();
-        PatientService.buyDoctorServiceWalletPay(param)
+        PatientApi.buyDoctorServiceWalletPay(param)
                 .compose(RxTransformers.getIoTransformer())
                 .subscribe(new WalletOrderSubscriber(this));
     }

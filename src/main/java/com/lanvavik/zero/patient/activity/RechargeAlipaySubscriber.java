@@ -44,7 +44,7 @@ final class RechargeAlipaySubscriber extends Subscriber<AlipayInfos> {
       String payInfo = alipayInfos.alipayInfos.get(0).payInfo;
       Logger.d(payInfo);
       AliPay pay = new AliPay(activity.getActivity());
-      pay.pay2(payInfo, null, new AlipayResultListener(this));
+      pay.pay2(payInfo, null, new AlipayRechargeResultListener(this));
     } else {
       Toast.makeText(activity.getActivity(), R.string.recharge_order_failed, Toast.LENGTH_SHORT).show();
     }

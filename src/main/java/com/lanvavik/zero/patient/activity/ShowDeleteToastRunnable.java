@@ -6,9 +6,9 @@ import android.widget.Toast;
  * When run, shows a short toast on the activity reached through alipayResultListener.parent.
  */
 class ShowDeleteToastRunnable implements Runnable {
-    final AlipayResultListener alipayResultListener;
+    final AlipayRechargeResultListener alipayResultListener;
 
-    ShowDeleteToastRunnable(AlipayResultListener alipayResultListener) {
+    ShowDeleteToastRunnable(AlipayRechargeResultListener alipayResultListener) {
         this.alipayResultListener = alipayResultListener;
     }
 

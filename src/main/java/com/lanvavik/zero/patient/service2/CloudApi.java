@@ -34,7 +34,7 @@ public interface CloudApi {
      * 查询医生是否已开通业务
      * */
     @POST("pdms/edl/ifOpenMyRuiyun")
-    Observable<ApiResponse<DoctorExist>> ifOpenMyRuiyun(@Body Map<String, Object> params);
+    Observable<ApiResponse<DoctorExist>> checkDoctorExist(@Body Map<String, Object> params);
 
     /**
      * 居民完善电子建档信息
@@ -77,7 +77,7 @@ public interface CloudApi {
      *
      * */
     @POST("pdms/edl/applyDoctorRelation")
-    Observable<ApiResponse<DoctorExist>> applyDoctorRelation(@Body Map<String, Object> params);
+    Observable<ApiResponse<DoctorExist>> applyRY(@Body Map<String, Object> params);
 
     /**
      * 添加病人量表

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with its view, to onViewClickListener of the activity, which
  * switches on the view id.
  */
-class AvDiagnosisClickListener extends DebouncingOnClickListener {
+class AvDiagnosisPlusClickListener extends DebouncingOnClickListener {
     final AVDiagnosisScheduledActivity_ViewBinding binding;
     final AVDiagnosisScheduledActivity target;
 
-    AvDiagnosisClickListener(AVDiagnosisScheduledActivity_ViewBinding binding, AVDiagnosisScheduledActivity activity) {
+    AvDiagnosisPlusClickListener(AVDiagnosisScheduledActivity_ViewBinding binding, AVDiagnosisScheduledActivity activity) {
         this.binding = binding;
         this.target = activity;
     }

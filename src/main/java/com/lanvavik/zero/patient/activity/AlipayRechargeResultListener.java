@@ -6,12 +6,12 @@ import com.lanvavik.zero.common.pay.AliPayResult;
 import com.lanvavik.zero.common.pay.PayResultCallback;
 import com.orhanobut.logger.Logger;
 
-class AlipayResultListener implements PayResultCallback {
+class AlipayRechargeResultListener implements PayResultCallback {
 
-    final RechargeAlipaySubscriber subscriber;
+    final RechargeAlipaySubscriber parent;
 
-    AlipayResultListener(RechargeAlipaySubscriber subscriber) {
-        this.subscriber = subscriber;
+    AlipayRechargeResultListener(RechargeAlipaySubscriber parent) {
+        this.parent = parent;
     }
 
     @Override
@@ -24,10 +24,10 @@ class AlipayResultListener implements PayResultCallback {
         if (TextUtils.equals("9000", aliPayResult.getResultStatus())) {
             // The toast is posted through runOnUiThread, so onResult may be called from any
             // thread.
-            subscriber.activity.getActivity().runOnUiThread(new ShowDeleteToastRunnable(this));
-            subscriber.activity.finish();
+            parent.activity.getActivity().runOnUiThread(new ShowDeleteToastRunnable(this));
+            parent.activity.finish();
         } else {
-            subscriber.activity.getActivity().runOnUiThread(new AliPayResultToastRunnable2(this,aliPayResult));
+            parent.activity.getActivity().runOnUiThread(new AliPayResultToastRunnable2(this,aliPayResult));
         }
     }
 }

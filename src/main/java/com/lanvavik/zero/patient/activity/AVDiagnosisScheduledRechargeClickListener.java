@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler. It passes the clicked view to the activity's onViewClickListener, which
  * can branch on its id.
  */
-class AVDiagnosisScheduledClickListener extends DebouncingOnClickListener {
+class AVDiagnosisScheduledRechargeClickListener extends DebouncingOnClickListener {
   final AVDiagnosisScheduledActivity_ViewBinding binding;
   final AVDiagnosisScheduledActivity target;
 
-  AVDiagnosisScheduledClickListener(AVDiagnosisScheduledActivity_ViewBinding binding, AVDiagnosisScheduledActivity target) {
+  AVDiagnosisScheduledRechargeClickListener(AVDiagnosisScheduledActivity_ViewBinding binding, AVDiagnosisScheduledActivity target) {
     super();
     this.binding = binding;
     this.target = target;
