@@ -134,21 +134,7 @@ public class BillingActivity extends BaseFragmentActivity implements SwipeRefres
         Map<String,Object> map=new HashMap<>();
         map.put("accountNumber",phone);
         PatientApi.getMyOrders(map).subscribeOn(Schedulers.newThread()).
-                observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                swipeContainer.setRefreshing(false);
-            }
-
-            @Override
-            public void onNext(Object response) {
-                swipeContainer.setRefreshing(false);
-            }
-        });
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new BillingSubscriber(this));
     }
 
     private class BillingPagerAdapter extends FragmentPagerAdapter {

@@ -71,20 +71,7 @@ public class CouponSelectActivity extends BaseToolbarActivity
         orderMoney = getIntent().getDoubleExtra("order_money", 0);
         mAdapter = new CouponSelectAdapter(this, orderMoney, couponType);
         mAdapter.setOnCouponListener(this);
-        mAdapter.setListener(new CouponSelectAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int index, Coupon coupon) {
-                // Example: a 20 coupon on a 15 order is ignored. An equal amount is allowed.
-                if(coupon.couponMoney > orderMoney){
-                    //优惠价金额大于服务金额,禁止点击
-                    return;
-                }
-                // Selection is by coupon id; the full refresh clears the mark on the previously
-                // checked item.
-                mAdapter.setChecked(coupon.id);
-                mAdapter.notifyDataSetChanged();
-            }
-        });
+        mAdapter.setListener(new CouponSelectItemClickListener(this));
         rcCoupon.setAdapter(mAdapter);
         // setRefreshing(true) does not call the refresh listener, so onRefresh is called directly.
         // The 200 ms delay lets the layout show the spinner.

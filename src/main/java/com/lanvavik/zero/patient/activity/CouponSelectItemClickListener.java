@@ -22,7 +22,7 @@ class CouponSelectItemClickListener implements OnItemClickListener2 {
     if (view.getId() != R.id.ll_coupons) {
       Intent intent = new Intent(activity.getActivity(), CouponRuleActivity.class);
       // The item at position must be a Coupon. Only its couponId is passed on.
-      intent.putExtra("couponId", ((Coupon) activity.mAdapter.getItems().get(position)).couponId);
+      intent.putExtra("couponId", ((Coupon) activity.mAdapter.getCoupons().get(position)).couponId);
       activity.startActivity(intent);
     }
   }

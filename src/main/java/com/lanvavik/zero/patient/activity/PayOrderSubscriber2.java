@@ -13,9 +13,9 @@ import rx.Subscriber;
  */
 class PayOrderSubscriber2 extends Subscriber<BaseResponse> {
 
-    final PayOrderHolder holder;
+    final AVOrderPasswordListener holder;
 
-    PayOrderSubscriber2(PayOrderHolder holder) {
+    PayOrderSubscriber2(AVOrderPasswordListener holder) {
         this.holder = holder;
     }
 

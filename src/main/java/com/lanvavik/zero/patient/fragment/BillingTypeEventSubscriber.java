@@ -16,7 +16,7 @@ class BillingTypeEventSubscriber extends BaseEventSubscriber<BillingTypeList> {
     protected void onEvent(BillingTypeList billingTypeList) {
         for(BillingType billingType: billingTypeList.billingTypes) {
             if((fragment.bType+1) == billingType.serviceId) {
-                fragment.billingAdapter.setData(billingType.billings);
+                fragment.billingAdapter.setBillingList(billingType.billings);
                 break;
             }
         }

@@ -30,7 +30,7 @@ class CouponItemClickListener implements OnItemClickListener2 {
             }
         } else {
             intent.setClass(fragment.getActivity(), CouponRuleActivity.class);
-            intent.putExtra("couponId", ((Coupon) fragment.mAdapter.getData().get(position)).couponId);
+            intent.putExtra("couponId", ((Coupon) fragment.mAdapter.getDatas().get(position)).couponId);
         }
         fragment.startActivity(intent);
     }

@@ -35,7 +35,7 @@ class CouponsSubscriber extends Subscriber<Coupons> {
         if (null != coupons) {
             if (null != coupons.data && coupons.data.size() != 0) {
                 fragment.ivNoData.setVisibility(View.GONE);
-                fragment.mAdapter.setData(coupons.data);
+                fragment.mAdapter.setDatas(coupons.data);
             } else {
                 fragment.ivNoData.setVisibility(View.VISIBLE);
             }
