@@ -130,7 +130,7 @@ final class DoctorEndpoints {
             JsonArray list = new JsonArray();
             for (Doc d : s.table(Doc.class).values()) {
                 Store.Place c = place(s, d.cityId);
-                if ((city == null || city.isEmpty() || c.name.equals(city)) && matches(s, d, keywords)) {
+                if ((city == null || city.isEmpty() || sameCity(c.name, city)) && matches(s, d, keywords)) {
                     list.add(doctor(s, d, a));
                 }
             }
@@ -144,7 +144,7 @@ final class DoctorEndpoints {
                 if (is(req.param("cityId"), d.cityId) && is(req.param("hospitalId"), d.hospitalId)
                         && is(req.param("departmentId"), d.departmentId) && is(req.param("positionId"), d.positionId)
                         && (cityName == null || cityName.isEmpty() || req.param("cityId") != null
-                        || place(s, d.cityId).name.equals(cityName))
+                        || sameCity(place(s, d.cityId).name, cityName))
                         && offers(d, req.param("serviceType")) && matches(s, d, req.param("keywords"))) {
                     list.add(doctor(s, d, a));
                 }
@@ -799,6 +799,11 @@ final class DoctorEndpoints {
         String k = keywords.trim();
         return d.name.contains(k) || d.clinic.contains(k) || place(s, d.hospitalId).name.contains(k)
                 || place(s, d.departmentId).name.contains(k);
+    }
+
+    /** "北京市" and "北京" name the same city (the app drops the trailing 市 of a located city). */
+    static boolean sameCity(String a, String b) {
+        return a.replaceAll("市$", "").equals(b.replaceAll("市$", ""));
     }
 
     private static boolean offers(Doc d, String serviceType) {
