@@ -22,7 +22,7 @@ class CouponSelectSubscriber extends Subscriber<Coupons> {
     public void onNext(Coupons coupons) {
         // A null result keeps the current list unchanged.
         if (coupons != null) {
-            activity.mAdapter.setData(coupons.data);
+            activity.mAdapter.setCoupons(coupons.data);
         }
     }
 

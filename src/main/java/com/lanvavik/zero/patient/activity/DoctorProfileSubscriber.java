@@ -39,7 +39,7 @@ class DoctorProfileSubscriber extends Subscriber<Doctors> {
             if (response.dataList != null && response.dataList.size() > 0) {
                 // Only the first doctor in the list is used.
                 owner.doctor = response.dataList.get(0);
-                owner.mAdapter.setData(owner.doctor.doctorServices);
+                owner.mAdapter.setDoctorServices(owner.doctor.doctorServices);
                 // The literal string "null" counts as no URL; in that case the avatar keeps its
                 // current image.
                 if (!TextUtils.isEmpty(owner.doctor.imgUrl) && !"null".equals(owner.doctor.imgUrl)) {

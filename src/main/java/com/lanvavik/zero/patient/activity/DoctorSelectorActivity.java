@@ -131,7 +131,7 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
 
     enum FilterService { All, NoLimit, Follow, Face, ASK }
 
-    private BDLocationListener mListener = new DoctorLocationListener(this);
+    private BDLocationListener mListener = new DoctorSelectorLocationListener(this);
 
     @Override
     protected int setContentResId() {
@@ -642,7 +642,7 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
             case R.id.btn_location: {
                 // Lets the user retry location from the empty view after it was not available.
                 getPermissionProcessor()
-                        .requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION, "位置", new LocationRetryPermissionCallback(this));
+                        .requestPermission(Manifest.permission.ACCESS_COARSE_LOCATION, "位置", new DoctorSelectorAcceptListener(this));
                 break;
             }
             default:

@@ -17,7 +17,7 @@ class DoctorSelectorItemClickListener implements OnItemClickListener2 {
     Intent intent = new Intent(activity.getActivity(), DoctorProfileActivity.class);
     // Position indexes the adapter's dataList directly; a position outside the current list throws
     // instead of being skipped.
-    intent.putExtra("doctor_id", activity.doctorsAdapter.getData().dataList.get(position).doctorId);
+    intent.putExtra("doctor_id", activity.doctorsAdapter.getDoctors().dataList.get(position).doctorId);
     // The selector's type is passed through unchanged so the profile screen opens in the same
     // mode.
     intent.putExtra("type", activity.type);

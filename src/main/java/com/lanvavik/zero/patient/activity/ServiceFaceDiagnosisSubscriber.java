@@ -33,7 +33,7 @@ class ServiceFaceDiagnosisSubscriber extends Subscriber<FaceDiagnosis> {
   public void onNext(FaceDiagnosis faceDiagnosis) {
     // A nonzero status keeps the current items and shows no message.
     if (faceDiagnosis.status == 0) {
-      activity.diagnosisAdapter.setItems(faceDiagnosis.diagnosisArrayList);
+      activity.diagnosisAdapter.setDiagnosisList(faceDiagnosis.diagnosisArrayList);
       // This explicit notify makes the list redraw with the new items.
       activity.diagnosisAdapter.notifyDataSetChanged();
     }

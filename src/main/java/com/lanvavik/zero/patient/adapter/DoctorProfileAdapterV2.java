@@ -123,8 +123,8 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
             final ClaimFollowDiagnosisDialog dialog = new ClaimFollowDiagnosisDialog(context);
             dialog.show();
             dialog.setDescription(price);
-            dialog.setOnOkClickListener(new ClaimFollowOkListener(this, serviceAdapter));
-            dialog.setOnCancelListener(new ClaimFollowCancelListener(this));
+            dialog.setOnOkClickListener(new ClaimDiagnosisOkListener(this, serviceAdapter));
+            dialog.setOnCancelListener(new CancelFinishListener(this));
         }
         serviceAdapter.setItemClickedListener(new ServiceItemClickListener(this, serviceAdapter, type));
         // Sex "1" shows male. Any other value, null included, shows female.
@@ -151,7 +151,7 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
         // The rule text is HTML, so it is rendered through Html.fromHtml rather than set as plain
         // text.
         headerViewHolder.tvPurchaseRule.setText(Html.fromHtml(context.getString(2131690775)));
-        headerViewHolder.tvPurchaseRule.setOnClickListener(new PurchaseRuleClickListener(this));
+        headerViewHolder.tvPurchaseRule.setOnClickListener(new PrivacyClickListener(this));
     }
 
     /**
@@ -231,8 +231,8 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
                     itemViewHolder.llComplaints.setVisibility(View.GONE);
                     itemViewHolder.llAppraise.setVisibility(View.VISIBLE);
                     itemViewHolder.llRating.setVisibility(View.GONE);
-                    itemViewHolder.btnFailure.setOnClickListener(new FailureClickListener(this, diagnosis, itemViewHolder));
-                    itemViewHolder.btnSuccess.setOnClickListener(new SuccessClickListener(this, diagnosis, itemViewHolder));
+                    itemViewHolder.btnFailure.setOnClickListener(new ComplainClickListener(this, diagnosis, itemViewHolder));
+                    itemViewHolder.btnSuccess.setOnClickListener(new DoctorRatingClickListener(this, diagnosis, itemViewHolder));
                 } else {
                     itemViewHolder.llComplaints.setVisibility(View.GONE);
                     itemViewHolder.llAppraise.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
      * "key_user_account". In RxJava the positions of subscribeOn and observeOn do not conflict
      * here: the request runs on a new thread and results arrive on the main thread.
      */
-    private void claimFollowService(Dialog dialog, DoctorServiceAdapter serviceAdapter) {
+    void claimFollowService(Dialog dialog, DoctorServiceAdapter serviceAdapter) {
         // Loading is shown before the request. The subscriber receives the dialog and service
         // adapter so it can act on the result.
         loading.show();
@@ -408,7 +408,7 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
                 .subscribe(new DoctorDiagnosisSubscriber(this, dialog, serviceAdapter));
     }
 
-    private void rateDiagnosis(Diagnosis diagnosis, ItemViewHolder itemViewHolder, int rating) {
+    void rateDiagnosis(Diagnosis diagnosis, ItemViewHolder itemViewHolder, int rating) {
         //如果没有进行评价
         if (rating == 0) {
             Toast.makeText(context, 2131690785, Toast.LENGTH_SHORT).show();
@@ -429,7 +429,7 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
      * Sends the complaint for this order. The same text goes to the subscriber so the row can
      * display it.
      */
-    private void submitComplaint(Diagnosis diagnosis, ItemViewHolder itemViewHolder, String complaintInfo) {
+    void submitComplaint(Diagnosis diagnosis, ItemViewHolder itemViewHolder, String complaintInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("doctorId", diagnosis.doctorId);
         params.put("orderNumber", diagnosis.orderNumber);

@@ -24,14 +24,14 @@ class PayServiceOkListener implements ServiceItemDialog.OnOkClickListener {
 
     @Override
     public void onOkClick(Dialog dialog) {
-        Intent intent = new Intent(listener.adapter.context, PayServiceActivity.class);
-        intent.putExtra("doctorId", listener.adapter.doctor.doctorId);
+        Intent intent = new Intent(listener.profileAdapter.context, PayServiceActivity.class);
+        intent.putExtra("doctorId", listener.profileAdapter.doctor.doctorId);
         intent.putExtra("subject", doctorService.serviceLabel);
         intent.putExtra("subjectType", doctorService.serviceId);
         // payFee is stored as a double extra, so the receiver has to read it with a double getter.
         intent.putExtra("fee", payFee);
-        intent.putExtra("doctor_name", listener.adapter.doctor.doctorName);
-        listener.adapter.context.startActivity(intent);
+        intent.putExtra("doctor_name", listener.profileAdapter.doctor.doctorName);
+        listener.profileAdapter.context.startActivity(intent);
         // Dismissed only after the payment screen has been started.
         dialog.dismiss();
     }

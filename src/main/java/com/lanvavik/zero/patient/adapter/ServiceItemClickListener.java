@@ -101,7 +101,7 @@ class ServiceItemClickListener implements OnItemClickListener2 {
                         dialog2.setRightButtonBackgroud(R.drawable.yellow_round_bottom_right_selector);
                         // The parsed price goes to the payment listener; the trimmed text is only
                         // for the dialog.
-                        dialog2.setOnOkClickListener(new DiagnosisPayClickListener(this, service, price));
+                        dialog2.setOnOkClickListener(new PayServiceOkListener(this, service, price));
                     }
                     break;
                 case 2:

@@ -32,7 +32,7 @@ public class CouponReceiveFragment_ViewBinding implements Unbinder {
         target.btnReceive = Utils.castView(view, 2131296444, "field 'btnReceive'", TextView.class);
         view2131296444 = view;
         // The listener holds the fragment, so it must be removed in unbind.
-        view.setOnClickListener(new CouponReceiveClickListener(this, target));
+        view.setOnClickListener(new CouponValidClickListener(this, target));
     }
 
     @Override

@@ -183,25 +183,25 @@ public class TabDoctorFragment extends Fragment {
     void onViewClickListener(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.id.ll_my_doctor:
+            case R.id.cv_private_doctor:
                 intent.setClass(getActivity(), DoctorFamilyActivity.class);
                 break;
             case R.id.tv_diagnosis:
                 intent.setClass(getActivity(), DiagnosisReportIntroActivity.class);
                 break;
-            case R.id.ll_diagnosis:
+            case R.id.cv_my_billing:
                 intent.setClass(getActivity(), BillingActivity.class);
                 break;
-            case R.id.tv_face_diagnosis:
+            case R.id.tv_diagnose:
                 intent.setClass(getActivity(), ServiceFaceDiagnosisActivity.class);
                 break;
-            case R.id.ll_video_diagnosis:
+            case R.id.tv_video:
                 intent.setClass(getActivity(), AVDiagnosisActivity.class);
                 break;
             case R.id.tv_follow:
                 intent.setClass(getActivity(), ServiceFollowDiagnosisActivity.class);
                 break;
-            case R.id.ll_assess:
+            case R.id.tv_assess:
                 intent.setClass(getActivity(), DiagnosisReportIntroActivity.class);
                 break;
         }

@@ -72,7 +72,7 @@ public class TabDoctorFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DoctorClickListener6(this, target));
     view = Utils.findRequiredView(source, 2131297497, "method 'onViewClickListener'");
     view2131297497 = view;
-    view.setOnClickListener(new DoctorClickListener7(this, target));
+    view.setOnClickListener(new TabDoctorClickListener(this, target));
   }
 
   @Override
