@@ -9,15 +9,15 @@ import com.netease.nim.uikit.R;
  */
 class DelayedToastRunnable implements Runnable {
 
-	final ProgressHolder holder;
+	final PayOrderVerifyFunc holder;
 
-	DelayedToastRunnable(ProgressHolder holder) {
+	DelayedToastRunnable(PayOrderVerifyFunc holder) {
 		this.holder = holder;
 	}
 
 	@Override
 	public void run() {
-		Toast.makeText(holder.parent.activity.getActivity(), R.string.no_more_data_tips, Toast.LENGTH_SHORT).show();
+		Toast.makeText(holder.outer.activity.getActivity(), R.string.no_more_data_tips, Toast.LENGTH_SHORT).show();
 	}
 
 }

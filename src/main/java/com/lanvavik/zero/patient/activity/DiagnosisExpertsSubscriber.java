@@ -19,7 +19,7 @@ class DiagnosisExpertsSubscriber extends Subscriber<ExpertsList> {
         // A non-zero status keeps the old list with no message. The refresh spinner still stops in
         // onCompleted or onError.
         if (expertsList.status == 0) {
-            activity.expertsAdapter.setData(expertsList.expertsList);
+            activity.expertsAdapter.setExperts(expertsList.expertsList);
             activity.expertsAdapter.notifyDataSetChanged();
         }
     }

@@ -7,16 +7,16 @@ import com.lanvavik.zero.patient.widget.TipsDialog;
 import com.lanvavik.zero.patient.widget.UnbindDoctorDialog;
 
 class DoctorUnbindListener implements UnbindDoctorDialog.onUnbindListener{
-    final DoctorFamilyActivity doctorFamilyActivity;
+    final DoctorFamilyActivity activity;
 
     DoctorUnbindListener(DoctorFamilyActivity theActivity) {
-        doctorFamilyActivity = theActivity;
+        activity = theActivity;
     }
 
     @Override
     public void onUnbind(Dialog dialog) {
         dialog.dismiss();
-        TipsDialog tipDialog = new TipsDialog(doctorFamilyActivity.getActivity());
+        TipsDialog tipDialog = new TipsDialog(activity.getActivity());
         tipDialog.show();
         tipDialog.setLeftButtonText(R.string.btn_cancel);
         tipDialog.setRightButtonText(R.string.btn_unbind);

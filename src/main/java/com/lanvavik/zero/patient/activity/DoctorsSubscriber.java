@@ -35,7 +35,7 @@ class DoctorsSubscriber extends Subscriber<Doctors> {
         if (doctors.status == 0) {//没有异常
             // Only the first element of dataList is shown, so a status of 0 needs a non-empty
             // list.
-            activity.serviceAdapter.setData(doctors.dataList.get(0));
+            activity.serviceAdapter.setDoctor(doctors.dataList.get(0));
             activity.toolbarRight.setVisibility(View.VISIBLE);
             activity.empty.setVisibility(View.GONE);
             activity.recycler.setVisibility(View.VISIBLE);

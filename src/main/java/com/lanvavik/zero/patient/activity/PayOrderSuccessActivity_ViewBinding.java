@@ -29,7 +29,7 @@ public class PayOrderSuccessActivity_ViewBinding extends BaseToolbarActivity_Vie
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onPaySuccessClick(v);
+        target.onPaySuccessClick();
       }
     });
   }

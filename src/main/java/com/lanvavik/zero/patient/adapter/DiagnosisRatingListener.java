@@ -16,8 +16,8 @@ class DiagnosisRatingListener implements RatingDialog.OnRatingListener {
     @Override
     public void onRating(float rating) {
         // The cast truncates the rating toward zero, so 3.5 becomes 3.
-        clickListener.adapter.rateDiagnosis(clickListener.diagnosis,
-                clickListener.holder, (int) rating);
+        clickListener.this$0.rateDiagnosis(clickListener.val$diagnosis,
+                clickListener.val$holder, (int) rating);
     }
 
 }

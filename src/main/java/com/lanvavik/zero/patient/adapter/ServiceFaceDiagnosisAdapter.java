@@ -238,7 +238,7 @@ public class ServiceFaceDiagnosisAdapter extends RecyclerView.Adapter<ServiceFac
      * A rating of 0 shows a notice and sends nothing. Otherwise estimate is sent as a string, for
      * example 4 becomes "4".
      */
-    private void submitAppraise(Diagnosis diagnosis, final ViewHolder holder, final int rating) {
+    void submitAppraise(Diagnosis diagnosis, final ViewHolder holder, final int rating) {
         if (rating == 0) {
             Toast.makeText(context, 2131690785, Toast.LENGTH_SHORT).show();
             return;
@@ -262,7 +262,7 @@ public class ServiceFaceDiagnosisAdapter extends RecyclerView.Adapter<ServiceFac
     /**
      * complainInfo is not checked and is sent as given, even when empty.
      */
-    private void submitComplaint(Diagnosis diagnosis, final ViewHolder holder, final String complainInfo) {
+    void submitComplaint(Diagnosis diagnosis, final ViewHolder holder, final String complainInfo) {
         Map<String, Object> params = new HashMap<>();
         params.put("doctorId", diagnosis.doctorId);
         params.put("orderNumber", diagnosis.orderNumber);
