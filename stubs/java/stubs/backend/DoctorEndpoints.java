@@ -7,6 +7,8 @@
  *   price per minute) less the coupon it names; a coupon must be the account's, unused, in date and
  *   reached by the price, and is then spent on that order.
  * - A video consult takes one free time slot of its doctor and day; a taken slot is refused.
+ * - Paid assessments take the questionnaire's answers and keep their score as a report; paid face
+ *   diagnoses can be rated (1-5 stars) and complained about.
  * - Orders are paid only by the wallet: the account's password (the MD5 the app sends, as stored
  *   at sign-up) and a balance (Store.balanceCents, zero until a test credits it) that covers the
  *   price. Alipay, WeChat Pay and UnionPay orders stay unpaid: nothing here hears from those
@@ -114,6 +116,12 @@ final class DoctorEndpoints {
         String rstatus = "01";
         String linkman;
         String linkphone;
+        /** Face diagnosis: the patient's stars ("0" until rated) and complaint. */
+        String rating = "0";
+        String complaint;
+        /** Assessment: the score of the answers, null until answered. */
+        Integer score;
+        String scoredAt;
     }
 
     private DoctorEndpoints() {
@@ -211,10 +219,12 @@ final class DoctorEndpoints {
         b.post("v2/getUserBuyServiceInfo", req -> {
             Store.Account a = account(s, req);
             Patient p = patient(s, req);
-            JsonArray list = new JsonArray();
-            if (p != null && p.familyDoctor != null) {
-                list.add(doctor(s, s.table(Doc.class).get(id(p.familyDoctor)), a));
+            if (p == null || p.familyDoctor == null) {
+                // no family doctor: nothing to show
+                return Reply.v2Status(req, ALREADY);
             }
+            JsonArray list = new JsonArray();
+            list.add(doctor(s, s.table(Doc.class).get(id(p.familyDoctor)), a));
             return doctors(req, list);
         });
         b.post("v2/queryMyDoctorsServices", req -> {
@@ -484,6 +494,173 @@ final class DoctorEndpoints {
             CouponRec c = s.table(CouponRec.class).get(req.longParam("couponId", -1));
             return c == null ? code(req, "1", "优惠券不存在", null) : code(req, "0", "", detail(c));
         });
+        // --- assessment reports (jobs 24, 25) and face diagnoses (job 26)
+        b.post("v2/getDoctorDiagnoseAssess", req -> {
+            JsonArray list = new JsonArray();
+            for (Doc d : s.table(Doc.class).values()) {
+                JsonObject e = new JsonObject();
+                e.addProperty("id", d.id);
+                e.addProperty("doctorName", d.name);
+                e.addProperty("hospital", place(s, d.hospitalId).name);
+                e.addProperty("department", place(s, d.departmentId).name);
+                e.addProperty("postlc", d.positionName);
+                e.addProperty("sex", d.sex);
+                e.addProperty("clinicReferral", d.clinic);
+                list.add(e);
+            }
+            JsonObject out = new JsonObject();
+            out.add("resultList", list);
+            return Reply.v2(req, out);
+        });
+        b.post("v2/diagnosticAssessmentPresentation", req -> {
+            Doc d = s.table(Doc.class).get(id(req.param("doctorId", req.param("doctorid", "2001"))));
+            Service v = d == null ? null : service(d, "3");
+            if (v == null) {
+                return Reply.v2Status(req, COUPON_INVALID);
+            }
+            JsonObject sv = new JsonObject();
+            sv.addProperty("serviceId", v.id);
+            sv.addProperty("servicePrice", v.price);
+            sv.addProperty("serviceLabel", v.label);
+            sv.addProperty("serviceContent", v.content);
+            sv.addProperty("serviceUnit", v.unit);
+            sv.addProperty("isLock", "N");
+            JsonObject out = new JsonObject();
+            out.addProperty("version", ASSESS_VERSION);
+            out.add("serviceInfo", sv);
+            return Reply.v2(req, out);
+        });
+        b.post("v2/getDiagnosticAssessmentInfo", req -> {
+            JsonArray items = new JsonArray();
+            for (int q = 0; q < QUESTIONS.length; q++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(q + 1));
+                item.addProperty("title", QUESTIONS[q]);
+                item.addProperty("optional", "N");
+                JsonArray options = new JsonArray();
+                for (int o = 0; o < ANSWERS.length; o++) {
+                    JsonObject opt = new JsonObject();
+                    opt.addProperty("option", ANSWERS[o]);
+                    opt.addProperty("value", String.valueOf(o));
+                    options.add(opt);
+                }
+                item.add("options", options);
+                items.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("version", ASSESS_VERSION);
+            out.add("librarysList", items);
+            return Reply.v2(req, out);
+        });
+        b.post("v2/addDiagnosticAssessmentScore", req -> {
+            Store.Account a = account(s, req);
+            OrderRec o = s.table(OrderRec.class).get(number(req.param("orderNumber")));
+            if (a == null || o == null || o.account != a.id || !o.paid || !"3".equals(o.commodityType)) {
+                return Reply.v2Status(req, NOT_PAID);
+            }
+            int score = 0;
+            com.google.gson.JsonElement options = req.data().get("options");
+            if (options != null && options.isJsonPrimitive()) {
+                options = new com.google.gson.JsonParser().parse(options.getAsString());
+            }
+            if (options != null && options.isJsonArray()) {
+                for (com.google.gson.JsonElement e : options.getAsJsonArray()) {
+                    if (e.isJsonObject() && e.getAsJsonObject().has("value")) {
+                        score += e.getAsJsonObject().get("value").getAsInt();
+                    }
+                }
+            }
+            o.score = score;
+            o.scoredAt = day(new Date());
+            return Reply.v2(req, score(s, a, o));
+        });
+        b.post("v2/diagnosticAssessmentResultList", req -> {
+            Store.Account a = account(s, req);
+            JsonArray list = new JsonArray();
+            for (OrderRec o : s.table(OrderRec.class).values()) {
+                if (a != null && o.account == a.id && o.score != null) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("orderNumber", o.number);
+                    r.addProperty("date", o.scoredAt);
+                    list.add(r);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("resultList", list);
+            return Reply.v2(req, out);
+        });
+        b.post("v2/diagnosticAssessmentResult", req -> {
+            Store.Account a = account(s, req);
+            OrderRec o = s.table(OrderRec.class).get(number(req.param("orderNumber")));
+            if (a == null || o == null || o.account != a.id || o.score == null) {
+                return Reply.v2Status(req, NOT_PAID);
+            }
+            JsonObject out = new JsonObject();
+            out.add("serviceInfo", score(s, a, o));
+            return Reply.v2(req, out);
+        });
+        b.post("v2/getPatientFaceDiagnoseOrderInfo", req -> {
+            Store.Account a = account(s, req);
+            JsonArray list = new JsonArray();
+            for (OrderRec o : s.table(OrderRec.class).values()) {
+                if (a != null && o.account == a.id && o.paid && "2".equals(o.commodityType)) {
+                    Doc d = s.table(Doc.class).get(id(o.doctorId));
+                    Service v = service(d, "2");
+                    JsonObject r = new JsonObject();
+                    r.addProperty("doctorId", d.id);
+                    r.addProperty("serviceId", v.id);
+                    r.addProperty("serviceContent", v.content);
+                    r.addProperty("servicePrice", yuan(o.money));
+                    r.addProperty("serviceUnit", v.unit);
+                    r.addProperty("accountNumber", a.phone);
+                    r.addProperty("serviceTime", o.time);
+                    r.addProperty("serviceAddr", place(s, d.hospitalId).name);
+                    r.addProperty("estimate", o.rating);
+                    r.addProperty("isService", "1");
+                    r.addProperty("orderState", 3);
+                    r.addProperty("orderNumber", o.number);
+                    r.addProperty("isComplain", o.complaint == null ? "N" : "Y");
+                    r.addProperty("complainInfo", o.complaint);
+                    list.add(r);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("detailList", list);
+            return Reply.v2(req, out);
+        });
+        b.post("v2/serviceAppraise", req -> {
+            OrderRec o = s.table(OrderRec.class).get(number(req.param("orderNumber")));
+            int stars = req.intParam("estimate", 0);
+            if (o == null || !o.paid || stars < 1 || stars > 5) {
+                return Reply.v2Status(req, NOT_PAID);
+            }
+            o.rating = String.valueOf(stars);
+            return Reply.v2Status(req, 0);
+        });
+        b.post("v2/spoonUserComplainService", req -> {
+            OrderRec o = s.table(OrderRec.class).get(number(req.param("orderNumber")));
+            String info = req.param("complainInfo");
+            if (o == null || !o.paid || info == null || info.trim().isEmpty()) {
+                return Reply.v2Status(req, NOT_PAID);
+            }
+            o.complaint = info.trim();
+            return Reply.v2Status(req, 0);
+        });
+    }
+
+    static final String ASSESS_VERSION = "1";
+    static final String[] QUESTIONS = {"静止时手是否抖动？", "行走时是否拖步？", "穿衣、系扣是否困难？"};
+    static final String[] ANSWERS = {"没有", "偶尔", "经常"};
+
+    /** The app's AssessScore of an answered assessment. */
+    private static JsonObject score(Store s, Store.Account a, OrderRec o) {
+        JsonObject r = new JsonObject();
+        r.addProperty("score", String.valueOf(o.score));
+        r.addProperty("date", o.scoredAt);
+        r.addProperty("patientName", a.name);
+        int max = QUESTIONS.length * (ANSWERS.length - 1);
+        r.addProperty("result", o.score * 3 <= max ? "症状较轻" : o.score * 3 <= 2 * max ? "症状中等" : "症状较重");
+        return r;
     }
 
     // --- the doctors and coupon codes this stand-in starts with

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK's LocationClient: there is no Baidu location service on this device, so each
 // start or request answers every listener, on the main thread, with a location of type TypeServerError (no fix,
-// no coordinates).
+// no coordinates) - unless the stand-in setting CITY_PROPERTY (a system property) names a fixed city, which is then
+// answered as a network location of that city.
 package com.baidu.location;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    /** Stand-in setting: the city every answer gives; unset, there is no fix. */
+    public static final String CITY_PROPERTY = "baidu.location.city";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
@@ -60,7 +63,9 @@ public class LocationClient {
                 return;
             }
             for (BDLocationListener l : new ArrayList<>(listeners)) {
-                l.onReceiveLocation(new BDLocation(BDLocation.TypeServerError));
+                String city = System.getProperty(CITY_PROPERTY);
+                l.onReceiveLocation(city == null ? new BDLocation(BDLocation.TypeServerError)
+                        : new BDLocation(BDLocation.TypeNetWorkLocation, city));
             }
         });
         return 0;
