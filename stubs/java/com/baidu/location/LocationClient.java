@@ -17,18 +17,13 @@ public class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
     }
 
+    /** The options change nothing here: there is never a fix to shape. */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -54,10 +49,7 @@ public class LocationClient {
         started = false;
     }
 
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
+    private void requestLocation() {
         handler.post(() -> {
             if (!started) {
                 return;
@@ -68,6 +60,5 @@ public class LocationClient {
                         : new BDLocation(BDLocation.TypeNetWorkLocation, city));
             }
         });
-        return 0;
     }
 }
