@@ -76,7 +76,7 @@ public class DoctorFollowAdapter extends RecyclerView.Adapter<DoctorFollowAdapte
         // Listeners are reset on each bind. The profile listener captures this doctor; the
         // unfollow listener captures the holder.
         holder.itemView.setOnClickListener(new DoctorProfileClickListener(this, doctor));
-        holder.tvUnfollow.setOnClickListener(new UnfollowClickListener(this, holder));
+        holder.tvUnfollow.setOnClickListener(new com.lanvavik.zero.patient.adapter.UnfollowClickListener(this, holder));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
