@@ -1,0 +1,53 @@
+package com.lanvavik.zero.patient.activity;
+
+import static com.lanvavik.zero.patient.Screens.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.lanvavik.zero.patient.Patients;
+import com.lanvavik.zero.patient.api.entity.CouponDetail;
+import com.lanvavik.zero.patient.service2.PatientApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendRule;
+
+/** Job 28: a coupon taken by its code shows its rules; an unknown code is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CouponRuleActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private static CouponDetail take(String code) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accountNumber", Patients.PHONE);
+        params.put("validCode", code);
+        return PatientApi.takeCoupon(params).toBlocking().first();
+    }
+
+    @Test
+    public void aTakenCouponShowsItsRules() {
+        Patients.signIn(backend.store());
+        assertEquals("1", take("NO-SUCH-CODE").code);
+        CouponDetail taken = take("FACE10");
+        assertEquals("0", taken.code);
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CouponRuleActivity.class)
+                .putExtra("couponId", taken.data.brief.couponId);
+        CouponRuleActivity a = Robolectric.buildActivity(CouponRuleActivity.class, i).setup().get();
+        assertTrue(idleUntil(() -> a.tvCouponRule.getText().toString().startsWith("订单满50元可用"), 5000));
+    }
+}
