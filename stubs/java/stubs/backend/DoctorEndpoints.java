@@ -478,11 +478,12 @@ final class DoctorEndpoints {
         b.post("v2/queryCouponList", req -> {
             Store.Account a = account(s, req);
             int serviceType = req.intParam("serviceType", 0);
-            int status = req.intParam("status", -1);
+            // status 0 (or none) lists every state
+            int status = req.intParam("status", 0);
             JsonArray list = new JsonArray();
             for (CouponRec c : s.table(CouponRec.class).values()) {
                 if (a != null && c.account == a.id && (serviceType == 0 || c.kind.serviceType == serviceType)
-                        && (status < 0 || status(c) == status)) {
+                        && (status == 0 || status(c) == status)) {
                     list.add(coupon(c));
                 }
             }
@@ -779,7 +780,7 @@ final class DoctorEndpoints {
             if (c.status == 1) {
                 return COUPON_USED;
             }
-            if (status(c) == 2) {
+            if (status(c) == 4) {
                 return COUPON_EXPIRED;
             }
             if (c.kind.serviceType != Integer.parseInt(type) || price.doubleValue() < c.kind.startOrderMoney) {
@@ -861,9 +862,9 @@ final class DoctorEndpoints {
 
     // --- coupons
 
-    /** 0 unused, 1 used, 2 out of date. */
+    /** A coupon's state as the app's coupon lists number it: 2 unused, 3 used, 4 out of date. */
     static int status(CouponRec c) {
-        return c.status == 1 ? 1 : c.endDate.compareTo(day(new Date())) < 0 ? 2 : 0;
+        return c.status == 1 ? 3 : c.endDate.compareTo(day(new Date())) < 0 ? 4 : 2;
     }
 
     private static JsonObject coupon(CouponRec c) {

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class CouponFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    /** Coupon states in the order the server numbers them. */
+    /** The pages' coupon states; the server numbers them from 2 (unused 2, used 3, out of date 4). */
     public enum CouponType {
         UNUSED, USED, TIMEOUT
     }
@@ -78,7 +78,7 @@ public class CouponFragment extends Fragment implements SwipeRefreshLayout.OnRef
         Map<String, Object> params = new HashMap<>();
         params.put("accountNumber", phone);
         params.put("serviceType", tag >= 0 && tag < SERVICE_TYPES.length ? SERVICE_TYPES[tag] : 0);
-        params.put("status", type.ordinal());
+        params.put("status", type.ordinal() + 2);
         PatientApi.getCouponList(params)
                 .compose(RxTransformers.getIoTransformer())
                 .subscribe(new CouponsSubscriber(this));

@@ -1,13 +1,15 @@
 package com.lanvavik.zero.patient.activity;
 
-import static com.lanvavik.zero.patient.Screens.idleUntil;
+import static com.lanvavik.zero.patient.Patients.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.lanvavik.zero.patient.Patients;
+import com.lanvavik.zero.patient.api.entity.Coupon;
 import com.lanvavik.zero.patient.api.entity.CouponDetail;
 import com.lanvavik.zero.patient.service2.PatientApi;
 
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 
-/** Job 28: a coupon taken by its code shows its rules; an unknown code is refused. */
+/** Job 28: a coupon taken by its code shows its rules and is offered for an order of its kind; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CouponRuleActivityTest {
@@ -48,6 +50,24 @@ public class CouponRuleActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CouponRuleActivity.class)
                 .putExtra("couponId", taken.data.brief.couponId);
         CouponRuleActivity a = Robolectric.buildActivity(CouponRuleActivity.class, i).setup().get();
-        assertTrue(idleUntil(() -> a.tvCouponRule.getText().toString().startsWith("订单满50元可用"), 5000));
+        assertTrue(waitFor(() -> a.tvCouponRule.getText().toString().startsWith("订单满50元可用"), 5000));
+    }
+
+    @Test
+    public void onlyTheCouponsOfTheOrdersKindAreOffered() {
+        Patients.signIn(backend.store());
+        take("FACE10");
+        take("VIDEO5");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CouponSelectActivity.class)
+                .putExtra("coupon_type", 4).putExtra("order_money", 20.0);
+        CouponSelectActivity a = Robolectric.buildActivity(CouponSelectActivity.class, i).setup().get();
+        assertTrue(waitFor(() -> a.mAdapter.getItemCount() == 1, 5000));
+        Coupon video = a.mAdapter.getCoupons().get(0);
+        assertEquals("VIDEO5", video.validCode);
+
+        a.onUseCoupon(video);
+        assertEquals(video.couponId, ((Coupon) shadowOf(a).getResultIntent().getParcelableExtra("coupon")).couponId);
+        assertTrue(a.isFinishing());
     }
 }
