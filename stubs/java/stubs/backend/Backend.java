@@ -51,6 +51,7 @@ public class Backend {
             WelcomeEndpoints::register,
             DiaryEndpoints::register,
             FollowEndpoints::register,
+            DoctorEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
     };
