@@ -31,6 +31,22 @@ public interface CloudApi {
     Observable<ApiResponse<Dictionary>> getDictionary(@Body Map<String, Object> params);
 
     /**
+     * The archive screen, the self-diagnosis records and the scale catalogue reach the same
+     * endpoints as getBasicInfo, getTemplates, getPatientScales and queryScale under their own names.
+     */
+    @POST("pdms/edl/getHealthRecords")
+    Observable<ApiResponse<CloudPatient.BasicInfo>> queryBasicInfo(@Body Map<String, Object> params);
+
+    @POST("pdms/queryTemplate")
+    Observable<ApiResponse<List<FieldTemplate>>> queryTemplates(@Body Map<String, Object> params);
+
+    @POST("pdms/queryPatientSelfScaleList")
+    Observable<ApiResponse<List<PatientScale>>> getSelfDiagnosisRecords(@Body Map<String, Object> params);
+
+    @POST("pdms/queryScaleInfo")
+    Observable<ApiResponse<ScaleResponse>> getScaleList(@Body Map<String, Object> params);
+
+    /**
      * 查询医生是否已开通业务
      * */
     @POST("pdms/edl/ifOpenMyRuiyun")
@@ -41,28 +57,28 @@ public interface CloudApi {
      *
      * */
     @POST("pdms/edl/updateHealthRecords")
-    Observable<ApiResponse<Object>> updateHealthRecords(@Body Map<String, Object> params);
+    Observable<ApiResponse<Object>> saveBasicInfo(@Body Map<String, Object> params);
 
     /**
      * 查询我的病历
      *
      * */
     @POST("pdms/edl/queryMyPatientCase")
-    Observable<ApiResponse<List<RecordBrief>>> queryMyPatientCase(@Body Map<String, Object> params);
+    Observable<ApiResponse<List<RecordBrief>>> getRecordBriefs(@Body Map<String, Object> params);
 
     /**
      * 查询病人量表列表
      *
      * */
     @POST("pdms/queryPatientSelfScaleList")
-    Observable<ApiResponse<List<PatientScale>>> queryPatientSelfScaleList(@Body Map<String, Object> params);
+    Observable<ApiResponse<List<PatientScale>>> getPatientScales(@Body Map<String, Object> params);
 
     /**
      * 查询量表信息
      *
      * */
     @POST("pdms/queryScaleInfo")
-    Observable<ApiResponse<ScaleResponse>> queryScaleInfo(@Body Map<String, Object> params);
+    Observable<ApiResponse<ScaleResponse>> queryScale(@Body Map<String, Object> params);
 
 
     /**
@@ -70,7 +86,7 @@ public interface CloudApi {
      * comes back.
      */
     @POST("pdms/edl/getHealthRecords")
-    Observable<ApiResponse<CloudPatient.BasicInfo>> getHealthRecords(@Body Map<String, Object> params);
+    Observable<ApiResponse<CloudPatient.BasicInfo>> getBasicInfo(@Body Map<String, Object> params);
 
     /**
      * 绑定医生关系（apply）
@@ -84,12 +100,12 @@ public interface CloudApi {
      *
      * */
     @POST("pdms/addPatientSelfScale")
-    Observable<ApiResponse<Object>> addPatientSelfScale(@Body Map<String, Object> params);
+    Observable<ApiResponse<Object>> addScaleRecord(@Body Map<String, Object> params);
 
     /**
      * 查询模板
      * */
     @POST("pdms/queryTemplate")
-    Observable<ApiResponse<List<FieldTemplate>>> queryTemplate(@Body Map<String, Object> params);
+    Observable<ApiResponse<List<FieldTemplate>>> getTemplates(@Body Map<String, Object> params);
 
 }

@@ -837,20 +837,20 @@ public interface PatientApiService {
      * parameter name, binds the value.
      */
     @PUT("user_center/v3_1/users/{id}/password")
-    Observable<ApiResponse<LoginEntity>> updatePassword(
+    Observable<ApiResponse<LoginEntity>> changePassword(
             @Path("id") int userId,
             @Body Map<String, Object> params
     );
 
     @GET("ydl_center/v3_1/patient/me")
-    Observable<ApiResponse<UserEntity>> getCurrentPatient();
+    Observable<ApiResponse<UserEntity>> getUserInfo();
 
     /**
      * The path id and the body are independent. Nothing here checks that the map refers to the
      * same patient.
      */
     @PUT("ydl_center/v3_1/patients/{id}")
-    Observable<ApiResponse> updatePatient(@Path("id") int id, @Body Map<String, Object> params);
+    Observable<ApiResponse> updateUserInfo(@Path("id") int id, @Body Map<String, Object> params);
 
     // api 3.0
 
@@ -909,40 +909,52 @@ public interface PatientApiService {
     Observable<ApiResponse> updateDrugRecord(@Path("id") int id, @Body Map<String, Object> params);
 
     @GET("v3/tips")
-    Observable<ApiResponse<List<Tip>>> getTips();
+    Observable<ApiResponse<List<Tip>>> getRemindTips();
 
     @POST("v3/tips")
     Observable<ApiResponse<String>> addTip(@Body Map<String, Object> params);
 
     @DELETE("v3/tips/{tipId}")
-    Observable<ApiResponse<String>> deleteTip(@Path("tipId") int tipId);
+    Observable<ApiResponse<String>> deleteRemindTip(@Path("tipId") int tipId);
 
     @PUT("v3/tips/{tipId}")
     Observable<ApiResponse<String>> updateTip(@Path("tipId") int tipId, @Body Map<String, Object> params);
+
+    /** The drug reminder's switch (DrugRemindActivity) updates the tip as updateTip does. */
+    @PUT("v3/tips/{tipId}")
+    Observable<ApiResponse<String>> setRemindSwitch(@Path("tipId") int tipId, @Body Map<String, Object> params);
+
+    /** The custom reminder's screen loads the tip's tasks as getRemindTimes does. */
+    @GET("v3/tips/{tipId}/tasks")
+    Observable<ApiResponse<List<Task>>> getTask(@Path("tipId") int tipId);
+
+    /** One drug time's switch updates its task as updateTask does. */
+    @PUT("v3/tips/{tipId}/tasks/{tipTaskId}")
+    Observable<ApiResponse<String>> switchRemind(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
 
     /**
      * The value binds to {tipId} through the annotation name, even though the Java parameter is
      * called id.
      */
     @GET("v3/tips/{tipId}/tasks")
-    Observable<ApiResponse<List<Task>>> getTipTasks(@Path("tipId") int id);
+    Observable<ApiResponse<List<Task>>> getRemindTimes(@Path("tipId") int id);
 
     @POST("v3/tips/{tipId}/tasks")
-    Observable<ApiResponse<Task>> addTipTask(@Path("tipId") int tipId, @Body Map<String, Object> params);
+    Observable<ApiResponse<Task>> addRemindTime(@Path("tipId") int tipId, @Body Map<String, Object> params);
 
     /**
      * Both ids are substituted into the path. Swapping the two arguments still builds a valid URL
      * but targets a different task.
      */
     @DELETE("v3/tips/{tipId}/tasks/{tipTaskId}")
-    Observable<ApiResponse<String>> deleteTipTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId);
+    Observable<ApiResponse<String>> deleteRemindTime(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId);
 
     /**
      * Both ids are substituted into the path, and the body is serialized separately by the
      * converter.
      */
     @PUT("v3/tips/{tipId}/tasks/{tipTaskId}")
-    Observable<ApiResponse<String>> updateTipTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
+    Observable<ApiResponse<String>> updateTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
 
     @GET("v3/doctors")
     Observable<ApiResponse<Page<List<Doctor>>>> getDoctors(@QueryMap Map<String, Object> params);
@@ -979,5 +991,5 @@ public interface PatientApiService {
     Observable<ApiResponse<String>> addShareRecord(@Body Map<String, Object> params);
 
     @POST("v3/file/upload/withParams2")
-    Observable<ApiResponse<List<FileEntity>>> uploadFileWithParams(@Body MultipartBody body);
+    Observable<ApiResponse<List<FileEntity>>> uploadFiles(@Body MultipartBody body);
 }
