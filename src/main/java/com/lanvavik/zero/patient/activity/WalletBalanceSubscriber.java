@@ -13,7 +13,7 @@ class WalletBalanceSubscriber extends Subscriber<Balance> {
 
     @Override
     public void onNext(Balance balance) {
-        // Only status 0 updates the text. WalletWithdrawDialogListener strips this prefix off
+        // Only status 0 updates the text. WithdrawOkListener strips this prefix off
         // again.
         if (balance.status == 0) {
             activity.tvBalance.setText(String.format("\uffe5%s", balance.balance));

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.lanvavik.zero.patient.widget.TipsDialog;
 
-class WalletWithdrawDialogListener implements TipsDialog.OnOkClickListener {
+class WithdrawOkListener implements TipsDialog.OnOkClickListener {
     private final WalletActivity activity;
 
-    WalletWithdrawDialogListener(WalletActivity activity) {
+    WithdrawOkListener(WalletActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler that calls onBack. The clicked view is not passed on, so every bound view acts
  * the same.
  */
-class SpoonTestBackClickListener extends DebouncingOnClickListener {
+class SpoonTestShowBackClickListener extends DebouncingOnClickListener {
     final SpoonTestShowActivity_ViewBinding binding;
     final SpoonTestShowActivity target;
 
-    SpoonTestBackClickListener(SpoonTestShowActivity_ViewBinding spoonTestShowActivity_ViewBinding, SpoonTestShowActivity spoonTestShowActivity) {
+    SpoonTestShowBackClickListener(SpoonTestShowActivity_ViewBinding spoonTestShowActivity_ViewBinding, SpoonTestShowActivity spoonTestShowActivity) {
         this.binding = spoonTestShowActivity_ViewBinding;
         this.target = spoonTestShowActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a second debounced tap to the recharge screen's shared onViewClickListener with the
  * tapped view.
  */
-class RechargeClickListener2 extends DebouncingOnClickListener {
+class RechargeUnionPayClickListener extends DebouncingOnClickListener {
   final RechargeActivity_ViewBinding binding;
   final RechargeActivity target;
 
-  RechargeClickListener2(RechargeActivity_ViewBinding binding, RechargeActivity target) {
+  RechargeUnionPayClickListener(RechargeActivity_ViewBinding binding, RechargeActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -4,12 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SymptomDiagnosisClickListener extends DebouncingOnClickListener {
+/**
+ * Second debounced forwarder into onViewClickListener. The handler branches on the view.
+ */
+class SymptomDiagnosisBackClickListener extends DebouncingOnClickListener {
   private final SymptomDiagnosisActivity_ViewBinding binding;
 
   private final SymptomDiagnosisActivity activity;
 
-  SymptomDiagnosisClickListener(SymptomDiagnosisActivity_ViewBinding binding,
+  SymptomDiagnosisBackClickListener(SymptomDiagnosisActivity_ViewBinding binding,
       SymptomDiagnosisActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder for recharge; quick repeat clicks are dropped before
  * onViewClickListener runs.
  */
-class RechargeViewClickListener2 extends DebouncingOnClickListener {
+class RechargeUnionPayLayoutClickListener extends DebouncingOnClickListener {
     private final RechargeActivity_ViewBinding binding;
     private final RechargeActivity target;
 
-    RechargeViewClickListener2(RechargeActivity_ViewBinding binding, RechargeActivity target) {
+    RechargeUnionPayLayoutClickListener(RechargeActivity_ViewBinding binding, RechargeActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -7,10 +7,10 @@ import com.lanvavik.zero.patient.widget.TipsDialog;
 /**
  * Logs the user out only when the tips dialog's OK button is pressed.
  */
-class SettingsLogoutListener implements TipsDialog.OnOkClickListener {
+class SettingsLogoutConfirmListener implements TipsDialog.OnOkClickListener {
   final SettingsActivity owner;
 
-  SettingsLogoutListener(SettingsActivity owner) {
+  SettingsLogoutConfirmListener(SettingsActivity owner) {
     this.owner = owner;
   }
 

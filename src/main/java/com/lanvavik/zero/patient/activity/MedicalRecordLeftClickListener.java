@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener for the medical record screen. Passes the clicked view to
  * onViewClickListener.
  */
-final class MedicalRecordClickListener extends DebouncingOnClickListener {
+final class MedicalRecordLeftClickListener extends DebouncingOnClickListener {
   final MedicalRecordActivity_ViewBinding binding;
 
   final MedicalRecordActivity target;
 
-  MedicalRecordClickListener(MedicalRecordActivity_ViewBinding binding,
+  MedicalRecordLeftClickListener(MedicalRecordActivity_ViewBinding binding,
       MedicalRecordActivity target) {
     this.binding = binding;
     this.target = target;

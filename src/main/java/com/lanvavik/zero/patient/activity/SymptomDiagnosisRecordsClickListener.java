@@ -4,15 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Second debounced forwarder into onViewClickListener. The handler branches on the view.
- */
-class SymptomDiagnosisAltClickListener extends DebouncingOnClickListener {
+class SymptomDiagnosisRecordsClickListener extends DebouncingOnClickListener {
   private final SymptomDiagnosisActivity_ViewBinding binding;
 
   private final SymptomDiagnosisActivity activity;
 
-  SymptomDiagnosisAltClickListener(SymptomDiagnosisActivity_ViewBinding binding,
+  SymptomDiagnosisRecordsClickListener(SymptomDiagnosisActivity_ViewBinding binding,
       SymptomDiagnosisActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * the first are ignored.
  */
 @SuppressWarnings(value = {"unchecked", "unused"})
-class RemindCustomClickListener extends DebouncingOnClickListener {
+class RemindCustomFourthClickListener extends DebouncingOnClickListener {
 
     private final RemindCustomActivity_ViewBinding binding;
     private final RemindCustomActivity target;
 
-    RemindCustomClickListener(RemindCustomActivity_ViewBinding binding,
+    RemindCustomFourthClickListener(RemindCustomActivity_ViewBinding binding,
         RemindCustomActivity target) {
         super();
         this.binding = binding;

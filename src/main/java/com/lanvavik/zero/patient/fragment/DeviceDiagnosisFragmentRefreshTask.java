@@ -1,10 +1,10 @@
 package com.lanvavik.zero.patient.fragment;
 
-class DeviceDiagnosisRefreshTask implements Runnable {
+class DeviceDiagnosisFragmentRefreshTask implements Runnable {
 
     final DeviceDiagnosisFragment fragment;
 
-    DeviceDiagnosisRefreshTask(DeviceDiagnosisFragment fragment) {
+    DeviceDiagnosisFragmentRefreshTask(DeviceDiagnosisFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the fragment's onClick; taps repeated within the debounce window
  * are dropped.
  */
-class TabMeClickListener2 extends DebouncingOnClickListener {
+class MyDevicesClickListener extends DebouncingOnClickListener {
   final TabMeFragment_ViewBinding binding;
   final TabMeFragment target;
 
-  TabMeClickListener2(TabMeFragment_ViewBinding binding, TabMeFragment target) {
+  MyDevicesClickListener(TabMeFragment_ViewBinding binding, TabMeFragment target) {
     this.binding = binding;
     this.target = target;
   }

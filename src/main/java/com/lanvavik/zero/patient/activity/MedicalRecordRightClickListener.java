@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to onViewClickListener(view).
  */
-class MedicalRecordClickListener2 extends DebouncingOnClickListener {
+class MedicalRecordRightClickListener extends DebouncingOnClickListener {
     final MedicalRecordActivity_ViewBinding binding;
     final MedicalRecordActivity target;
-    MedicalRecordClickListener2(MedicalRecordActivity_ViewBinding binding, MedicalRecordActivity target) {
+    MedicalRecordRightClickListener(MedicalRecordActivity_ViewBinding binding, MedicalRecordActivity target) {
         super();
         this.binding = binding;
         this.target = target;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced tap to the recharge screen's shared onViewClickListener with the tapped
  * view.
  */
-class RechargeClickListener1 extends DebouncingOnClickListener {
+class RechargeWechatPayClickListener extends DebouncingOnClickListener {
   final RechargeActivity_ViewBinding binding;
   final RechargeActivity target;
 
-  RechargeClickListener1(RechargeActivity_ViewBinding binding, RechargeActivity target) {
+  RechargeWechatPayClickListener(RechargeActivity_ViewBinding binding, RechargeActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,10 +7,10 @@ import com.netease.nim.uikit.R;
 
 import rx.Subscriber;
 
-class RechargeSubscriber2 extends Subscriber<BaseResponse> {
+class RechargeVerifySubscriber extends Subscriber<BaseResponse> {
     final RechargeActivity activity;
 
-    RechargeSubscriber2(RechargeActivity activity) {
+    RechargeVerifySubscriber(RechargeActivity activity) {
         this.activity = activity;
     }
 
