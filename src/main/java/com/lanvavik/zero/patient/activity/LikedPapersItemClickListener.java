@@ -21,7 +21,7 @@ class LikedPapersItemClickListener implements OnItemClickListener2 {
         if (view.getId() == R.id.trash_bin) {
             activity.removeArticleItem(position);
         } else {
-            Article article = (Article) activity.mAdapter.getItems().get(position);
+            Article article = (Article) activity.mAdapter.getArticles().get(position);
             if ("Y".equals(article.isPublish)) {
                 Intent intent = new Intent(activity, ArticleInfoActivity.class);
                 intent.putExtra("article", article);

@@ -82,7 +82,7 @@ class ScaleSubscriber extends Subscriber<ApiResponse<ScaleResponse>> {
                 }
                 // Runs after the store is filled, so prefilled answers already exist when the
                 // adapter gets the question.
-                activity.optionAdapter.setQuestion(questions);
+                activity.optionAdapter.setQuestions(questions);
             }
         } else {
             Toast.makeText(activity.getActivity(), R.string.scale_fail, Toast.LENGTH_SHORT).show();

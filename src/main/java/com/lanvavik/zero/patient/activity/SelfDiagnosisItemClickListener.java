@@ -16,7 +16,7 @@ class SelfDiagnosisItemClickListener implements OnItemClickListener2 {
     @Override
     public void onItemClick(View view,int position){
         // Items are cast to PatientScale, so the adapter must hold only those.
-        PatientScale patientScale = (PatientScale) owner.recordAdapter.getData().get(position);
+        PatientScale patientScale = (PatientScale) owner.recordAdapter.getPatientScale().get(position);
         Intent intent = new Intent(owner.getActivity(), ScaleActivity.class);
         intent.putExtra("patient_scale", patientScale);
         // Every record opened from this list is sent with mode 1.

@@ -51,7 +51,7 @@ public class InfoTagAdapter extends RecyclerView.Adapter<InfoTagAdapter.ViewHold
         return mTag == null ? 0 : mTag.dataList.size();
     }
 
-    public void setTag(ArticleTag mTag) {
+    public void setData(ArticleTag mTag) {
         this.mTag = mTag;
         if (mTag != null) {
             if (mTag.dataList.size() > 0) {

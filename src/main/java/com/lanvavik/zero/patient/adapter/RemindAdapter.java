@@ -36,13 +36,13 @@ public class RemindAdapter extends com.yanzhenjie.recyclerview.swipe.k<RemindAda
         return mTips == null ? 0 : mTips.size();
     }
 
-    public void setTips(List<Tip> tips) {
+    public void setData(List<Tip> tips) {
         // The list is held by reference, and every row is redrawn.
         mTips = tips;
         notifyDataSetChanged();
     }
 
-    public List<Tip> getTips() {
+    public List<Tip> getData() {
         return mTips;
     }
 

@@ -41,19 +41,19 @@ public class RemindClockAdapter extends com.yanzhenjie.recyclerview.swipe.k<Remi
         return alarms == null ? 0 : alarms.size();
     }
 
-    public void setAlarms(List<Task> alarms) {
+    public void setData(List<Task> alarms) {
         this.alarms = alarms;
         notifyDataSetChanged();
     }
 
-    public List<Task> getAlarms() {
+    public List<Task> getData() {
         return alarms;
     }
 
     /**
      * Redraws every row so each switch's enabled state follows the new flag.
      */
-    public void setOpenRemindTip(boolean openRemindTip) {
+    public void setRemindEnabled(boolean openRemindTip) {
         isOpenRemindTip = openRemindTip;
         notifyDataSetChanged();
     }

@@ -32,7 +32,7 @@ public class SelfDiagRecordAdapter extends RecyclerView.Adapter<SelfDiagRecordAd
      * Keeps the caller's list itself, not a copy, and redraws every row. Later changes to that
      * list need another notify.
      */
-    public void setPatientScale(List<PatientScale> patientScale) {
+    public void setData(List<PatientScale> patientScale) {
         this.patientScale = patientScale;
         notifyDataSetChanged();
     }

@@ -34,7 +34,7 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<WalletDetailAdapte
      * Only replaces the reference. This method does not notify the adapter, so callers must
      * trigger the redraw.
      */
-    public void setWalletProgresses(List<WalletProgress> walletProgresses) {
+    public void setData(List<WalletProgress> walletProgresses) {
         this.walletProgresses = walletProgresses;
     }
 
