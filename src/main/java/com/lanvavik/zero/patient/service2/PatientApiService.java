@@ -758,7 +758,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/getTremorStatisticsListByDay")
-    Observable<Tremors> getTremorFrequencyListByDay(
+    Observable<Tremors> getTremorStatisticsListByDay(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -771,7 +771,7 @@ public interface PatientApiService {
      */
     @FormUrlEncoded
     @POST("v2/getTremorStatisticsListByDay")
-    Observable<FrequencyShakeMonth> getFrequencyShakeMonth(
+    Observable<FrequencyShakeMonth> getTremorFrequencyListByDay(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
