@@ -27,22 +27,22 @@ class DeleteRecordSubscriber extends Subscriber<BaseResponse> {
     // Status 0 means the delete succeeded. The row is removed from the data before
     // notifyItemRemoved, so the adapter count matches.
     if (response.status == 0) {
-      listener.owner.recordAdapter.getPatientScale().remove(adapterPosition);
-      listener.owner.recordAdapter.notifyItemRemoved(adapterPosition);
+      listener.activity.recordAdapter.getData().remove(adapterPosition);
+      listener.activity.recordAdapter.notifyItemRemoved(adapterPosition);
     } else {
-      Toast.makeText(listener.owner.getActivity(), 2131690056, Toast.LENGTH_SHORT).show();
+      Toast.makeText(listener.activity.getActivity(), 2131690056, Toast.LENGTH_SHORT).show();
     }
   }
 
   @Override
   public void onCompleted() {
     // The loading dialog is dismissed here and in onError, because Rx calls only one of them.
-    listener.owner.loading.dismiss();
+    listener.activity.loading.dismiss();
   }
 
   @Override
   public void onError(Throwable error) {
-    listener.owner.loading.dismiss();
-    Toast.makeText(listener.owner.getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
+    listener.activity.loading.dismiss();
+    Toast.makeText(listener.activity.getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
   }
 }

@@ -28,13 +28,13 @@ final class DrugRemindCheckSubscriber extends Subscriber<ApiResponse<String>> {
 
   @Override
   public void onCompleted() {
-    switchListener.activity.loading.dismiss();
+    switchListener.drugRemindActivity.loading.dismiss();
   }
 
   @Override
   public void onError(Throwable e) {
-    switchListener.activity.loading.dismiss();
-    Toast.makeText(switchListener.activity.getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
+    switchListener.drugRemindActivity.loading.dismiss();
+    Toast.makeText(switchListener.drugRemindActivity.getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
     // Sets the opposite of the requested state, undoing the local toggle after a network error.
     buttonView.setChecked(!isChecked);
   }
@@ -45,7 +45,7 @@ final class DrugRemindCheckSubscriber extends Subscriber<ApiResponse<String>> {
     // already shows the new state.
     if (response.code != 200) {
       buttonView.setChecked(!isChecked);
-      Toast.makeText(switchListener.activity.getActivity(), com.lanvavik.zero.patient.R.string.setting_failed,
+      Toast.makeText(switchListener.drugRemindActivity.getActivity(), com.lanvavik.zero.patient.R.string.setting_failed,
           Toast.LENGTH_SHORT).show();
     }
   }

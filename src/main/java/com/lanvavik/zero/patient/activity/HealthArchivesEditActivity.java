@@ -106,6 +106,8 @@ public class HealthArchivesEditActivity extends BaseToolbarActivity {
     AppCompatEditText tvMakeSure;
     @BindView(R.id.ll_field_blood)
     LinearLayout llFieldBlood;
+    /** Bound by the view binding (the e-mail row), like the other field rows. */
+    LinearLayout llFieldEmail;
     @BindView(R.id.ll_field_name)
     LinearLayout llFieldName;
     @BindView(R.id.ll_field_patient_no)

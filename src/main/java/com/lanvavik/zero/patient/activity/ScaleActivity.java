@@ -104,13 +104,13 @@ public class ScaleActivity extends BaseToolbarActivity {
             dialog.setMessage(R.string.scale_exit_tips);
             dialog.setOnOkClickListener(new TipsDialog.OnOkClickListener() {
                 @Override
-                public void onOK(TipsDialog dialog) {
-                    EvaluationAnswerStore.getInstance().clear();
+                public void onOkClick(android.app.Dialog dialog) {
+                    EvaluationAnswerStore.getInstance().clearAnswers();
                     ScaleActivity.super.onBackPressed();
                 }
             });
         }else{
-            EvaluationAnswerStore.getInstance().clear();
+            EvaluationAnswerStore.getInstance().clearAnswers();
             super.onBackPressed();
         }
     }
@@ -182,7 +182,7 @@ public class ScaleActivity extends BaseToolbarActivity {
                         dialog.setRightButtonText(R.string.sure);
                         dialog.setOnOkClickListener(new TipsDialog.OnOkClickListener() {
                             @Override
-                            public void onOK(TipsDialog dialog) {
+                            public void onOkClick(android.app.Dialog dialog) {
                                 finish();
                             }
                         });
@@ -195,7 +195,7 @@ public class ScaleActivity extends BaseToolbarActivity {
                         dialog.setRightButtonText(R.string.sure_submit);
                         dialog.setOnOkClickListener(new TipsDialog.OnOkClickListener() {
                             @Override
-                            public void onOK(TipsDialog dialog) {
+                            public void onOkClick(android.app.Dialog dialog) {
                                 addScaleRecord();
                             }
                         });

@@ -15,7 +15,7 @@ class ScaleOkClickListener implements TipsDialog.OnOkClickListener {
 
     @Override
     public void onOkClick(Dialog dialog) {
-        EvaluationAnswerStore.getInstance().clear();
+        EvaluationAnswerStore.getInstance().clearAnswers();
         activity.finish();
     }
 }

@@ -16,7 +16,7 @@ class ScaleOkListener implements TipsDialog.OnOkClickListener {
     public void onOkClick(Dialog dialog) {
         // Stored answers are cleared before finishing, so the next scale starts with no saved
         // answers.
-        EvaluationAnswerStore.getInstance().clear();
+        EvaluationAnswerStore.getInstance().clearAnswers();
         activity.finish();
     }
 }

@@ -25,7 +25,7 @@ class ScaleSubmitSubscriber extends Subscriber<ApiResponse<Object>> {
         if (apiResponse.code == 0) {
             // Stored answers are cleared only on success. A failed or rejected submission leaves
             // them in place.
-            EvaluationAnswerStore.getInstance().clear();
+            EvaluationAnswerStore.getInstance().clearAnswers();
             TipsDialog dialog = new TipsDialog(activity.getActivity());
             dialog.show();
             dialog.setTitle(2131691262);

@@ -20,7 +20,7 @@ class ScaleOptionClickListener implements View.OnClickListener {
    * selection shows.
    */
   @Override public void onClick(View v) {
-    EvaluationAnswerStore.getInstance().selectOption(adapter.mQuestions.scaleQuestionId, option.scaleOptionId);
+    EvaluationAnswerStore.getInstance().putAnswer(adapter.mQuestions.scaleQuestionId, option.scaleOptionId);
     adapter.notifyDataSetChanged();
   }
 }

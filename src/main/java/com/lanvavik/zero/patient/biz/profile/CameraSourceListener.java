@@ -15,6 +15,6 @@ class CameraSourceListener extends PermissionProcessor.PermissionCallback {
 
     @Override
     public void onAccept() {
-        this.listener.activity.pickImageFromSource(Sources.CAMERA);
+        this.listener.profileActivity.pickImageFromSource(Sources.CAMERA);
     }
 }

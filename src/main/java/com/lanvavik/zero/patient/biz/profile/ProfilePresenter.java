@@ -46,7 +46,7 @@ public class ProfilePresenter extends BaseUserPresenter<AvatarUploadCallback> im
                 .subscribe(new AvatarUploadSubscriber(this, mContext, mContext.getString(2131691478)));
     }
 
-    private Observable buildSaveRequest(User user, FileEntity fileEntity) {
+    Observable buildSaveRequest(User user, FileEntity fileEntity) {
         // Integer.valueOf throws NumberFormatException if the stored id is missing or not numeric.
         String userId = PrefsUtil.getString(mContext, "key_user_id");
         Map<String, Object> params = new HashMap<>();

@@ -287,8 +287,8 @@ public class TabHealthFragment extends BaseMvpFragment<HealthTabPresenter> imple
             tvVisitName.setText(mRecordBrief.docName);
             tvVisitHospital.setText(mRecordBrief.hospName);
             tvVisitDate.setText(mRecordBrief.diagTime);
-            tvVisitTag.setText(mManager.getTypeNames("caseType", mRecordBrief.caseType));
-            tvTypeVal.setText(mManager.getTypeNames("diseaseType", mRecordBrief.diseaseType));
+            tvVisitTag.setText(mManager.getTypeNames("caseType", String.valueOf(mRecordBrief.caseType)));
+            tvTypeVal.setText(mManager.getTypeNames("diseaseType", String.valueOf(mRecordBrief.diseaseType)));
             tvContentVal.setText(getString(R.string.ry_dia_content, mRecordBrief.pm_count, mRecordBrief.psur_count, mRecordBrief.phythe_count, mRecordBrief.psc_count, mRecordBrief.inspect_count));
         } else {
             layoutMain.setVisibility(View.GONE);
