@@ -54,6 +54,7 @@ public class Backend {
             DoctorEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
+            HealthEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
