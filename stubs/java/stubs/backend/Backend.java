@@ -52,6 +52,7 @@ public class Backend {
             DiaryEndpoints::register,
             FollowEndpoints::register,
             DoctorEndpoints::register,
+            ImEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
             HealthEndpoints::register,
