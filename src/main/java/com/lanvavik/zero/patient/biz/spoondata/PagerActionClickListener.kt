@@ -21,7 +21,7 @@ internal class PagerActionClickListener(private val activity: SpoonDataActivity)
             activity.spoonDailyEventListener.onSuccess()
         } else {
             CC.obtainBuilder("spoon2").setActionName("change_date")
-                    .addParam("key:fragment", (activity.findViewById<LazyViewPager>(R.id.activity_spoon_data_viewpager).adapter as SpoonDataActivity.SpoonDataPageAdapter).getItem(currentItem))
+                    .addParam("key:fragment", (activity.findViewById<LazyViewPager>(R.id.activity_spoon_data_viewpager).adapter as SpoonDataActivity.SpoonPageAdapter).getItem(currentItem))
                     .addParam("key:toolbar", activity.toolbar)
                     .build()
                     .c()

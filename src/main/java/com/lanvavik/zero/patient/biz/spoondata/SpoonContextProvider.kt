@@ -1,6 +1,6 @@
 package com.lanvavik.zero.patient.biz.spoondata
 
-import com.lanvavik.zero.patient.biz.spoondata.contract.ISpoonDataView
+import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonTitleView as ISpoonDataView
 import com.lanvavik.zero.patient.biz.spoondata.drug.SpoonContext
 
 class SpoonContextProvider(

@@ -3,19 +3,18 @@ package com.lanvavik.zero.patient.biz.device.connect
 import android.widget.Toast
 import com.lanvavik.zero.patient.R
 import com.orhanobut.logger.Logger
-import kotlin.jvm.internal.Ref.IntRef
 import b.p.a.b.a.b.a.a_2
 
 internal class ConnectResultTask(
         private val listener: SocketConnectListener,
-        private val status: IntRef,
-        private val info: a_2
+        private val status: Int,
+        private val info: a_2?
 ) : Runnable {
 
     override fun run() {
         // 0 is success, 1 a network error, and 2 a wrong password (connectFail). Any other value
         // only hides the loading indicator.
-        when (status.element) {
+        when (status) {
             0 -> {
                 listener.presenter.successCount += 1
                 Logger.d("----success")

@@ -27,14 +27,19 @@ class DeviceConnectPresenter2 constructor(view: DeviceConnectView, context: Cont
     private lateinit var mWifiMgr: WifiMgr
     private lateinit var receiver: WifiBroadcastReceiver
     lateinit var sourceSSID: String
-    private val loading: Loading = Loading(mContext)
+    internal val loading: Loading = Loading(mContext)
     var connectAp = false
     var mStep: Int = 0
         private set
-    private var mSuc: Int = 0
+    internal var successCount: Int = 0
     private var spoonAp: String = ""
     private var manager: b.p.a.b.a.b.a.c.d_2? = null
     private lateinit var socketListener: b.p.a.b.a.b.a.a.a_2
+
+    // Expose the protected context and view and the device's network name to the socket tasks
+    internal val hostContext: Context get() = mContext
+    internal val bindView: DeviceConnectView get() = mView
+    internal val spoonApName: String get() = spoonAp
 
     /**
      * manager stays null until connectSpoon runs; a null safe call skips both calls without
@@ -60,7 +65,7 @@ class DeviceConnectPresenter2 constructor(view: DeviceConnectView, context: Cont
         builder.a(FrameLengthParser())
         manager = b.p.a.b.a.b.a_2.a(mSocket)
         manager?.a(builder.a())
-        socketListener = object : b.p.a.b.a.b.a.a.b_2() {
+        socketListener = object : SocketConnectListener(this, ssId, pwd) {
             // Socket callbacks are posted to the UI thread through the activity, so mContext must
             // be a DeviceConnectV2Activity or the cast throws.
             override fun a(socket: b.p.a.b.a.b.a.a_2?, pName: String?) {

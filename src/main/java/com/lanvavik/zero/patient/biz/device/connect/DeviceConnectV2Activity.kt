@@ -23,7 +23,7 @@ import android.widget.Toast
 import com.lanvavik.zero.common.base.BaseMvpActivity
 import com.lanvavik.zero.common.base.PermissionProcessor
 import com.lanvavik.zero.common.util.AppUtils
-import com.lanvavik.zero.common.util.Preferences
+import com.lanvavik.zero.common.util.PrefsUtil as Preferences
 import com.lanvavik.zero.common.util.wifi.WifiMgr
 import com.lanvavik.zero.patient.R
 import com.lanvavik.zero.patient.activity.DeviceConnectSucActivity

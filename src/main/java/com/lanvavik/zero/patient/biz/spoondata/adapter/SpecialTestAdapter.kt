@@ -3,7 +3,7 @@ package com.lanvavik.zero.patient.biz.spoondata.adapter
 import android.support.v7.widget.RecyclerView
 import com.lanvavik.zero.common.entity.spoon.Drug
 import com.lanvavik.zero.common.entity.spoon.Tremor
-import com.lanvavik.zero.patient.biz.spoondata.adapter.internal.SpecialTestDrugAdapter
+import com.lanvavik.zero.patient.biz.spoondata.adapter.internal.DrugAdapter as SpecialTestDrugAdapter
 import com.lanvavik.zero.patient.biz.spoondata.adapter.internal.SpecialTestAgilityAdapter
 import com.lanvavik.zero.patient.biz.spoondata.adapter.internal.SpecialTestDataErrorAdapter
 import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenter

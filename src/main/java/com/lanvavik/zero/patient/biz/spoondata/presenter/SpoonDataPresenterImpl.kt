@@ -2,7 +2,7 @@ package com.lanvavik.zero.patient.biz.spoondata.presenter
 
 import com.lanvavik.zero.common.base.BasePresenter
 import com.lanvavik.zero.common.rx.RxTransformers
-import com.lanvavik.zero.common.util.Preferences
+import com.lanvavik.zero.common.util.PrefsUtil as Preferences
 import com.lanvavik.zero.patient.service2.ApiServices
 import com.lanvavik.zero.patient.service2.PatientApi
 import com.trello.rxlifecycle.android.FragmentEvent
