@@ -49,6 +49,7 @@ public class Backend {
     /** Every part's endpoints, one line each. */
     static final Part[] PARTS = {
             WelcomeEndpoints::register,
+            DeviceEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
