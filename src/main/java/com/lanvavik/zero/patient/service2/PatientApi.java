@@ -201,6 +201,11 @@ public class PatientApi {
             .getTremorStatisticsListByDay("getTremorStatisticsListByDay", json, sign);
     }
 
+    /** The same day statistics under the name the spoon data presenter uses. */
+    public static Observable<Tremors> getTremorRecords(Map<String, Object> params) {
+        return getTremorStatisticsByDay(params);
+    }
+
     public static Observable<ErrorData> getTremorErrorInfo(Map<String, Object> params) {
         String json = toJson(params);
         String sign = sign(params);

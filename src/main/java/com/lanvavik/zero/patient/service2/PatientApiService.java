@@ -758,7 +758,7 @@ public interface PatientApiService {
 
     @FormUrlEncoded
     @POST("v2/getTremorStatisticsListByDay")
-    Observable<Tremors> getTremorFrequencyListByDay(
+    Observable<Tremors> getTremorStatisticsListByDay(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -771,7 +771,7 @@ public interface PatientApiService {
      */
     @FormUrlEncoded
     @POST("v2/getTremorStatisticsListByDay")
-    Observable<FrequencyShakeMonth> getFrequencyShakeMonth(
+    Observable<FrequencyShakeMonth> getTremorFrequencyListByDay(
             @Field("type") String type,
             @Field("data") String data,
             @Field("sign") String sign
@@ -882,6 +882,14 @@ public interface PatientApiService {
     @GET("v3/devices/{chId}")
     Observable<ApiResponse<DeviceBindInfo>> getDeviceBindInfo(@Path("chId") String chId);
 
+    /** The same call under the name the device manager uses. */
+    @GET("v3/devices/{chId}")
+    Observable<ApiResponse<DeviceBindInfo>> getDeviceInfo(@Path("chId") String chId);
+
+    /** The user's devices under the name the device list uses. */
+    @GET("v3/device/mime")
+    Observable<ApiResponse<List<Device>>> getDeviceList(@Query("deviceTypes") String deviceTypes);
+
     /**
      * deviceTypes is sent as a single query value. Combining several types into one string is left
      * to the caller.
@@ -897,10 +905,10 @@ public interface PatientApiService {
     Observable<ApiResponse<List<Long>>> getTremorCalendar(@Path("chId") String chId, @QueryMap Map<String, Object> params);
 
     @GET("v3/devices/{chId}/datas")
-    Observable<ApiResponse<List<Tremor>>> getTremorDatas(@Path("chId") String chId, @QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<Tremor>>> getTremors(@Path("chId") String chId, @QueryMap Map<String, Object> params);
 
     @GET("v3/snapshot/drugRecords")
-    Observable<ApiResponse<List<Drug>>> getDrugRecords(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<Drug>>> getDrugs(@QueryMap Map<String, Object> params);
 
     @POST("v3/snapshot/drugRecord")
     Observable<ApiResponse> addDrugRecord(@Body Map<String, Object> params);
