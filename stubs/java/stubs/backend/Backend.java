@@ -50,6 +50,8 @@ public class Backend {
     static final Part[] PARTS = {
             WelcomeEndpoints::register,
             DeviceEndpoints::register,
+            SigninEndpoints::register,
+            MainEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();

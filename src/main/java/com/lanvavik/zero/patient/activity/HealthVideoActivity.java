@@ -263,6 +263,8 @@ public class HealthVideoActivity extends BaseToolbarActivity {
     }
 
     class VideoWebViewClient extends WebViewClient {
+        final HealthVideoActivity activity = HealthVideoActivity.this;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
@@ -293,6 +295,7 @@ public class HealthVideoActivity extends BaseToolbarActivity {
      * The page calls these methods on a WebView background thread, not the main thread.
      */
     class VideoJsInterface {
+        final HealthVideoActivity activity = HealthVideoActivity.this;
         OnMoreVideoListener mOnCallback;
 
         public VideoJsInterface(OnMoreVideoListener listener) {
