@@ -33,6 +33,7 @@ public class DeviceServer {
     private final Map<String, String> networks = new ConcurrentHashMap<>();
     private volatile String joinedNetwork;
     private volatile int configRequests;
+    private final java.util.Set<Socket> connections = ConcurrentHashMap.newKeySet();
     private ServerSocket server;
 
     public DeviceServer addNetwork(String ssid, String password) {
@@ -67,9 +68,13 @@ public class DeviceServer {
         return "127.0.0.1:" + port();
     }
 
+    /** Powers the device off: no new connections, and the open ones are dropped. */
     public void stop() {
         try {
             server.close();
+            for (Socket s : connections) {
+                s.close();
+            }
         } catch (IOException ignored) {
             // already closed
         }
@@ -79,6 +84,7 @@ public class DeviceServer {
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
+                connections.add(socket);
                 Thread t = new Thread(() -> serve(socket), "stand-in-device-conn");
                 t.setDaemon(true);
                 t.start();
@@ -106,6 +112,8 @@ public class DeviceServer {
             }
         } catch (IOException e) {
             // the app closed the connection
+        } finally {
+            connections.remove(socket);
         }
     }
 

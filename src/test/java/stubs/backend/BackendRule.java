@@ -9,11 +9,17 @@ import org.junit.rules.ExternalResource;
  */
 public class BackendRule extends ExternalResource {
     public static final String PROPERTY = "backend.url";
+    /**
+     * The port of the first backend started here: later tests reuse it, because the app keeps its
+     * Retrofit services (and their base URL) in static fields for as long as the test JVM lives.
+     */
+    private static int port;
     private Backend backend;
 
     @Override
     protected void before() throws Throwable {
-        backend = new Backend().start(0);
+        backend = new Backend().start(port);
+        port = backend.port();
         System.setProperty(PROPERTY, backend.url());
     }
 

@@ -31,6 +31,7 @@ public class DateUtil {
     public static String formatHourMinute(long millis) { return format("HH:mm", millis); }
     public static String formatDateTime(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
     public static String formatMillis(long millis) { return format("yyyy-MM-dd HH:mm:ss", millis); }
+    public static String format(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }

@@ -58,13 +58,13 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
     public static final int TYPE_AUTO = 3;
     public static final int TYPE_MANUAL = 4;
 
-    @OnClick({R.id.toolbar_left, R.id.toolbar_left_text, R.id.toolbar_right, R.id.tv_helper, R.id.tv_scanner, R.id.tv_help, R.id.tv_activate})
+    @OnClick({R.id.toolbar_left, R.id.toolbar_left_text, R.id.toolbar_right, R.id.iv_bind_guide, R.id.tv_scanning, R.id.tv_help, R.id.btn_active})
     void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_helper:
+            case R.id.iv_bind_guide:
                 startActivity(new Intent(getActivity(), SpoonHelperActivity.class));
                 break;
-            case R.id.tv_activate: // 激活
+            case R.id.btn_active: // 激活
                 // The code is sent exactly as typed; only an empty field is rejected.
                 String code = etCode.getText().toString();
                 if(TextUtils.isEmpty(code)){
@@ -85,7 +85,7 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SpoonActivationSubscriber2(this,code));
                 break;
-            case R.id.tv_scanner: // 扫描 SPOON 二维码激活
+            case R.id.tv_scanning: // 扫描 SPOON 二维码激活
                 // A runtime camera check applies only on API 23 and above; older versions open the
                 // scanner directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -79,7 +79,7 @@ public class SpoonActivationActivity_ViewBinding extends BaseToolbarActivity_Vie
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_binding, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_active, "method 'onClick'");
     view2131296406 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,7 +33,7 @@ public class SpoonManagerActivity_ViewBinding extends BaseToolbarActivity_ViewBi
     View view;
     target.tvSpoonVersion = Utils.findRequiredViewAsType(source, 2131297869, "field 'tvSpoonVersion'", TextView.class);
     target.tvSpoonDeviceId = Utils.findRequiredViewAsType(source, 2131297866, "field 'tvSpoonDeviceId'", TextView.class);
-    target.tvSpoonServiceId = Utils.findRequiredViewAsType(source, R.id.tvSpoonServiceId, "field 'tvSpoonServiceId'", TextView.class);
+    target.tvSpoonServiceId = Utils.findRequiredViewAsType(source, R.id.tv_spoon_service_id, "field 'tvSpoonServiceId'", TextView.class);
     target.tvSpoonBindTime = Utils.findRequiredViewAsType(source, 2131297864, "field 'tvSpoonBindTime'", TextView.class);
     target.llSpoonInfo = Utils.findRequiredViewAsType(source, 2131296949, "field 'llSpoonInfo'", CardView.class);
     // One lookup fills btnOk and also receives the click listener, so the description names both
@@ -41,10 +41,10 @@ public class SpoonManagerActivity_ViewBinding extends BaseToolbarActivity_ViewBi
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClickListener'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     view2131296439 = view;
-    view.setOnClickListener(new SpoonManagerOkClickListener(this, target));
+    view.setOnClickListener(new SpoonManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
     view2131297448 = view;
-    view.setOnClickListener(new SpoonManagerBackClickListener(this, target));
+    view.setOnClickListener(new SpoonManagerOnClickListener(this, target));
   }
 
   @Override
