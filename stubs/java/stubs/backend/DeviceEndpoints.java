@@ -8,8 +8,10 @@
  *   (v2/spoonActivation), its bind details and unbinding. A code is known when a spoon with it is
  *   in the store (addSpoon); the spoon's cpuid is empty until it has come online.
  * - Data per day: tremor records of a device (GET v3/devices/{chId}/datas, startedAt..endedAt
- *   millis), the user's drug records (GET v3/snapshot/drugRecords, POST v3/snapshot/drugRecord,
- *   PUT v3/snapshot/drugRecords/{id}); the first-generation spoon's day
+ *   millis), the user's drug records (GET v3/snapshot/drugRecords, PUT v3/snapshot/drugRecords/{id};
+ *   they are the main screen part's punch-in records, POST v3/snapshot/drugRecord); v3 answers are
+ *   bare payloads (the app's ResponseWrapInterceptor wraps them), errors HTTP statuses; the
+ *   first-generation spoon's day
  *   (v2/getTremorStatisticsListByDay, dateTime..endDateTime texts) and its drug records
  *   (v2/add|updateUserUseDrugRecordById|deleteUserUseDrugRecordById, useDrugTime texts; status 1
  *   when another record of the user already has that time).
@@ -92,25 +94,25 @@ final class DeviceEndpoints {
                 d = newDevice(s, chId);
             }
             if (d.bindStatus == 1 && d.userId != me) {
-                return Reply.code(CODE_BOUND_ELSEWHERE, "该设备已被其他用户绑定", null);
+                return Reply.http(CODE_BOUND_ELSEWHERE, "该设备已被其他用户绑定");
             }
             d.userId = me;
             d.bindStatus = 1;
             d.boundAt = System.currentTimeMillis();
-            return Reply.ok(bindInfo(d));
+            return bindInfo(d);
         });
         b.put("v3/device/unbind", req -> {
             DeviceRec d = device(s, req.param("chId"));
             if (d == null || d.bindStatus != 1 || d.userId != user(s, req)) {
-                return Reply.code(CODE_NOT_FOUND, "未绑定该设备", null);
+                return Reply.http(CODE_NOT_FOUND, "未绑定该设备");
             }
             d.bindStatus = 2;
             d.userId = 0;
-            return Reply.ok(bindInfo(d));
+            return bindInfo(d);
         });
         b.get("v3/devices/{chId}", req -> {
             DeviceRec d = device(s, req.param("chId"));
-            return d == null ? Reply.code(CODE_NOT_FOUND, "设备不存在", null) : Reply.ok(bindInfo(d));
+            return d == null ? Reply.http(CODE_NOT_FOUND, "设备不存在") : bindInfo(d);
         });
         b.get("v3/device/mime", req -> {
             long me = user(s, req);
@@ -126,7 +128,7 @@ final class DeviceEndpoints {
                 }
                 out.add(mine != null ? device(mine) : catalogEntry(category));
             }
-            return Reply.ok(out);
+            return out;
         });
         b.get("v3/devices/{chId}/datas", req -> {
             String chId = req.param("chId");
@@ -139,36 +141,35 @@ final class DeviceEndpoints {
                 }
             }
             out.sort(Comparator.comparingLong(t -> t.producedAt));
-            return Reply.ok(out);
+            return out;
         });
         b.get("v3/snapshot/drugRecords", req -> {
             long me = user(s, req);
             long from = req.longParam("startedAt", 0);
             long to = req.longParam("endedAt", Long.MAX_VALUE);
-            List<DrugRec> out = new ArrayList<>();
-            for (DrugRec d : s.table(DrugRec.class).values()) {
-                if (d.userId == me && d.producedAt >= from && d.producedAt <= to) {
-                    out.add(d);
+            List<MainEndpoints.DrugRecord> mine = new ArrayList<>();
+            for (MainEndpoints.DrugRecord d : s.table(MainEndpoints.DrugRecord.class).values()) {
+                if (d.accountId == me && d.druggedAt >= from && d.druggedAt <= to) {
+                    mine.add(d);
                 }
             }
-            out.sort(Comparator.comparingLong(d -> d.producedAt));
-            return Reply.ok(out);
-        });
-        b.post("v3/snapshot/drugRecord", req -> {
-            DrugRec d = new DrugRec();
-            d.id = s.nextId();
-            d.userId = user(s, req);
-            d.producedAt = req.longParam("druggedAt", System.currentTimeMillis());
-            s.table(DrugRec.class).put(d.id, d);
-            return Reply.ok(idOf(d.id));
+            mine.sort(Comparator.comparingLong(d -> d.druggedAt));
+            JsonArray out = new JsonArray();
+            for (MainEndpoints.DrugRecord d : mine) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", d.id);
+                o.addProperty("producedAt", d.druggedAt);
+                out.add(o);
+            }
+            return out;
         });
         b.put("v3/snapshot/drugRecords/{id}", req -> {
-            DrugRec d = s.table(DrugRec.class).get(req.longParam("id", -1));
-            if (d == null || d.userId != user(s, req)) {
-                return Reply.code(CODE_NOT_FOUND, "用药记录不存在", null);
+            MainEndpoints.DrugRecord d = s.table(MainEndpoints.DrugRecord.class).get(req.longParam("id", -1));
+            if (d == null || d.accountId != user(s, req)) {
+                return Reply.http(CODE_NOT_FOUND, "用药记录不存在");
             }
-            d.producedAt = req.longParam("druggedAt", d.producedAt);
-            return Reply.ok(idOf(d.id));
+            d.druggedAt = req.longParam("druggedAt", d.druggedAt);
+            return d.id;
         });
 
         // --- first-generation spoon
