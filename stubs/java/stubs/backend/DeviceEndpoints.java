@@ -3,7 +3,7 @@
  * - Devices (v3): a device is bound to one user at a time (PUT v3/device/bind / unbind, chId in the
  *   body); GET v3/device/mime lists, per device type asked for (deviceTypes "1,2,4"; all when
  *   absent), the user's bound device of that type or an unbound entry; GET v3/devices/{chId} is a
- *   device's bind info. A chId "MS11-..." is a monitor (category 4), any other a TC20 spoon (2).
+ *   device's bind info, GET v3/devices/{chId}/datas/calendar the days (UTC) of a month it has data. A chId "MS11-..." is a monitor (category 4), any other a TC20 spoon (2).
  * - First-generation spoon (v2 form calls, by accountNumber): activation with the code on the spoon
  *   (v2/spoonActivation), its bind details and unbinding. A code is known when a spoon with it is
  *   in the store (addSpoon); the spoon's cpuid is empty until it has come online.
@@ -143,6 +143,18 @@ final class DeviceEndpoints {
             out.sort(Comparator.comparingLong(t -> t.producedAt));
             return out;
         });
+        b.get("v3/devices/{chId}/datas/calendar", req -> {
+            String chId = req.param("chId");
+            long from = req.longParam("startedAt", 0);
+            long to = req.longParam("endedAt", Long.MAX_VALUE);
+            java.util.TreeSet<Long> days = new java.util.TreeSet<>();
+            for (TremorRec t : s.table(TremorRec.class).values()) {
+                if (t.chId.equals(chId) && t.producedAt >= from && t.producedAt <= to) {
+                    days.add(t.producedAt - Math.floorMod(t.producedAt, 86_400_000L));
+                }
+            }
+            return new ArrayList<>(days);
+        });
         b.get("v3/snapshot/drugRecords", req -> {
             long me = user(s, req);
             long from = req.longParam("startedAt", 0);
@@ -272,13 +284,15 @@ final class DeviceEndpoints {
         return d;
     }
 
-    /** Records a tremor measurement of a device (its dateTime text from producedAt). */
+    /** Records a tremor measurement of a device (its dateTime text from producedAt, in UTC as the spoon sends it). */
     static TremorRec addTremor(Store s, String chId, long producedAt, double frequency, double amplitude) {
         TremorRec t = new TremorRec();
         t.id = s.nextId();
         t.chId = chId;
         t.producedAt = producedAt;
-        t.dateTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(producedAt));
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        t.dateTime = utc.format(new java.util.Date(producedAt));
         t.fKey = frequency;
         t.aKey = amplitude;
         s.table(TremorRec.class).put(t.id, t);

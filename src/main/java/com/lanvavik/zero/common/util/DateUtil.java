@@ -32,6 +32,24 @@ public class DateUtil {
     public static String formatDateTime(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
     public static String formatMillis(long millis) { return format("yyyy-MM-dd HH:mm:ss", millis); }
     public static String format(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
+    public static String formatMonth(long millis) { return format("yyyy-MM", millis); }
+
+    /** The first millisecond of a month (month 0-based, as Calendar and CalendarDay count it). */
+    public static long getMonthStart(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        return c.getTimeInMillis();
+    }
+
+    /** The last millisecond of a month (month 0-based). */
+    public static long getMonthEnd(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        c.add(Calendar.MONTH, 1);
+        return c.getTimeInMillis() - 1;
+    }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }

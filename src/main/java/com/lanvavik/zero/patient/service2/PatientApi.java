@@ -206,6 +206,11 @@ public class PatientApi {
         return getTremorStatisticsByDay(params);
     }
 
+    /** The same day statistics under the name the calendar and the diagnosis screen use. */
+    public static Observable<Tremors> getTremors(Map<String, Object> params) {
+        return getTremorStatisticsByDay(params);
+    }
+
     public static Observable<ErrorData> getTremorErrorInfo(Map<String, Object> params) {
         String json = toJson(params);
         String sign = sign(params);

@@ -914,7 +914,7 @@ public interface PatientApiService {
      * interface.
      */
     @GET("v3/devices/{chId}/datas/calendar")
-    Observable<ApiResponse<List<Long>>> getTremorCalendar(@Path("chId") String chId, @QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<Long>>> getTremorDates(@Path("chId") String chId, @QueryMap Map<String, Object> params);
 
     @GET("v3/devices/{chId}/datas")
     Observable<ApiResponse<List<Tremor>>> getTremors(@Path("chId") String chId, @QueryMap Map<String, Object> params);

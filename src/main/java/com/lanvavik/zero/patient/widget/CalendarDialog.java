@@ -136,9 +136,9 @@ public class CalendarDialog extends Dialog {
         Map<String, Object> map = new HashMap<>();
         map.put("startedAt", startTimes);
         map.put("endedAt", endTimes);
-        Subscription subscription = ApiServices.getService()
+        Subscription subscription = ApiServices.getPatientService()
                 .getTremorDates(serialNumber, map)
-                .map(response -> (List<Long>) response.data)
+                .map(response -> (List<Long>) response.t)
                 .compose(RxTransformers.getExecutorTransformer())
                 .subscribe(longs -> {
             // A null or empty result leaves the calendar as it is. Each timestamp is reduced to
