@@ -50,6 +50,23 @@ public class DateUtil {
         c.add(Calendar.MONTH, 1);
         return c.getTimeInMillis() - 1;
     }
+
+    // the day texts and bounds of the spoon's daily data
+    public static String formatDay(long millis) { return formatDate(millis); }
+    public static String today() { return getCurrentDate(); }
+    public static String dateOf(long millis) { return formatHourMinute(millis); }
+    public static String getTimeOfDay(long millis) { return formatHourMinute(millis); }
+    public static long startOfDayMillis(long millis) { return getDayStartMillis(millis); }
+    public static long getDayEnd(long millis) { return endOfDayMillis(millis); }
+    public static long rangeStart() { return todayStartMillis(); }
+    public static long rangeEnd() { return getTodayEndMillis(); }
+
+    /** Today at hour:minute:second. */
+    public static long timeOfDayMillis(int hour, int minute, int second) {
+        return todayStartMillis() + ((hour * 60L + minute) * 60L + second) * 1000L;
+    }
+
+    public static long getTodayMillis(int hour, int minute, int second) { return timeOfDayMillis(hour, minute, second); }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }

@@ -29,7 +29,11 @@ abstract class BaseSpoonDailyDataFragment<P : Presenter> : BaseMvpFragment<P>(),
     protected val mDevice by lazy(DeviceArgumentProvider(this))
     private val phone by lazy(UserAccountProvider(this))
     private var mTremors: Tremors? = null
-    private var selectedCalendarDay: CalendarDay? = null
+    internal var selectedCalendarDay: CalendarDay? = null
+
+    // Expose the spoon context and the host to the helpers of this package
+    internal val spoonContext2 get() = spoonContext
+    internal val hostActivity get() = activity
     @CallSuper
     override fun initView(view: View?) {
         // The `!!` in onInitPage depends on this line, so subclasses that override initView must
@@ -37,7 +41,7 @@ abstract class BaseSpoonDailyDataFragment<P : Presenter> : BaseMvpFragment<P>(),
         selectedCalendarDay = CalendarDay.today()
     }
 
-    protected fun getTremors(): Tremors? = mTremors
+    protected val tremors: Tremors? get() = mTremors
 
     @OnIntoPage(justOneTime = false)
     @Keep
@@ -77,10 +81,7 @@ abstract class BaseSpoonDailyDataFragment<P : Presenter> : BaseMvpFragment<P>(),
     override fun onSuccess() {
         val dialog = CalendarDialog(mContext, phone, mDevice, selectedCalendarDay).apply {
             // The picked day becomes the new selection, so the calendar reopens on it next time.
-            setOnOkClickListener { day ->
-                selectedCalendarDay = day
-                loadDay(day.date.time)
-            }
+            setOnOkClickListener(CalendarDayPickListener(this@BaseSpoonDailyDataFragment))
         }
         dialog.show()
     }
@@ -98,9 +99,7 @@ abstract class BaseSpoonDailyDataFragment<P : Presenter> : BaseMvpFragment<P>(),
         val dialog = DrugCheckInDialog(activity).apply {
             // The picker defaults to the current moment.
             setDefaultTime(DateUtil.dateOf(System.currentTimeMillis()))
-            setTimePickListener { time ->
-                loadDay(time)
-            }
+            setTimePickListener(DrugTimePickListener(this@BaseSpoonDailyDataFragment))
         }
         dialog.show()
     }

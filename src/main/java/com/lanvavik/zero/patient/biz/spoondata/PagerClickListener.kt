@@ -14,7 +14,7 @@ class PagerClickListener(
         // Only the first page, index 0, forwards the click to the daily listener. Clicks on other
         // pages are ignored.
         if (pager.currentItem == 0) {
-            activity.spoonDailyEventListener.notifyDailyTabClicked()
+            activity.spoonDailyEventListener.onFailure()
         }
     }
 

@@ -31,7 +31,7 @@ import com.trello.rxlifecycle.android.ActivityEvent
 class SpoonDataActivity : BaseToolbarActivity(), SpoonTitleView {
     private val device by lazy(IntentDeviceProvider(this))
     private lateinit var _spoonContext: SpoonContext
-    private lateinit var spoonDailyEventListener: SpoonDataCallback
+    internal lateinit var spoonDailyEventListener: SpoonDataCallback
     private lateinit var pageAdapter: SpoonPageAdapter
 
     companion object {
@@ -145,7 +145,7 @@ class SpoonDataActivity : BaseToolbarActivity(), SpoonTitleView {
         toolbarSubtitle.text = subTitle
     }
 
-    override fun getSpoonContext(): SpoonContext = _spoonContext
+    override val spoonContext: SpoonContext get() = _spoonContext
 
     /**
      * setToolbar runs after initView, so its toolbarRight visibility holds until the pager changes

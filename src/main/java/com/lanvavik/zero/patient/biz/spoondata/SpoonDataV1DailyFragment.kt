@@ -45,6 +45,10 @@ class SpoonDataV1DailyFragment :
      */
     private var selectedDayStartMillis: Long? = null
 
+    // Expose the selected day and the context to the click listeners of this package
+    internal fun selectedDayStartMillisOf() = selectedDayStartMillis
+    internal fun contextOf() = mContext
+
     private var mChatBarAdapter: SpoonDataAdapter? = null
     private var mSpecialChatBarAdapter: SpecialTestAdapter? = null
 

@@ -39,6 +39,9 @@ class SpoonDataV2DailyFragment :
      */
     private var selectedDayStartMillis: Long? = null
 
+    // Expose the device to the base-line listener
+    internal val device get() = mDevice
+
     /**
      * This screen passes the device chId and raw millis rather than formatted timestamps.
      */

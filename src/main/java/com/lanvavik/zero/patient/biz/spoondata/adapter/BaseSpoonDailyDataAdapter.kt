@@ -17,9 +17,9 @@ abstract class BaseSpoonDailyDataAdapter(open val spoonContext: SpoonContext)
 
     protected var dataList: List<*>? = null
 
-    protected var drugList: List<Drug>? = null
+    protected var drugList: MutableList<Drug>? = null
 
-    protected var tremorList: List<Tremor>? = null
+    protected var tremorList: MutableList<Tremor>? = null
 
     /**
      * Lazy, so the context is read on first inflate, after a subclass override of spoonContext has
@@ -45,11 +45,11 @@ abstract class BaseSpoonDailyDataAdapter(open val spoonContext: SpoonContext)
     protected abstract fun onDataChanged()
 
 
-    fun setDataList(drugList: List<Drug>?, tremorList: List<Tremor>?) {
+    fun updateData(drugList: List<Drug>?, tremorList: List<Tremor>?) {
         // 在后台加载数据, 再切回主线程刷新列表
         GlobalScope.launch {
-            this@BaseSpoonDailyDataAdapter.drugList = drugList
-            this@BaseSpoonDailyDataAdapter.tremorList = tremorList
+            this@BaseSpoonDailyDataAdapter.drugList = drugList?.toMutableList()
+            this@BaseSpoonDailyDataAdapter.tremorList = tremorList?.toMutableList()
             // loadDataList runs on a background dispatcher. It should work from drugList and
             // tremorList, which are assigned just above, and leave views alone.
             dataList = loadDataList()

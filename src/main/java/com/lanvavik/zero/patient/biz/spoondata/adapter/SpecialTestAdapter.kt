@@ -14,6 +14,7 @@ class SpecialTestAdapter(
         val presenter: SpoonDataPresenter
 ) : BaseSpoonDailyDataAdapter(spoonContext) {
     companion object {
+        fun newInstance(spoonContext: SpoonContext, presenter: SpoonDataPresenter) = SpecialTestAdapter(spoonContext, presenter)
         const val VIEW_TYPE_SPECIAL_TEST_DRUG = 1
         const val VIEW_TYPE_SPECIAL_TEST_AGILITY = 2
         const val VIEW_TYPE_SPECIAL_TEST_DATA_ERROR = 3
@@ -25,9 +26,9 @@ class SpecialTestAdapter(
 
     override fun getItemLayoutId(position: Int): Int {
         return when (position) {
-            VIEW_TYPE_SPECIAL_TEST_DRUG -> specialTestDrugAdapter.layoutId
-            VIEW_TYPE_SPECIAL_TEST_AGILITY -> specialTestAgilityAdapter.layoutId
-            else -> specialTestDataErrorAdapter.layoutId
+            VIEW_TYPE_SPECIAL_TEST_DRUG -> specialTestDrugAdapter.getLayoutId()
+            VIEW_TYPE_SPECIAL_TEST_AGILITY -> specialTestAgilityAdapter.getLayoutId()
+            else -> specialTestDataErrorAdapter.getLayoutId()
         }
     }
 
@@ -92,7 +93,7 @@ class SpecialTestAdapter(
         // Tremors must be routed by errorTag exactly as in getItemViewType, or a holder is bound
         // by the wrong adapter. Items of other types are not bound.
         when (val item = dataList?.get(position)) {
-            is Drug -> specialTestDrugAdapter.bindViewHolder(holder, item)
+            is Drug -> specialTestDrugAdapter.bind(holder, item)
             is Tremor -> {
                 if (item.errorTag == 0) {
                     specialTestAgilityAdapter.bind(holder, item)

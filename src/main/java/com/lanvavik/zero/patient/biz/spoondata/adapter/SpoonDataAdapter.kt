@@ -14,6 +14,7 @@ class SpoonDataAdapter(
 ) : BaseSpoonDailyDataAdapter(spoonContext) {
 
     companion object {
+        fun newInstance(spoonContext: SpoonContext, presenter: SpoonDataPresenter) = SpoonDataAdapter(spoonContext, presenter)
         const val VIEW_TYPE_DRUG = 0
         const val VIEW_TYPE_MEAL_DATA = 1
     }
@@ -23,8 +24,8 @@ class SpoonDataAdapter(
 
     override fun getItemLayoutId(position: Int): Int {
         return when (position) {
-            VIEW_TYPE_DRUG -> drugAdapter.layoutId
-            else -> mealDataAdapter.layoutId
+            VIEW_TYPE_DRUG -> drugAdapter.getLayoutId()
+            else -> mealDataAdapter.getLayoutId()
         }
     }
 

@@ -15,6 +15,7 @@ import com.lanvavik.zero.patient.biz.spoondata.drug.SpoonContext
 internal class SpoonDataAdapter2(override val spoonContext: SpoonContext, val presenter: SpoonDataPresenter) :
         BaseSpoonDailyDataAdapter(spoonContext) {
     companion object {
+        fun newInstance(spoonContext: SpoonContext, presenter: SpoonDataPresenter) = SpoonDataAdapter2(spoonContext, presenter)
         const val VIEW_TYPE_DRUG = 0x00
         const val VIEW_TYPE_MEAL_DATA = 0x01
     }

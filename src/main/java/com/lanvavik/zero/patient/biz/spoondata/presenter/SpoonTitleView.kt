@@ -9,6 +9,6 @@ interface SpoonTitleView {
 
     val spoonContext: SpoonContext
 
-    fun changeSubTitle(subTitle: String)
+    fun changeSubTitle(subTitle: String?)
 
 }

@@ -11,12 +11,14 @@ import com.lanvavik.zero.patient.R
 import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenter
 import com.lanvavik.zero.patient.biz.spoondata.drug.SpoonContext
 
-class DrugTimeItem(
+internal class DrugTimeItem(
         presenter: SpoonDataPresenter,
         spoonContext: SpoonContext
 ) : BaseDrugAdapter(presenter, spoonContext) {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Drug) {
+    fun onDrugClick(drug: Drug) = showEditDialog(drug)
+
+    override fun bind(holder: RecyclerView.ViewHolder, data: Drug) {
         with(holder.itemView) {
             // A null or empty localTime counts as not yet formatted, so it is rebuilt from
             // useDrugTime.

@@ -87,7 +87,7 @@ internal class MealDataAdapter(private val spoonContext: SpoonContext) : ItemBin
      * Read from spoonContext on each access rather than stored.
      */
     val context: Context
-        get() = spoonContext.context
+        get() = spoonContext.getContext()
 
     private fun attachClickListener(view: View, text: String, offset: Int) {
         view.setOnClickListener { v -> BubblePopupHelper.showBubblePopup(context, v, text, offset) }
