@@ -53,6 +53,7 @@ public class Backend {
             FollowEndpoints::register,
             DoctorEndpoints::register,
             ImEndpoints::register,
+            DeviceEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
             HealthEndpoints::register,
