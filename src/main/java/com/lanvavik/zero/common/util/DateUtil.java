@@ -31,6 +31,42 @@ public class DateUtil {
     public static String formatHourMinute(long millis) { return format("HH:mm", millis); }
     public static String formatDateTime(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
     public static String formatMillis(long millis) { return format("yyyy-MM-dd HH:mm:ss", millis); }
+    public static String format(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
+    public static String formatMonth(long millis) { return format("yyyy-MM", millis); }
+
+    /** The first millisecond of a month (month 0-based, as Calendar and CalendarDay count it). */
+    public static long getMonthStart(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        return c.getTimeInMillis();
+    }
+
+    /** The last millisecond of a month (month 0-based). */
+    public static long getMonthEnd(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        c.add(Calendar.MONTH, 1);
+        return c.getTimeInMillis() - 1;
+    }
+
+    // the day texts and bounds of the spoon's daily data
+    public static String formatDay(long millis) { return formatDate(millis); }
+    public static String today() { return getCurrentDate(); }
+    public static String dateOf(long millis) { return formatHourMinute(millis); }
+    public static String getTimeOfDay(long millis) { return formatHourMinute(millis); }
+    public static long startOfDayMillis(long millis) { return getDayStartMillis(millis); }
+    public static long getDayEnd(long millis) { return endOfDayMillis(millis); }
+    public static long rangeStart() { return todayStartMillis(); }
+    public static long rangeEnd() { return getTodayEndMillis(); }
+
+    /** Today at hour:minute:second. */
+    public static long timeOfDayMillis(int hour, int minute, int second) {
+        return todayStartMillis() + ((hour * 60L + minute) * 60L + second) * 1000L;
+    }
+
+    public static long getTodayMillis(int hour, int minute, int second) { return timeOfDayMillis(hour, minute, second); }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }
@@ -43,6 +79,8 @@ public class DateUtil {
     public static long parseDateTimeSecond(String text) { return parse("yyyy-MM-dd HH:mm:ss", text); }
     public static long parseTime(String text) { return parse("HH:mm", text); }
     public static long parseTimeMinute(String text) { return parse("HH:mm", text); }
+
+    public static long nowMillis() { return System.currentTimeMillis(); }
 
     public static String getCurrentDate() { return formatDate(System.currentTimeMillis()); }
     public static String getToday() { return getCurrentDate(); }
