@@ -171,6 +171,19 @@ public class DoctorSideTest {
     }
 
     @Test
+    public void aSentFollowPlanShowsInTheChat() {
+        CC.obtainBuilder("module_im").setActionName("register").build().call();
+        CC.obtainBuilder("module_im").setActionName("sendFollowPlan").addParam("accid", patientAccid)
+                .addParam("plan", "{\"followUpType\":1,\"followUpAt\":1767225600000,\"remarks\":\"带上近一周的服药记录\"}")
+                .build().call();
+        Activity chat = openChat();
+        assertTrue(Screens.idleUntil(() -> ImTests.views(chat.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(t -> "带上近一周的服药记录".contentEquals(t.getText())), 5000));
+        assertTrue(ImTests.views(chat.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(t -> "门诊随访".contentEquals(t.getText())));
+    }
+
+    @Test
     public void diagnosisTableActionSendsThePickedTable() {
         CC.obtainBuilder("module_im").setActionName("register").build().call();
         List<IMMessage> patientGot = new ArrayList<>();
