@@ -79,6 +79,11 @@ public class PatientImTabTest {
         ((EditText) searchScreen.findViewById(ViewId.toolbar_search)).setText("王");
         assertTrue(Screens.idleUntil(() -> contacts.getAdapter().getItemCount() == 1, 6000));
         ((EditText) searchScreen.findViewById(ViewId.toolbar_search)).setText("手抖");
-        assertTrue(Screens.idleUntil(() -> messages.getAdapter().getItemCount() == 1, 6000));
+        assertTrue(Screens.idleUntil(() -> messages.getAdapter().getItemCount() == 1 && messages.getChildCount() == 1, 6000));
+        // a found message opens its chat
+        messages.getChildAt(0).performClick();
+        Intent back = Screens.nextStarted(searchScreen, 2000);
+        assertEquals(IMMessageActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(doctorAccid, back.getStringExtra("account"));
     }
 }
