@@ -3,7 +3,8 @@
  * and the doctor's IM authorisation (pdms/edl/ifOpenMyRuiyun). Per account: its IM contacts (the
  * doctors of a patient, the patients of a doctor; a binding made elsewhere or by a test calls
  * link(), which also opens the two NIM accounts this server issues; a patient's bound doctor is
- * linked on the first contacts call, under the doctors' NIM account "doctor" + id), its consultation setting
+ * linked on the first contacts call (sign-in's bound doctor, or the family doctor of the doctors'
+ * part), under the doctors' NIM account "doctor" + id), its consultation setting
  * (made on first read: open, 7 days, no questionnaire) and its quick-reply templates. The
  * questionnaires are a fixed catalogue.
  * v3_1 calls answer the bare payload (the app wraps it); errors are HTTP statuses: 401 without a
@@ -214,6 +215,12 @@ public final class ImEndpoints {
             long id = (long) Double.parseDouble(String.valueOf(a.doctor.get("lanvavikId")));
             Object name = a.doctor.get("name"), mobile = a.doctor.get("mobile");
             link(s, a, id, name == null ? null : name.toString(), mobile == null ? null : mobile.toString(), "doctor" + id);
+        }
+        String family = doctors ? DoctorEndpoints.familyDoctor(s, a.id) : null;
+        DoctorEndpoints.Doc d = family == null ? null : s.table(DoctorEndpoints.Doc.class).get(Long.parseLong(family));
+        if (d != null) {
+            // the family doctor bound on the doctors' pages (their NIM account is d.accid)
+            link(s, a, Long.parseLong(d.id), d.name, d.phone, d.accid);
         }
         JsonArray out = new JsonArray();
         for (Contact c : s.table(Contact.class).values()) {

@@ -25,18 +25,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Jobs 50-52: the patient's IM tab lists the doctor they bound, a chat sends a text the doctor receives, search finds both. */
+/** Jobs 50-52: the patient's IM tab lists the family doctor they bound, a chat sends a text the doctor receives, search finds both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PatientImTabTest {
     @Rule public final BackendRule backend = new BackendRule();
+
+    private void bind(String phone, String doctorId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "v2/setFamilyDoctor").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("accountNumber=" + phone + "&doctorId=" + doctorId).getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, c.getResponseCode());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Test
     public void patientChatsWithTheirDoctorAndSearchesIt() {
@@ -44,10 +58,8 @@ public class PatientImTabTest {
         Store s = backend.store();
         Store.Account patient = ImTests.account(s, "赵患者");
         ImTests.signIn(app, patient, "patient");
-        // the doctor the patient bound (as sign-in's user entity carries it)
-        patient.doctor = new HashMap<>();
-        patient.doctor.put("lanvavikId", 2001);
-        patient.doctor.put("name", "王明");
+        // the patient binds doctor 2001 (王明) as family doctor on the doctors' pages
+        bind(patient.phone, "2001");
         String doctorAccid = "doctor2001";
         List<IMMessage> doctorGot = new ArrayList<>();
         NimServer.listen("msg", doctorAccid, (com.netease.nimlib.sdk.Observer<List<IMMessage>>) doctorGot::addAll);
