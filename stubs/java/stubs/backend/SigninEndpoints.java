@@ -71,6 +71,7 @@ public final class SigninEndpoints {
             a.password = password;
             a.nimAccId = "patient" + a.id;
             a.nimToken = UUID.randomUUID().toString();
+            stubs.nim.NimServer.registerAccount(a.nimAccId, a.nimToken, a.name);
             s.accounts.put(a.id, a);
             return login(a, true);
         });

@@ -1,0 +1,25 @@
+package com.lanvavik.zero.patient.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced forwarder into onViewClickListener. The handler branches on the view.
+ */
+class SymptomDiagnosisBackClickListener extends DebouncingOnClickListener {
+  private final SymptomDiagnosisActivity_ViewBinding binding;
+
+  private final SymptomDiagnosisActivity activity;
+
+  SymptomDiagnosisBackClickListener(SymptomDiagnosisActivity_ViewBinding binding,
+      SymptomDiagnosisActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClickListener(view);
+  }
+}
