@@ -16,6 +16,8 @@ import com.netease.nim.uikit.R;
 
 import java.io.File;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * One photo of an identity card: a tap picks an image from the gallery, which is copied to a file
  * of its own and shown.
@@ -40,6 +42,7 @@ public class IdentitySelectView extends FrameLayout {
                 .requestImage(Sources.GALLERY)
                 .flatMap(uri -> RxImageConverters.uriToFile(context, uri,
                         new File(context.getCacheDir(), "identity_" + getId() + ".jpg")))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPhotoPicked, error ->
                         Toast.makeText(context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show());
     }
