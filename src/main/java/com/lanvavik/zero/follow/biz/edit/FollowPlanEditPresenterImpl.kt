@@ -22,7 +22,7 @@ class FollowPlanEditPresenterImpl(view: FollowPlanEditView) :
     ) {
         val followPlan = JSONObject()
         followPlan["patientId"] = patientId
-        followPlan["followUpAt"] = DateUtil.toMillis(date)
+        followPlan["followUpAt"] = DateUtil.parseDate(date)
         followPlan["followUpType"] = followUpType
         followPlan["remarks"] = remark
         // 门诊随访才带医院地址

@@ -25,8 +25,8 @@ class FollowPlanListAdapter(
      * Today's bounds are fixed on first use, so a list left open past midnight keeps using the
      * first day.
      */
-    private val mTodayStarted by lazy { DateUtil.getTodayStartTime() }
-    private val mTodayEnded by lazy { DateUtil.getTodayEndTime() }
+    private val mTodayStarted by lazy { DateUtil.getTodayStartMillis() }
+    private val mTodayEnded by lazy { DateUtil.getTodayEndMillis() }
 
     init {
         addItemType(ITEM_TYPE_DEFAULT, LayoutRes2.f_adapter_follow_plan)

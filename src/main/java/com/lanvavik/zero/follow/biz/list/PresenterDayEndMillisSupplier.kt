@@ -7,6 +7,6 @@ import com.lanvavik.zero.common.util.DateUtil
  */
 internal object PresenterDayEndMillisSupplier : () -> Long {
 
-    override fun invoke() = DateUtil.getTodayStartTime()
+    override fun invoke() = DateUtil.getTodayStartMillis()
 
 }
