@@ -51,8 +51,12 @@ public class Backend {
             WelcomeEndpoints::register,
             DiaryEndpoints::register,
             FollowEndpoints::register,
+            DoctorEndpoints::register,
+            ImEndpoints::register,
+            DeviceEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
+            HealthEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
