@@ -45,7 +45,7 @@ final class DoctorEndpoints {
     static final int COUPON_EXPIRED = 305;
     static final int COUPON_TOO_LOW = 306;
     /** Video-consult time slots offered each day. */
-    static final String[] SLOTS = {"09:00", "10:00", "11:00", "14:00", "15:00", "16:00"};
+    static final String[] SLOTS = {"09:00-09:30", "10:00-10:30", "11:00-11:30", "14:00-14:30", "15:00-15:30", "16:00-16:30"};
 
     static final class Service {
         String id;
@@ -424,7 +424,7 @@ final class DoctorEndpoints {
             }
             JsonObject out = new JsonObject();
             out.addProperty("rstatus", o.rstatus);
-            out.addProperty("serviceTime", String.valueOf(o.duration));
+            out.addProperty("serviceTime", now());
             out.addProperty("actualTime", "0");
             return Reply.v2(req, out);
         });
@@ -855,7 +855,7 @@ final class DoctorEndpoints {
         out.addProperty("vdStartTime", o.vdStartTime);
         out.addProperty("vdDate", o.vdDate);
         out.addProperty("doctorAccid", d.accid);
-        out.addProperty("serviceTime", String.valueOf(o.duration));
+        out.addProperty("serviceTime", now());
         out.addProperty("actualTime", "0");
         return out;
     }
@@ -1057,6 +1057,11 @@ final class DoctorEndpoints {
 
     private static String yuan(BigDecimal money) {
         return money.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The server's time, as consult checks answer it. */
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static String day(Date d) {

@@ -100,4 +100,36 @@ public class DateUtil {
         long minutes = Math.max(0, end - start) / 60000;
         return minutes / 60 + "小时" + minutes % 60 + "分";
     }
+
+    /** A date-time text in any of the app's forms (with seconds, minutes, or a date alone); 0 if none fits. */
+    public static long parse(String text) {
+        long t = parse("yyyy-MM-dd HH:mm:ss", text);
+        if (t == 0) {
+            t = parse("yyyy-MM-dd HH:mm", text);
+        }
+        return t == 0 ? parse("yyyy-MM-dd", text) : t;
+    }
+
+    public static long parseMillis(String text) { return parse(text); }
+
+    /** The server's time as a consult check answers it ("yyyy-MM-dd HH:mm:ss"). */
+    public static long parseServiceTime(String text) { return parse(text); }
+
+    public static String format(long millis) { return formatDateTime(millis); }
+
+    /** Whole minutes from start to end (negative when end comes first). */
+    public static int minutesBetween(long start, long end) { return (int) ((end - start) / 60000); }
+
+    /** The starts of today and the days after it, count days in all. */
+    public static java.util.List<Long> getNextDays(int count) {
+        java.util.List<Long> days = new java.util.ArrayList<>();
+        long today = todayStartMillis();
+        for (int i = 0; i < count; i++) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(today);
+            c.add(Calendar.DAY_OF_MONTH, i);
+            days.add(c.getTimeInMillis());
+        }
+        return days;
+    }
 }

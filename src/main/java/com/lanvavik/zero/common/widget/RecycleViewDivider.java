@@ -17,6 +17,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int dividerHeight;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean afterLast = true;
 
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
         this.orientation = orientation;
@@ -25,8 +26,18 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
+    /** A divider coloured by a colour resource; afterLast false leaves none after the last row. */
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColorRes, boolean afterLast) {
+        this(context, orientation, dividerHeight, android.support.v4.content.ContextCompat.getColor(context, dividerColorRes));
+        this.afterLast = afterLast;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!afterLast && parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, dividerHeight);
         } else {
