@@ -49,9 +49,14 @@ public class Backend {
     /** Every part's endpoints, one line each. */
     static final Part[] PARTS = {
             WelcomeEndpoints::register,
+            DiaryEndpoints::register,
+            FollowEndpoints::register,
             DoctorEndpoints::register,
+            ImEndpoints::register,
+            DeviceEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
+            HealthEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();

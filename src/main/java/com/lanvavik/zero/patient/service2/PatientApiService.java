@@ -840,7 +840,7 @@ public interface PatientApiService {
      * parameter name, binds the value.
      */
     @PUT("user_center/v3_1/users/{id}/password")
-    Observable<ApiResponse<LoginEntity>> updatePassword(
+    Observable<ApiResponse<LoginEntity>> changePassword(
             @Path("id") int userId,
             @Body Map<String, Object> params
     );
@@ -853,7 +853,7 @@ public interface PatientApiService {
      * same patient.
      */
     @PUT("ydl_center/v3_1/patients/{id}")
-    Observable<ApiResponse> updatePatient(@Path("id") int id, @Body Map<String, Object> params);
+    Observable<ApiResponse> updateUserInfo(@Path("id") int id, @Body Map<String, Object> params);
 
     // api 3.0
 
@@ -891,6 +891,14 @@ public interface PatientApiService {
     @GET("v3/devices/{chId}")
     Observable<ApiResponse<DeviceBindInfo>> getDeviceBindInfo(@Path("chId") String chId);
 
+    /** The same call under the name the device manager uses. */
+    @GET("v3/devices/{chId}")
+    Observable<ApiResponse<DeviceBindInfo>> getDeviceInfo(@Path("chId") String chId);
+
+    /** The user's devices under the name the device list uses. */
+    @GET("v3/device/mime")
+    Observable<ApiResponse<List<Device>>> getDeviceList(@Query("deviceTypes") String deviceTypes);
+
     /**
      * deviceTypes is sent as a single query value. Combining several types into one string is left
      * to the caller.
@@ -906,13 +914,13 @@ public interface PatientApiService {
      * interface.
      */
     @GET("v3/devices/{chId}/datas/calendar")
-    Observable<ApiResponse<List<Long>>> getTremorCalendar(@Path("chId") String chId, @QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<Long>>> getTremorDates(@Path("chId") String chId, @QueryMap Map<String, Object> params);
 
     @GET("v3/devices/{chId}/datas")
-    Observable<ApiResponse<List<Tremor>>> getTremorDatas(@Path("chId") String chId, @QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<Tremor>>> getTremors(@Path("chId") String chId, @QueryMap Map<String, Object> params);
 
     @GET("v3/snapshot/drugRecords")
-    Observable<ApiResponse<List<Drug>>> getDrugRecords(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<Drug>>> getDrugs(@QueryMap Map<String, Object> params);
 
     @POST("v3/snapshot/drugRecord")
     Observable<ApiResponse> addDrugRecord(@Body Map<String, Object> params);
@@ -921,40 +929,52 @@ public interface PatientApiService {
     Observable<ApiResponse> updateDrugRecord(@Path("id") int id, @Body Map<String, Object> params);
 
     @GET("v3/tips")
-    Observable<ApiResponse<List<Tip>>> getTips();
+    Observable<ApiResponse<List<Tip>>> getRemindTips();
 
     @POST("v3/tips")
     Observable<ApiResponse<String>> addTip(@Body Map<String, Object> params);
 
     @DELETE("v3/tips/{tipId}")
-    Observable<ApiResponse<String>> deleteTip(@Path("tipId") int tipId);
+    Observable<ApiResponse<String>> deleteRemindTip(@Path("tipId") int tipId);
 
     @PUT("v3/tips/{tipId}")
     Observable<ApiResponse<String>> updateTip(@Path("tipId") int tipId, @Body Map<String, Object> params);
+
+    /** The drug reminder's switch (DrugRemindActivity) updates the tip as updateTip does. */
+    @PUT("v3/tips/{tipId}")
+    Observable<ApiResponse<String>> setRemindSwitch(@Path("tipId") int tipId, @Body Map<String, Object> params);
+
+    /** The custom reminder's screen loads the tip's tasks as getRemindTimes does. */
+    @GET("v3/tips/{tipId}/tasks")
+    Observable<ApiResponse<List<Task>>> getTask(@Path("tipId") int tipId);
+
+    /** One drug time's switch updates its task as updateTask does. */
+    @PUT("v3/tips/{tipId}/tasks/{tipTaskId}")
+    Observable<ApiResponse<String>> switchRemind(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
 
     /**
      * The value binds to {tipId} through the annotation name, even though the Java parameter is
      * called id.
      */
     @GET("v3/tips/{tipId}/tasks")
-    Observable<ApiResponse<List<Task>>> getTipTasks(@Path("tipId") int id);
+    Observable<ApiResponse<List<Task>>> getRemindTimes(@Path("tipId") int id);
 
     @POST("v3/tips/{tipId}/tasks")
-    Observable<ApiResponse<Task>> addTipTask(@Path("tipId") int tipId, @Body Map<String, Object> params);
+    Observable<ApiResponse<Task>> addRemindTime(@Path("tipId") int tipId, @Body Map<String, Object> params);
 
     /**
      * Both ids are substituted into the path. Swapping the two arguments still builds a valid URL
      * but targets a different task.
      */
     @DELETE("v3/tips/{tipId}/tasks/{tipTaskId}")
-    Observable<ApiResponse<String>> deleteTipTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId);
+    Observable<ApiResponse<String>> deleteRemindTime(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId);
 
     /**
      * Both ids are substituted into the path, and the body is serialized separately by the
      * converter.
      */
     @PUT("v3/tips/{tipId}/tasks/{tipTaskId}")
-    Observable<ApiResponse<String>> updateTipTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
+    Observable<ApiResponse<String>> updateTask(@Path("tipId") int tipId, @Path("tipTaskId") int tipTaskId, @Body Map<String, Object> params);
 
     @GET("v3/doctors")
     Observable<ApiResponse<Page<List<Doctor>>>> searchDoctors(@QueryMap Map<String, Object> params);
