@@ -357,7 +357,7 @@ public class HealthArchivesActivity extends BaseToolbarActivity {
         // The basic info query is sent with an empty parameter map.
         Map<String, Object> params = new HashMap<>();
         return ApiServices.getCloudService().queryBasicInfo(params)
-                .compose(RxTransformers.applySchedulers());
+                .compose(RxTransformers.getIoTransformer());
     }
 
     /**
@@ -374,7 +374,7 @@ public class HealthArchivesActivity extends BaseToolbarActivity {
         infoMap.put("activeType", 1);
         Logger.json(new JSONObject(infoMap).toString());
         return ApiServices.getCloudService().queryTemplates(infoMap)
-                .compose(RxTransformers.applySchedulers());
+                .compose(RxTransformers.getIoTransformer());
     }
 
     /**

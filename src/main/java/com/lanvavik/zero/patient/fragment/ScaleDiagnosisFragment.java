@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lanvavik.zero.common.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.common.rx.RxTransformers;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.R;
@@ -87,7 +87,7 @@ public class ScaleDiagnosisFragment extends Fragment implements SwipeRefreshLayo
         // The account is both the database name and the user row's id, so it must be read before
         // either is used.
         phone = PrefsUtil.getString(getActivity(), "key_user_account");
-        liteOrm = DatabaseManager.getInstance().openDatabase(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
         user = liteOrm.queryById(phone, User.class);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
