@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-final class DeviceEndpoints {
+public final class DeviceEndpoints {
     static final int CODE_NOT_FOUND = 404;
     static final int CODE_BOUND_ELSEWHERE = 409;
     static final int SPOON_UNKNOWN_CODE = 1;
@@ -275,7 +275,7 @@ final class DeviceEndpoints {
     }
 
     /** Adds a first-generation spoon with its activation code; cpuid null until it came online. */
-    static DeviceRec addSpoon(Store s, String code, String cpuid) {
+    public static DeviceRec addSpoon(Store s, String code, String cpuid) {
         DeviceRec d = newDevice(s, code);
         d.category = 1;
         d.model = "TC10";
@@ -285,7 +285,7 @@ final class DeviceEndpoints {
     }
 
     /** Records a tremor measurement of a device (its dateTime text from producedAt, in UTC as the spoon sends it). */
-    static TremorRec addTremor(Store s, String chId, long producedAt, double frequency, double amplitude) {
+    public static TremorRec addTremor(Store s, String chId, long producedAt, double frequency, double amplitude) {
         TremorRec t = new TremorRec();
         t.id = s.nextId();
         t.chId = chId;
