@@ -9,9 +9,9 @@ import com.lanvavik.zero.patient.widget.TipsDialog;
  */
 class UnbindSpoonDialogListener implements TipsDialog.OnOkClickListener {
 
-	final UnbindDialogHolder holder;
+	final UnbindConfirmListener holder;
 
-	UnbindSpoonDialogListener(UnbindDialogHolder holder) {
+	UnbindSpoonDialogListener(UnbindConfirmListener holder) {
 		this.holder = holder;
 	}
 
