@@ -299,4 +299,12 @@ public class AppUtils {
         }
     }
 
+    /** The daily frequency of a medicine usage code (1 to 10 times a day); other codes give "-". */
+    public static String getFrequencyName(Context context, int usages) {
+        int[] names = {StringResources.fre_one, StringResources.fre_two, StringResources.fre_three,
+                StringResources.fre_four, StringResources.fre_five, StringResources.fre_six,
+                StringResources.fre_seven, StringResources.fre_eight, StringResources.fre_nine,
+                StringResources.fre_ten};
+        return usages >= 1 && usages <= names.length ? context.getString(names[usages - 1]) : "-";
+    }
 }

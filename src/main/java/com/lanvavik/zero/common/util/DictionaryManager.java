@@ -509,4 +509,45 @@ public class DictionaryManager {
         }
         return mMedicineInfoMap.get(medicineId);
     }
+    // The cloud screens' names for the lookups above: one code of a field, several codes ("1,3"),
+    // a child code under a parent code, and the complication table.
+    public String getDictName(String fieldName, int type) {
+        return getTypeName(fieldName, type);
+    }
+
+    public String getDicName(String fieldName, int type) {
+        return getTypeName(fieldName, type);
+    }
+
+    public String getOptionName(String fieldName, int type) {
+        return getTypeName(fieldName, type);
+    }
+
+    public String getOptionName(String fieldName, String type) {
+        return getTypeNames(fieldName, type);
+    }
+
+    public String getTypeName(String fieldName, String type) {
+        return getTypeNames(fieldName, type);
+    }
+
+    public String getTypeNames(String fieldName, int type) {
+        return getTypeName(fieldName, type);
+    }
+
+    public String getTypeCode(String groupName, int code) {
+        return getTypeCode(groupName, String.valueOf(code));
+    }
+
+    public String getSubDictName(String fieldName, int type, int subType) {
+        return getChildTypeName(fieldName, type, subType);
+    }
+
+    public String getSubDicName(String fieldName, int type, int subType) {
+        return getChildTypeName(fieldName, type, subType);
+    }
+
+    public Map<Integer, ComplicationSmall> getComplicationSmallMap() {
+        return getComplicationMap();
+    }
 }

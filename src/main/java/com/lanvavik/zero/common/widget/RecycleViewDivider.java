@@ -17,6 +17,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int dividerHeight;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean lastDivider = true;
 
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
         this.orientation = orientation;
@@ -25,8 +26,18 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
+    /** lastDivider false: no gap after the last row or column. */
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor, boolean lastDivider) {
+        this(context, orientation, dividerHeight, dividerColor);
+        this.lastDivider = lastDivider;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!lastDivider && parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, dividerHeight);
         } else {

@@ -34,15 +34,15 @@ import java.util.List;
  */
 public class CloudPatientDetailActivity extends BaseMvpActivity<CloudPatientDetailPresenter> implements CloudPatientDetailView {
 
-    @BindView(R.layout.brvah_quick_view_load_more)
+    @BindView(R.id.iv_avatar)
     CircleImageView ivAvatar;
-    @BindView(2131427432)
+    @BindView(R.id.btn_record)
     Button btnRecord;
-    @BindView(2131427952)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131428048)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(2131427795)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
     int patientId;

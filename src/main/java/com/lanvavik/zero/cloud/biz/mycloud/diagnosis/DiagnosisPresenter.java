@@ -33,8 +33,8 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> implements 
         // thread, and only then do results move to the main thread.
         CloudApiHolder.getCloudService()
                 .getDoctorRecords(param)
-                .filter(response -> response.data != null)
-                .map(response -> response.data)
+                .filter(response -> response.t != null)
+                .map(response -> response.t)
                 .map(new RecordGroupMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,8 +49,8 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> implements 
         param.put("patientId", patientId);
         CloudApiHolder.getCloudService()
                 .getPatientRecords(param)
-                .filter(response -> response.data != null)
-                .map(response -> response.data)
+                .filter(response -> response.t != null)
+                .map(response -> response.t)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DoctorListSubscriber(this, mContext));

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
+import app.res.ViewIds;
 
 import butterknife.BindView;
 
@@ -37,7 +38,7 @@ public class DiseaseInfoFragment extends BaseFragment {
         return fragment;
     }
 
-    @BindView(2131427707)
+    @BindView(ViewIds.recyclerView)
     RecyclerView recyclerView;
 
 
@@ -64,7 +65,7 @@ public class DiseaseInfoFragment extends BaseFragment {
         // The summary card is added first with order index 1. The row adapters use 3 to 6 in the
         // order they are added, and every title uses 2.
         DiseaseInfoAdapter diseaseInfoAdapter = new DiseaseInfoAdapter(mContext, diseaseInfo, 1);
-        delegateAdapter.a(diseaseInfoAdapter);
+        delegateAdapter.addAdapter(diseaseInfoAdapter);
 
         List<CloudPatientFirstSymbol> firstSymbols = diseaseInfo.patientFirstSymbols;
         // A null or empty list adds neither a title nor rows. When rows are added, the title
@@ -73,21 +74,21 @@ public class DiseaseInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_first_symptom), diseaseInfo.patientFirstSymbols.size(), 2);
             FirstSymptomAdapter firstSymptomAdapter = new FirstSymptomAdapter(mContext, diseaseInfo.patientFirstSymbols, 3);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(firstSymptomAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(firstSymptomAdapter);
         }
 
         // Treatment info is added unconditionally, between the first-symptom and first-visit
         // sections.
         TreatmentInfoAdapter treatmentInfoAdapter = new TreatmentInfoAdapter(mContext, diseaseInfo, 4);
-        delegateAdapter.a(treatmentInfoAdapter);
+        delegateAdapter.addAdapter(treatmentInfoAdapter);
         List<CloudPatientFirstVisitTreatment> firstVisitTreatments = diseaseInfo.patientFirstVisitTreatments;
         if (firstVisitTreatments != null && firstVisitTreatments.size() > 0) {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_first_treatment), diseaseInfo.patientFirstVisitTreatments.size(), 2);
             FirstTreatmentAdapter firstTreatmentAdapter = new FirstTreatmentAdapter(mContext, diseaseInfo.patientFirstVisitTreatments, 5);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(firstTreatmentAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(firstTreatmentAdapter);
         }
 
         List<CloudPatientHistory> patientHistorys = diseaseInfo.patientHistorys;
@@ -95,8 +96,8 @@ public class DiseaseInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_medical_record), diseaseInfo.patientHistorys.size(), 2);
             MedicineRecordAdapter recordAdapter = new MedicineRecordAdapter(mContext, diseaseInfo.patientHistorys, 6);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(recordAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(recordAdapter);
         }
     }
 

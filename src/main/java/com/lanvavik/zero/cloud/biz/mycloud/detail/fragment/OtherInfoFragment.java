@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
+import app.res.ViewIds;
 
 import butterknife.BindView;
 
@@ -43,7 +44,7 @@ public class OtherInfoFragment extends BaseFragment {
         return fragment;
     }
 
-    @BindView(2131427707)
+    @BindView(ViewIds.recyclerView)
     RecyclerView recyclerView;
 
     @Override
@@ -77,16 +78,16 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_med_history), info.patientMedHistoryList.size(), 1);
             MedicineHistoryAdapter medicineHistoryAdapter = new MedicineHistoryAdapter(mContext, info.patientMedHistoryList, 2);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(medicineHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(medicineHistoryAdapter);
         }
         List<CloudPatientDiseaseHistory> diseaseHistories = info.patientDiseaseList;
         if (diseaseHistories != null && diseaseHistories.size() > 0) {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_disease_history), info.patientDiseaseList.size(), 1);
             DiseaseHistoryAdapter historyAdapter = new DiseaseHistoryAdapter(mContext, info.patientDiseaseList, 3);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(historyAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(historyAdapter);
         }
 
         List<CloudPatientFamilyHistory> familyHistoryList = info.patientFamilyList;
@@ -94,8 +95,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_family_history), info.patientFamilyList.size(), 1);
             FamilyHistoryAdapter familyHistoryAdapter = new FamilyHistoryAdapter(mContext, info.patientFamilyList, 4);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(familyHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(familyHistoryAdapter);
         }
 
         // Wine, tea, smoke, coffee and exercise all hold CloudPatientPersonalHistory. Each adapter
@@ -106,8 +107,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_wine_history), info.patientWineList.size(), 1);
             WineHistoryAdapter wineHistoryAdapter = new WineHistoryAdapter(mContext, info.patientWineList, 5);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(wineHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(wineHistoryAdapter);
         }
 
         List<CloudPatientPersonalHistory> teaHistoryList = info.patientTeaList;
@@ -115,8 +116,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_tea_history), info.patientTeaList.size(), 1);
             TeaHistoryAdapter teaHistoryAdapter = new TeaHistoryAdapter(mContext, info.patientTeaList, 6);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(teaHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(teaHistoryAdapter);
         }
 
         List<CloudPatientPersonalHistory> smokeHistoryList = info.patientSmokeList;
@@ -124,8 +125,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_smoke_history), info.patientSmokeList.size(), 1);
             SmokeHistoryAdapter smokeHistoryAdapter = new SmokeHistoryAdapter(mContext, info.patientSmokeList, 7);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(smokeHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(smokeHistoryAdapter);
         }
 
         List<CloudPatientPersonalHistory> coffeeHistoryList = info.patientCoffeeList;
@@ -133,8 +134,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_coffee_history), info.patientCoffeeList.size(), 1);
             CoffeeHistoryAdapter coffeeHistoryAdapter = new CoffeeHistoryAdapter(mContext, info.patientCoffeeList, 8);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(coffeeHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(coffeeHistoryAdapter);
         }
 
         List<CloudPatientPersonalHistory> exercisesHistoryList = info.patientExerciseList;
@@ -144,8 +145,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_coffee_exercise), info.patientExerciseList.size(), 1);
             ExerciseHistoryAdapter exerciseHistoryAdapter = new ExerciseHistoryAdapter(mContext, info.patientExerciseList, 9);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(exerciseHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(exerciseHistoryAdapter);
         }
 
         // Drug history rows come from patientCideexposedListNew.
@@ -154,8 +155,8 @@ public class OtherInfoFragment extends BaseFragment {
             TitleAdapter titleAdapter = new TitleAdapter(mContext,
                     getString(StringIds.c_other_drug_history), info.patientCideexposedListNew.size(), 1);
             DrugHistoryAdapter drugHistoryAdapter = new DrugHistoryAdapter(mContext, info.patientCideexposedListNew, 10);
-            delegateAdapter.a(titleAdapter);
-            delegateAdapter.a(drugHistoryAdapter);
+            delegateAdapter.addAdapter(titleAdapter);
+            delegateAdapter.addAdapter(drugHistoryAdapter);
         }
 
     }

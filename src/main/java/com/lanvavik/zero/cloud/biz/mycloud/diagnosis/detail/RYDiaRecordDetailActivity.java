@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class RYDiaRecordDetailActivity extends BaseMvpActivity<RYDiaRecordDetailPresenter> implements PatientCaseView {
 
-    @BindView(R.layout.include_pickerview_topbar)
+    @BindView(R.id.rc_title)
     RecyclerView rcTitle;
     @Nullable
     @BindView(ViewIds.container)
@@ -51,7 +51,7 @@ public class RYDiaRecordDetailActivity extends BaseMvpActivity<RYDiaRecordDetail
     @Nullable
     @BindView(ViewIds.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.layout.nim_message_robot_image)
+    @BindView(R.id.toolbar_right)
     TextView toolbarRight;
 
 

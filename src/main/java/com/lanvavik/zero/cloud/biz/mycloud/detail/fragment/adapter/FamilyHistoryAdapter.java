@@ -34,7 +34,7 @@ public class FamilyHistoryAdapter extends BaseLayoutAdapter<CloudPatientFamilyHi
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientFamilyHistory item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientFamilyHistory item, int position) {
         // 家族成员
         String similarRoleStr = manager.getTypeCode("sameRole", item.similarRole);
         //列表布局

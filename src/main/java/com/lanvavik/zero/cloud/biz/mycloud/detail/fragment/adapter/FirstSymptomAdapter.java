@@ -34,7 +34,7 @@ public class FirstSymptomAdapter extends BaseLayoutAdapter<CloudPatientFirstSymb
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientFirstSymbol item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientFirstSymbol item, int position) {
         // Type 3 skips the dictionary: both type and name read "其他". No case in the switch below
         // matches 3, so it changes no layout visibility.
         if(item.firSymType == 3){

@@ -37,7 +37,7 @@ public class FirstTreatmentAdapter extends BaseLayoutAdapter<CloudPatientFirstVi
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientFirstVisitTreatment item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientFirstVisitTreatment item, int position) {
         //列表的布局
         helper.setText(ViewIds.tv_first_type,manager.getTypeCode("firstVisitType",String.valueOf(item.firstVisitType)))
                 .setText(ViewIds.tv_remark,item.remarks);
@@ -49,7 +49,7 @@ public class FirstTreatmentAdapter extends BaseLayoutAdapter<CloudPatientFirstVi
             layoutNotMed.setVisibility(View.GONE);
             // A null lookup result is shown as "-". The nullable fields below fall back to "-" the
             // same way.
-            Medicine medicine = DictionaryManager.getInstance().getFieldWidget(item.medicineName);
+            Medicine medicine = DictionaryManager.getInstance().getMedicine(item.medicineName);
             // The codes differ per field: whetherEffect and whetherContinue treat 0 as the
             // negative answer, while adverse shows "无" for 1.
             helper.setVisible(ViewIds.layout_medicine,true)

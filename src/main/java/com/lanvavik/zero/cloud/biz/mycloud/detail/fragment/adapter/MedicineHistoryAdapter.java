@@ -35,7 +35,7 @@ public class MedicineHistoryAdapter extends BaseLayoutAdapter<CloudPatientMedHis
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientMedHistory item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientMedHistory item, int position) {
         // 服药类型
         String medTypeStr = manager.getTypeName("medType",item.medType);
         //列表布局

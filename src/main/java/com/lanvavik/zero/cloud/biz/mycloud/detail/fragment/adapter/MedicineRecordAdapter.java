@@ -32,7 +32,7 @@ public class MedicineRecordAdapter extends BaseLayoutAdapter<CloudPatientHistory
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientHistory item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientHistory item, int position) {
        helper.setText(ViewIds.tv_ariseTime,item.ariseTime)
              .setText(ViewIds.tv_hospital_name,item.hospName)
              .setText(ViewIds.tv_remark,item.remarks)

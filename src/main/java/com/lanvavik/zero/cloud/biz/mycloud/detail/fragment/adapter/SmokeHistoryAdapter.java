@@ -34,7 +34,7 @@ public class SmokeHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalH
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
         // 吸烟类型
         String typeStr = manager.getTypeNameByGroup("habitSmoke",item.patientHabitId);
         //列表布局

@@ -34,7 +34,7 @@ public class TeaHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalHis
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
         // 饮茶类型
         String typeStr = manager.getTypeNameByGroup("habitTea",item.patientHabitId);
         //列表布局

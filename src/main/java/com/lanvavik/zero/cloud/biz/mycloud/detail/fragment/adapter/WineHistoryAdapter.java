@@ -34,7 +34,7 @@ public class WineHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalHi
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
+    public void bindItem(BaseViewHolder helper, CloudPatientPersonalHistory item, int position) {
         // 饮酒类型
         String typeStr = manager.getTypeNameByGroup("habitWine",item.patientHabitId);
         //列表布局

@@ -37,7 +37,7 @@ public class ScaleFragment extends BaseFragment {
     private static ScaleFragment fragment;
     static List<PatientCase.Scale> mData = new ArrayList<>();
 
-    @BindView(R.layout.layout_empty)
+    @BindView(R.id.rv_data)
     RecyclerView rvData;
 
     /**

@@ -40,7 +40,7 @@ public class TreatmentFragment extends BaseFragment {
 
     DictionaryManager dicManager;
 
-    @BindView(R.layout.layout_empty)
+    @BindView(R.id.rv_data)
     RecyclerView rvData;
 
     @Override
@@ -205,19 +205,19 @@ public class TreatmentFragment extends BaseFragment {
 
         // The order of these calls is the on-screen order. Each header must come before its own
         // item adapters.
-        delegateAdapter.a(medicalRecordTitleAdapter);
-        delegateAdapter.a(medicineAdapter);
-        delegateAdapter.a(medicineAdverseAdapter);
-        delegateAdapter.a(surgicalTreatmentHeaderAdapter);
-        delegateAdapter.a(preOperationAdapter);
-        delegateAdapter.a(treatmentRecordAdapter);
-        delegateAdapter.a(complicationAdapter);
-        delegateAdapter.a(dbsFollowAdapter);
-        delegateAdapter.a(physicalTherapyHeaderAdapter);
-        delegateAdapter.a(physicsTmsAdapter);
-        delegateAdapter.a(physicsAssessAdapter);
-        delegateAdapter.a(physicsReactionAdapter);
-        delegateAdapter.a(seriousAdverseAdapter);
+        delegateAdapter.addAdapter(medicalRecordTitleAdapter);
+        delegateAdapter.addAdapter(medicineAdapter);
+        delegateAdapter.addAdapter(medicineAdverseAdapter);
+        delegateAdapter.addAdapter(surgicalTreatmentHeaderAdapter);
+        delegateAdapter.addAdapter(preOperationAdapter);
+        delegateAdapter.addAdapter(treatmentRecordAdapter);
+        delegateAdapter.addAdapter(complicationAdapter);
+        delegateAdapter.addAdapter(dbsFollowAdapter);
+        delegateAdapter.addAdapter(physicalTherapyHeaderAdapter);
+        delegateAdapter.addAdapter(physicsTmsAdapter);
+        delegateAdapter.addAdapter(physicsAssessAdapter);
+        delegateAdapter.addAdapter(physicsReactionAdapter);
+        delegateAdapter.addAdapter(seriousAdverseAdapter);
     }
 
     /**
