@@ -51,6 +51,7 @@ public class Backend {
             WelcomeEndpoints::register,
             SigninEndpoints::register,
             MainEndpoints::register,
+            CloudEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();
