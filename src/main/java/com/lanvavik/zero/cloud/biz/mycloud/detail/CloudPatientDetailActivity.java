@@ -79,7 +79,7 @@ public class CloudPatientDetailActivity extends BaseMvpActivity<CloudPatientDeta
         return LayoutIds.c_activity_cloud_patient_detail;
     }
 
-    @OnClick({2131427432, 2131427533})
+    @OnClick({ViewIds.btn_record, ViewIds.iv_back})
     void onClick(View view){
         // Record opens the diagnosis record screen for the same patient id. Back closes this
         // screen.
