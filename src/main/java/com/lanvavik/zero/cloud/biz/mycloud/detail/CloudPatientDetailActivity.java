@@ -34,15 +34,15 @@ import java.util.List;
  */
 public class CloudPatientDetailActivity extends BaseMvpActivity<CloudPatientDetailPresenter> implements CloudPatientDetailView {
 
-    @BindView(R.layout.brvah_quick_view_load_more)
+    @BindView(R.id.iv_avatar)
     CircleImageView ivAvatar;
-    @BindView(2131427432)
+    @BindView(R.id.btn_record)
     Button btnRecord;
-    @BindView(2131427952)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131428048)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(2131427795)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
     int patientId;
@@ -79,7 +79,7 @@ public class CloudPatientDetailActivity extends BaseMvpActivity<CloudPatientDeta
         return LayoutIds.c_activity_cloud_patient_detail;
     }
 
-    @OnClick({2131427432, 2131427533})
+    @OnClick({ViewIds.btn_record, ViewIds.iv_back})
     void onClick(View view){
         // Record opens the diagnosis record screen for the same patient id. Back closes this
         // screen.
