@@ -190,6 +190,9 @@ final class CloudEndpoints {
     }
 
     private static void seed(Store s, Map<Long, Patient> patients, Map<Long, Case> cases) {
+        // the home province options the basic info tab looks the home city up under
+        s.group("homeProvince", "110000", "北京市", "310000", "上海市");
+        s.group("gaugeType", "1", "运动量表", "2", "非运动量表");
         String[][] rows = {
                 {"张建国", "1", "68", "1956-03-12", "北京市", "110101195603121234"},
                 {"李秀英", "2", "72", "1952-08-01", "上海市", "310101195208011226"},
@@ -235,7 +238,7 @@ final class CloudEndpoints {
         c.caseSymptom = symptom;
         c.remarks = symptom + "，随访观察";
         c.body.add("patientMedicineNewList", list(obj("medicineName", "多巴丝肼片", "medicineId", 1, "usages", 3)));
-        c.body.add("patientScaleList", list(obj("gaugeName", "UPDRS", "scalePoint", 32.5, "lastTakingTime", time)));
+        c.body.add("patientScaleList", list(obj("gaugeName", "UPDRS", "gaugeType", 1, "scalePoint", 32.5, "inspectTime", time, "lastTakingTime", time)));
         c.body.add("patientVitalSignList", list(obj("checkTime", time, "breathing", "18", "temperature", "36.5", "pulse", "76")));
         c.body.add("patientSurgicalDbsModel", obj("patientTreatmentList", new ArrayList<>()));
         cases.put(c.id, c);

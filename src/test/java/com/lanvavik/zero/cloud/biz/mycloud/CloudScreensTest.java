@@ -1,0 +1,159 @@
+package com.lanvavik.zero.cloud.biz.mycloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.billy.cc.core.component.b_2;
+import com.lanvavik.zero.cloud.biz.mycloud.detail.CloudPatientDetailActivity;
+import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.RYDiaRecordActivity;
+import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.detail.RYDiaRecordDetailActivity;
+import com.lanvavik.zero.patient.Screens;
+
+import com.google.gson.JsonParser;
+import com.lanvavik.zero.common.net.SslConfig;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import app.res.ViewIds;
+import stubs.backend.BackendRule;
+
+/** Jobs 72-74: the cloud screens as CC "cloud" opens them, fed by the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CloudScreensTest {
+    private static final String CARD_NO = "110101195603121234";
+
+    /** One backend for the class: the app keeps its Retrofit (and so the base URL) for the process. */
+    @ClassRule
+    public static final BackendRule backend = new BackendRule();
+
+    /** The dictionary the launcher saves (dictionary.json), fetched from the backend stand-in. */
+    @Before
+    public void saveDictionaryAsTheLauncherDoes() throws Exception {
+        SslConfig.init(RuntimeEnvironment.getApplication(), false);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "pdms/queryDictionary").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"version\":-1}".getBytes(StandardCharsets.UTF_8));
+        String body = new String(readAll(c.getInputStream()), StandardCharsets.UTF_8);
+        String dic = new JsonParser().parse(body).getAsJsonObject().get("t").toString();
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "dictionary.json").toPath(),
+                dic.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private Activity openByCC(String action, String key, Object value) {
+        Application app = RuntimeEnvironment.getApplication();
+        b_2.c("cloud").b(action).a(key, value).a().c();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        Activity a = Screens.open(next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return a;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void myCloudListsThePatientsAndTheSearchFiltersThem() throws Exception {
+        Activity a = openByCC("myCloud", "from", "test");
+        assertTrue(a instanceof CloudPatientListActivity);
+        RecyclerView rv = list(a, ViewIds.recyclerView);
+        assertTrue(Screens.idleUntil(() -> rv.getAdapter().getItemCount() >= 3, 10000));
+        assertTrue(Screens.texts(rv).contains("张建国"));
+
+        Thread.sleep(1600); // the search takes the last text of each 1.5 s window, skipping the first
+        ((EditText) a.findViewById(ViewIds.et_search)).setText("李秀");
+        assertTrue(Screens.idleUntil(() -> !Screens.texts(rv).contains("张建国"), 10000));
+        assertTrue(Screens.texts(rv).contains("李秀英"));
+    }
+
+    @Test
+    public void patientDetailShowsBasicDiseaseAndOtherTabs() {
+        CloudPatientListActivity list = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
+        assertTrue(Screens.idleUntil(() -> list.mPatientAdapter.getData().size() >= 3, 10000));
+        Activity a = openByCC("patientDetail", "patientId", list.mPatientAdapter.getItem(0).patientId);
+        assertTrue(a instanceof CloudPatientDetailActivity);
+        TextView name = a.findViewById(ViewIds.tv_name);
+        assertTrue(Screens.idleUntil(() -> "张建国".contentEquals(name.getText()), 10000));
+        ViewPager pager = a.findViewById(ViewIds.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, ((CloudPatientDetailActivity) a).getPatientInfo().patientDiseaseInfo.diseaseType);
+    }
+
+    @Test
+    public void anUnknownPatientClosesTheDetail() {
+        Activity a = openByCC("patientDetail", "patientId", 9999);
+        assertTrue(Screens.idleUntil(a::isFinishing, 10000));
+    }
+
+    @Test
+    public void patientDiagnosisListsRecordsByDoctorAndOpensACaseWithFiveTabs() {
+        Activity a = openByCC("patientDiagnosis", "patientCardNo", CARD_NO);
+        assertTrue(a instanceof RYDiaRecordActivity);
+        RecyclerView records = list(a, ViewIds.rv_data);
+        RecyclerView doctors = list(a, ViewIds.rc_title);
+        // 3 records over 2 years (2018, 2019) plus the count header; chips: all + 2 doctors
+        Screens.idleUntil(() -> records.getAdapter().getItemCount() == 6, 10000);
+        assertEquals(6, records.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, doctors.getAdapter().getItemCount());
+        assertTrue(Screens.texts(records).contains("共3条记录"));
+
+        // one doctor's chip narrows the folder to that doctor's records
+        int other = Screens.texts(doctors).indexOf("孙医生");
+        Screens.idleUntil(() -> doctors.findViewHolderForAdapterPosition(other) != null, 2000);
+        doctors.findViewHolderForAdapterPosition(other).itemView.performClick();
+        assertTrue(Screens.idleUntil(() -> Screens.texts(records).contains("共1条记录"), 10000));
+
+        records.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent detail = Screens.nextStarted(a, 2000);
+        Activity d = Screens.open(detail);
+        assertTrue(d instanceof RYDiaRecordDetailActivity);
+        RecyclerView tabs = list(d, ViewIds.rc_title);
+        assertEquals(5, tabs.getAdapter().getItemCount());
+        assertTrue(Screens.idleUntil(() -> Screens.texts(d.findViewById(ViewIds.container)).contains("步态不稳，随访观察"), 10000));
+        for (int i = 4; i >= 0; i--) {
+            tabs.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Screens.idleUntil(() -> true, 100);
+        }
+        List<String> shown = Screens.texts(d.findViewById(ViewIds.container));
+        assertTrue(shown.toString(), shown.contains("步态不稳，随访观察"));
+    }
+}
