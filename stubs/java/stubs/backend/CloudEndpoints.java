@@ -217,6 +217,22 @@ final class CloudEndpoints {
             p.history.add("patientSmokeList", list(obj("patientHabitId", 1, "remarks", "已戒烟")));
             patients.put(p.patientId, p);
         }
+        // fifteen more, so the list has a second page (the app asks for 15 a page)
+        for (String family : new String[]{"陈", "刘", "杨", "黄", "周"}) {
+            for (String given : new String[]{"明", "华", "芳"}) {
+                Patient p = new Patient();
+                p.patientId = s.nextId();
+                p.name = family + given;
+                p.sex = given.equals("芳") ? 2 : 1;
+                p.age = 60 + patients.size();
+                p.cardNo = String.format("3201021960%08d", patients.size());
+                p.birthPlace = "南京市";
+                p.createDate = String.format("2019-06-%02d", patients.size());
+                p.doctor = "赵医生";
+                p.hospital = "第一人民医院";
+                patients.put(p.patientId, p);
+            }
+        }
         Patient first = patients.values().iterator().next();
         addCase(s, cases, first, "d1", "赵医生", "2018-06-02 09:30:00", 1, "右手震颤");
         addCase(s, cases, first, "d1", "赵医生", "2019-03-15 10:00:00", 2, "震颤加重");

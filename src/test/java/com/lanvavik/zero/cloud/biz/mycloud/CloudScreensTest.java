@@ -105,6 +105,16 @@ public class CloudScreensTest {
     }
 
     @Test
+    public void scrollingToTheEndLoadsTheSecondPageAndEndsTheList() {
+        CloudPatientListActivity a = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
+        assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == PatientListPresenterImpl.PAGE_SIZE, 10000));
+        RecyclerView rv = list(a, ViewIds.recyclerView);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == 18, 10000));
+        assertEquals(2, a.mCurrentPage);
+    }
+
+    @Test
     public void patientDetailShowsBasicDiseaseAndOtherTabs() {
         CloudPatientListActivity list = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
         assertTrue(Screens.idleUntil(() -> list.mPatientAdapter.getData().size() >= 3, 10000));
