@@ -125,6 +125,10 @@ public class CloudScreensTest {
         ViewPager pager = a.findViewById(ViewIds.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, ((CloudPatientDetailActivity) a).getPatientInfo().patientDiseaseInfo.diseaseType);
+        pager.setCurrentItem(1);
+        assertTrue(Screens.idleUntil(() -> Screens.texts(pager).contains("右手静止性震颤三年"), 5000));
+        pager.setCurrentItem(2);
+        assertTrue(Screens.idleUntil(() -> Screens.texts(pager).contains("用药史"), 5000));
     }
 
     @Test
