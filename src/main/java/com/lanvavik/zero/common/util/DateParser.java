@@ -1,31 +1,27 @@
 package com.lanvavik.zero.common.util;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
- * Date-time texts as the v2 records carry them ("yyyy-MM-dd HH:mm:ss", e.g. a drug record's
- * useDrugTime or a tremor's dateTime) and their millis.
+ * The server's date-time texts ("yyyy-MM-dd HH:mm:ss", or shorter) to millis and back; parsing
+ * joins DateUtil, so a text that does not fit gives 0.
  */
 public class DateParser {
 
-    private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public static long parse(String text) { return DateUtil.parse(text); }
 
-    public static String format(long millis) {
-        return new SimpleDateFormat(PATTERN, Locale.CHINA).format(millis);
-    }
+    public static long parseMillis(String text) { return DateUtil.parse(text); }
 
-    /** The millis of a record's time text, 0 when it is missing or not in that form. */
-    public static long parse(String text) {
-        try {
-            return new SimpleDateFormat(PATTERN, Locale.CHINA).parse(text).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
-        }
-    }
+    public static long parseTime(String text) { return DateUtil.parse(text); }
 
-    public static long toMillis(String text) {
-        return parse(text);
-    }
+    public static long toMillis(String text) { return DateUtil.parse(text); }
+
+    /** The form the server takes order times in. */
+    public static String formatDateTime(long millis) { return DateUtil.formatMillis(millis); }
+
+    public static String format(long millis) { return DateUtil.formatMillis(millis); }
+
+    public static String formatDay(long millis) { return DateUtil.formatDate(millis); }
+
+    public static String formatTime(long millis) { return DateUtil.formatTime(millis); }
+
+    public static String toTimeString(long millis) { return DateUtil.formatTime(millis); }
 }
