@@ -67,6 +67,11 @@ public class DateUtil {
     }
 
     public static long getTodayMillis(int hour, int minute, int second) { return timeOfDayMillis(hour, minute, second); }
+
+    /** Hours the phone's time zone is ahead of UTC now (e.g. 8 in China). */
+    public static int getTimeZoneOffsetHours() {
+        return java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600_000;
+    }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }
