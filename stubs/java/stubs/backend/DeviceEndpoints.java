@@ -233,9 +233,9 @@ public final class DeviceEndpoints {
                     drugs.add(Backend.GSON.toJsonTree(d));
                 }
             }
-            out.add("tremorList", tremors);
-            out.add("specialTestTremorList", special);
-            out.add("drugList", drugs);
+            out.add("dataList", tremors);
+            out.add("testDataList", special);
+            out.add("dataRecord", drugs);
             return Reply.v2(req, out);
         });
         b.post("v2/addUserUseDrugRecord", req -> {

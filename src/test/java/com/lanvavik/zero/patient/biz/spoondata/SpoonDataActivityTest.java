@@ -1,0 +1,109 @@
+package com.lanvavik.zero.patient.biz.spoondata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.lanvavik.zero.common.entity.Device;
+import com.lanvavik.zero.common.net.SslConfig;
+import com.lanvavik.zero.common.util.DateUtil;
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendRule;
+import stubs.backend.DeviceEndpoints;
+import stubs.backend.Store;
+
+/**
+ * The spoon data screen of a first-generation spoon (job 47): the day's tremor records the backend
+ * holds, a drug check-in added and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SpoonDataActivityTest {
+    private static final String PHONE = "13800000011";
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void setUp() {
+        Store.Account a = new Store.Account();
+        a.id = 11;
+        a.phone = PHONE;
+        a.token = "token-11";
+        backend.store().accounts.put(a.id, a);
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsUtil.put(app, "key_user_account", PHONE);
+        PrefsUtil.put(app, "key_user_system_token", a.token);
+        SslConfig.init(app, false);
+
+        // the user's activated spoon and two of today's measurements
+        DeviceEndpoints.DeviceRec spoon = DeviceEndpoints.addSpoon(backend.store(), "SP000111", "CPU-111");
+        spoon.userId = a.id;
+        spoon.bindStatus = 1;
+        long today = DateUtil.todayStartMillis();
+        DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 8 * 3600_000L, 4.5, 120);
+        DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 12 * 3600_000L, 5.0, 90);
+        DeviceEndpoints.addTremor(backend.store(), "SP000111", today - 2 * 3600_000L, 6.0, 60); // yesterday
+    }
+
+    @Test
+    public void firstGenerationDayShowsItsTremorsAndCheckInsAddAndDelete() {
+        Device device = new Device();
+        device.chId = "SP000111";
+        device.category = Device.FIRST_GENERATION_SPOON;
+        device.bindStatus = 1;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SpoonDataActivity.class)
+                .putExtra(SpoonDataActivity.BUNDLE_KEY_DEVICE, device);
+        SpoonDataActivity activity = Robolectric.buildActivity(SpoonDataActivity.class, start).setup().get();
+        SpoonDataV1DailyFragment page = (SpoonDataV1DailyFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_spoon_data_fragment_container);
+
+        assertTrue("today's two tremor records", Screens.idleUntil(() -> rows(page) == 2, 8000));
+        assertEquals(DateUtil.getTodayDate(), activity.toolbarSubtitle.getText().toString());
+
+        // a drug check-in at 10:00 (the check-in dialog's pick)
+        page.loadDay(DateUtil.timeOfDayMillis(10, 0, 0));
+        assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows(page) == 3, 8000));
+
+        // the same time again is refused by the page
+        page.loadDay(DateUtil.timeOfDayMillis(10, 0, 0));
+        Screens.idleUntil(() -> false, 300);
+        assertEquals(1, page.getTremors().drugList.size());
+
+        // deleting it (the edit dialog's delete)
+        long id = page.getTremors().drugList.get(0).id;
+        ((com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenter) presenter(page)).deleteDrug(id);
+        assertTrue("the check-in is gone", Screens.idleUntil(() -> rows(page) == 2, 8000));
+        assertTrue(backend.store().table(DeviceEndpoints.DrugRec.class).isEmpty());
+    }
+
+    private static Object presenter(SpoonDataV1DailyFragment page) {
+        try {
+            java.lang.reflect.Field f = com.lanvavik.zero.common.base.BaseMvpFragment.class.getDeclaredField("mPresenter");
+            f.setAccessible(true);
+            return f.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int rows(SpoonDataV1DailyFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.rc_data);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+}
