@@ -94,6 +94,14 @@ public class DeviceProvisioningTest {
         assertEquals(activity.getString(R.string.text_connect_net_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(null, device.joinedNetwork());
         assertEquals(1, device.configRequests());
+
+        // the reset dialog sends the network again with the corrected password
+        android.app.Dialog reset = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) reset.findViewById(R.id.et_password)).setText("secret123");
+        reset.findViewById(R.id.btn_next).performClick();
+        Intent next = Screens.nextStarted(activity, 8000);
+        assertNotNull("connected screen opened", next);
+        assertEquals(HOME, device.joinedNetwork());
     }
 
     @Test
