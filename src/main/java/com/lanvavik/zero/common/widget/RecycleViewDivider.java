@@ -31,9 +31,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    /** A divider coloured by a colour resource; afterLast false leaves none after the last row. */
-    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColorRes, boolean afterLast) {
-        this(context, orientation, dividerHeight, android.support.v4.content.ContextCompat.getColor(context, dividerColorRes));
+    /**
+     * Callers pass either a colour resource (0x7f......) or a colour; afterLast false leaves none
+     * after the last row.
+     */
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor, boolean afterLast) {
+        this(context, orientation, dividerHeight, dividerColor >>> 24 == 0x7f
+                ? android.support.v4.content.ContextCompat.getColor(context, dividerColor) : dividerColor);
         this.afterLast = afterLast;
     }
 
