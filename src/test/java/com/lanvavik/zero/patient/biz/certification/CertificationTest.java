@@ -1,0 +1,84 @@
+package com.lanvavik.zero.patient.biz.certification;
+
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lanvavik.zero.common.widget.imagepicker.HiddenActivity;
+import com.lanvavik.zero.patient.Patients;
+import com.lanvavik.zero.patient.widget.IdentitySelectView;
+import com.netease.nim.uikit.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendRule;
+import stubs.backend.Store;
+
+/** Job 10: real-name certification with name, ID number and three photos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CertificationTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** Picks a photo for one of the three views, as the gallery answers. */
+    private static void pick(CertificationActivity screen, int viewId, String name) throws IOException {
+        File photo = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(name.getBytes("UTF-8"));
+        }
+        click(screen, viewId);
+        HiddenActivity picker = Robolectric.buildActivity(HiddenActivity.class, started(screen)).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        IdentitySelectView view = screen.findViewById(viewId);
+        until(name + " picked", () -> view.getSelectedPhoto() != null);
+    }
+
+    @Test
+    public void certificationIsSubmittedWithThreePhotos() throws IOException {
+        Store.Account a = Patients.signIn(backend.store());
+        CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        type(screen, R.id.et_name, "张三");
+        type(screen, R.id.et_identity, "11010519491231002X");
+        pick(screen, R.id.select_view_front, "front.jpg");
+        pick(screen, R.id.select_view_back, "back.jpg");
+        pick(screen, R.id.select_view_hand, "hand.jpg");
+        click(screen, R.id.toolbar_right);
+        toast(screen.getString(R.string.patient_auth_success));
+        assertEquals(3, a.authStatus);
+        assertEquals(3, a.idPhotoIds.size());
+        assertEquals(3, Patients.user().authStatus);
+    }
+
+    @Test
+    public void missingNameOrBadIdNumberIsCaughtByTheScreen() {
+        Store.Account a = Patients.signIn(backend.store());
+        CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        click(screen, R.id.toolbar_right);
+        toast(screen.getString(R.string.hint_input_real_name));
+        type(screen, R.id.et_name, "张三");
+        type(screen, R.id.et_identity, "110105194912310021");
+        click(screen, R.id.toolbar_right);
+        toast(screen.getString(R.string.hint_identity_error));
+        assertEquals(0, a.authStatus);
+    }
+}
