@@ -57,6 +57,7 @@ public class Backend {
             SigninEndpoints::register,
             MainEndpoints::register,
             HealthEndpoints::register,
+            CloudEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();

@@ -67,6 +67,11 @@ public class DateUtil {
     }
 
     public static long getTodayMillis(int hour, int minute, int second) { return timeOfDayMillis(hour, minute, second); }
+
+    /** Hours the phone's time zone is ahead of UTC now (e.g. 8 in China). */
+    public static int getTimeZoneOffsetHours() {
+        return java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600_000;
+    }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }
@@ -135,5 +140,35 @@ public class DateUtil {
     public static String formatDuration(long start, long end) {
         long minutes = Math.max(0, end - start) / 60000;
         return minutes / 60 + "小时" + minutes % 60 + "分";
+    }
+
+    /** A date-time text in any of the app's forms (with seconds, minutes, or a date alone); 0 if none fits. */
+    public static long parse(String text) {
+        long t = parse("yyyy-MM-dd HH:mm:ss", text);
+        if (t == 0) {
+            t = parse("yyyy-MM-dd HH:mm", text);
+        }
+        return t == 0 ? parse("yyyy-MM-dd", text) : t;
+    }
+
+    public static long parseMillis(String text) { return parse(text); }
+
+    /** The server's time as a consult check answers it ("yyyy-MM-dd HH:mm:ss"). */
+    public static long parseServiceTime(String text) { return parse(text); }
+
+    /** Whole minutes from start to end (negative when end comes first). */
+    public static int minutesBetween(long start, long end) { return (int) ((end - start) / 60000); }
+
+    /** The starts of today and the days after it, count days in all. */
+    public static java.util.List<Long> getNextDays(int count) {
+        java.util.List<Long> days = new java.util.ArrayList<>();
+        long today = todayStartMillis();
+        for (int i = 0; i < count; i++) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(today);
+            c.add(Calendar.DAY_OF_MONTH, i);
+            days.add(c.getTimeInMillis());
+        }
+        return days;
     }
 }
