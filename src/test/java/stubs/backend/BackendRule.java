@@ -1,5 +1,8 @@
 package stubs.backend;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import org.junit.rules.ExternalResource;
 
 /**
@@ -9,18 +12,43 @@ import org.junit.rules.ExternalResource;
  */
 public class BackendRule extends ExternalResource {
     public static final String PROPERTY = "backend.url";
-    /**
-     * The port of the first backend started here: later tests reuse it, because the app keeps its
-     * Retrofit services (and their base URL) in static fields for as long as the test JVM lives.
-     */
-    private static int port;
     private Backend backend;
 
     @Override
     protected void before() throws Throwable {
-        backend = new Backend().start(port);
-        port = backend.port();
+        backend = new Backend().start(0);
         System.setProperty(PROPERTY, backend.url());
+        forgetServices();
+    }
+
+    /**
+     * The app keeps its Retrofit services and clients in statics for as long as the process (here
+     * the test JVM) lives; forget them so this test's backend URL and application are used.
+     */
+    private static void forgetServices() {
+        forget("com.lanvavik.zero.patient.service2.ApiServices", null);
+        try {
+            Object manager = Class.forName("com.lanvavik.zero.common.net.RetrofitManager")
+                    .getMethod("getInstance").invoke(null);
+            forget(manager.getClass().getName(), manager);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // not in the build
+        }
+    }
+
+    private static void forget(String className, Object instance) {
+        try {
+            for (Field f : Class.forName(className).getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isStatic(m) == (instance == null) && !Modifier.isFinal(m)
+                        && !f.getType().isPrimitive() && !f.getType().getName().startsWith("android.")) {
+                    f.setAccessible(true);
+                    f.set(instance, null);
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError e) {
+            // not in the build
+        }
     }
 
     @Override
