@@ -31,6 +31,42 @@ public class DateUtil {
     public static String formatHourMinute(long millis) { return format("HH:mm", millis); }
     public static String formatDateTime(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
     public static String formatMillis(long millis) { return format("yyyy-MM-dd HH:mm:ss", millis); }
+    public static String format(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
+    public static String formatMonth(long millis) { return format("yyyy-MM", millis); }
+
+    /** The first millisecond of a month (month 0-based, as Calendar and CalendarDay count it). */
+    public static long getMonthStart(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        return c.getTimeInMillis();
+    }
+
+    /** The last millisecond of a month (month 0-based). */
+    public static long getMonthEnd(int year, int month) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, 1);
+        c.add(Calendar.MONTH, 1);
+        return c.getTimeInMillis() - 1;
+    }
+
+    // the day texts and bounds of the spoon's daily data
+    public static String formatDay(long millis) { return formatDate(millis); }
+    public static String today() { return getCurrentDate(); }
+    public static String dateOf(long millis) { return formatHourMinute(millis); }
+    public static String getTimeOfDay(long millis) { return formatHourMinute(millis); }
+    public static long startOfDayMillis(long millis) { return getDayStartMillis(millis); }
+    public static long getDayEnd(long millis) { return endOfDayMillis(millis); }
+    public static long rangeStart() { return todayStartMillis(); }
+    public static long rangeEnd() { return getTodayEndMillis(); }
+
+    /** Today at hour:minute:second. */
+    public static long timeOfDayMillis(int hour, int minute, int second) {
+        return todayStartMillis() + ((hour * 60L + minute) * 60L + second) * 1000L;
+    }
+
+    public static long getTodayMillis(int hour, int minute, int second) { return timeOfDayMillis(hour, minute, second); }
     public static String formatMonthDayTime(long millis) { return format("MM-dd HH:mm", millis); }
     public static String formatMonthDay(long millis) { return format("MM-dd", millis); }
     public static String formatShortDate(long millis) { return format("MM-dd", millis); }
@@ -99,5 +135,37 @@ public class DateUtil {
     public static String formatDuration(long start, long end) {
         long minutes = Math.max(0, end - start) / 60000;
         return minutes / 60 + "小时" + minutes % 60 + "分";
+    }
+
+    /** A date-time text in any of the app's forms (with seconds, minutes, or a date alone); 0 if none fits. */
+    public static long parse(String text) {
+        long t = parse("yyyy-MM-dd HH:mm:ss", text);
+        if (t == 0) {
+            t = parse("yyyy-MM-dd HH:mm", text);
+        }
+        return t == 0 ? parse("yyyy-MM-dd", text) : t;
+    }
+
+    public static long parseMillis(String text) { return parse(text); }
+
+    /** The server's time as a consult check answers it ("yyyy-MM-dd HH:mm:ss"). */
+    public static long parseServiceTime(String text) { return parse(text); }
+
+    public static String format(long millis) { return formatDateTime(millis); }
+
+    /** Whole minutes from start to end (negative when end comes first). */
+    public static int minutesBetween(long start, long end) { return (int) ((end - start) / 60000); }
+
+    /** The starts of today and the days after it, count days in all. */
+    public static java.util.List<Long> getNextDays(int count) {
+        java.util.List<Long> days = new java.util.ArrayList<>();
+        long today = todayStartMillis();
+        for (int i = 0; i < count; i++) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(today);
+            c.add(Calendar.DAY_OF_MONTH, i);
+            days.add(c.getTimeInMillis());
+        }
+        return days;
     }
 }
