@@ -17,7 +17,7 @@ class OptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stores key as the answer to the current question, using the question id as a string,
         // then rebinds every row.
-        EvaluationAnswerStore.getInstance().saveAnswer(String.valueOf(adapter.mQuestions.id), key);
+        EvaluationAnswerStore.getInstance().putAnswer(String.valueOf(adapter.mQuestions.id), key);
         adapter.notifyDataSetChanged();
     }
 }
