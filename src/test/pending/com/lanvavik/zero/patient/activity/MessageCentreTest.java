@@ -1,0 +1,84 @@
+package com.lanvavik.zero.patient.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.Waits;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.api.entity.MessageCategory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendRule;
+
+/** Job 15: the message centre lists the categories, opens a category's messages and keeps read state. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private MessageActivityV2 open() {
+        SignedIn.as(backend.store());
+        MessageActivityV2 a = Robolectric.setupActivity(MessageActivityV2.class);
+        assertTrue(Waits.until(() -> a.messageCategoryList.size() == 3, 5000));
+        return a;
+    }
+
+    private static int unread(MessageActivityV2 a) {
+        int n = 0;
+        for (MessageCategory c : a.messageCategoryList) {
+            n += c.unreadCount;
+        }
+        return n;
+    }
+
+    @Test
+    public void markingCategoriesReadClearsTheUnreadCount() {
+        MessageActivityV2 a = open();
+        assertEquals(3, unread(a));
+        a.findViewById(R.id.toolbar_right).performClick();
+        a.findViewById(R.id.tv_all).performClick();
+        a.findViewById(R.id.tv_mark_read).performClick();
+        assertTrue(Waits.until(() -> unread(a) == 0 && a.messageCategoryList.size() == 3, 5000));
+    }
+
+    @Test
+    public void readingACategoryMarksItsMessagesRead() {
+        MessageActivityV2 a = open();
+        MessageCategory welcome = null;
+        for (MessageCategory c : a.messageCategoryList) {
+            if (c.type == 5) {
+                welcome = c;
+            }
+        }
+        Intent detail = new Intent(a, MessageDetailActivity.class).putExtra("messageCategory", welcome);
+        MessageDetailActivity d = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        assertTrue(Waits.until(() -> d.messageList.size() == 1, 5000));
+        assertEquals("欢迎使用", d.messageList.get(0).title);
+        // leaving by the back arrow sends the messages that lead nowhere as read
+        d.findViewById(R.id.toolbar_left).performClick();
+        assertTrue(Waits.until(() -> d.isFinishing(), 2000));
+        assertTrue(Waits.until(() -> {
+            a.queryMessageCategory();
+            return Waits.until(() -> unread(a) == 2, 300);
+        }, 5000));
+    }
+
+    @Test
+    public void deletingWithNothingChosenIsRefused() {
+        MessageActivityV2 a = open();
+        a.findViewById(R.id.toolbar_right).performClick();
+        a.findViewById(R.id.tv_delete).performClick();
+        assertEquals(a.getString(R.string.no_message_choose), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, a.messageCategoryList.size());
+    }
+}
