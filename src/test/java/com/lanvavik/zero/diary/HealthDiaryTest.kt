@@ -1,0 +1,287 @@
+package com.lanvavik.zero.diary
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import app.resource.StringResources
+import app.resource.ViewIds
+import com.billy.cc.core.component.CC
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.haibin.calendarview.CalendarView
+import com.lanvavik.zero.common.util.DateUtil
+import com.lanvavik.zero.diary.DiaryTests.row
+import com.lanvavik.zero.diary.DiaryTests.tap
+import com.lanvavik.zero.diary.DiaryTests.waitFor
+import com.lanvavik.zero.diary.biz.index.IndexActivity
+import com.lanvavik.zero.diary.biz.index.IndexFragment
+import com.lanvavik.zero.diary.biz.index.fragment.dose.add.AddMedActivity
+import com.lanvavik.zero.patient.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import stubs.backend.BackendRule
+import java.net.URL
+
+/** Jobs 61 and 62: the health diary, opened through CC health_diary/index as the home tab does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HealthDiaryTest {
+    companion object {
+        val PAGES = listOf("DoseFragment", "SwitchFragment", "SleepFragment", "SportFragment", "LifeFragment")
+        const val DOSE = 0
+        const val SWITCH = 1
+        const val SLEEP = 2
+        const val SPORT = 3
+        const val LIFE = 4
+    }
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun setUp() = DiaryTests.useBackend()
+
+    @After
+    fun tearDown() = DiaryTests.forgetBackend()
+
+    private val today = DateUtil.getTodayStartMillis()
+
+    private fun openDiary(): IndexActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val result = CC.obtainBuilder("health_diary").setActionName("index").setContext(app).build().call()
+        assertTrue(result.toString(), result.isSuccess)
+        val a = Robolectric.buildActivity(IndexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(waitFor { index(a).view != null })
+        DiaryTests.quiet()
+        return a
+    }
+
+    private fun index(a: IndexActivity) = a.supportFragmentManager.findFragmentById(ViewIds.container) as IndexFragment
+
+    private fun page(a: IndexActivity, tab: Int): Fragment {
+        val f = index(a)
+        f.view!!.findViewById<ViewPager>(ViewIds.viewPager).setCurrentItem(tab, false)
+        val page = f.childFragmentManager.fragments.first { it.javaClass.simpleName == PAGES[tab] }
+        assertTrue(waitFor { page.view != null })
+        DiaryTests.quiet()
+        return page
+    }
+
+    /** Shows page [tab] and enters edit mode through the float button. */
+    private fun editPage(a: IndexActivity, tab: Int): Fragment {
+        val page = page(a, tab)
+        clickFloat(a)
+        return page
+    }
+
+    private fun clickFloat(a: IndexActivity) {
+        index(a).view!!.findViewById<View>(ViewIds.floatBtn).performClick()
+        DiaryTests.settle()
+    }
+
+    private fun list(page: Fragment, id: Int) = page.view!!.findViewById<RecyclerView>(id)
+
+    /** A blank row added through the edit list's footer. */
+    private fun addRow(page: Fragment): RecyclerView {
+        val edit = list(page, ViewIds.editList)
+        val rows = (edit.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size
+        edit.findViewById<View>(ViewIds.tv_add).performClick()
+        assertTrue(waitFor { edit.findViewHolderForAdapterPosition(rows) != null })
+        return edit
+    }
+
+    /** The records of one kind on today's page of the backend's diary (null when none). */
+    private fun records(kind: String): JsonArray? {
+        val url = URL(backend.url() + "ydl_center/v3_1/healthDiaries/day?startedAt=$today&endedAt=${today + 86400000L}")
+        return JsonParser().parse(url.readText()).asJsonObject.getAsJsonArray(kind)
+    }
+
+    private fun texts(v: View) = Screens.texts(v)
+
+    @Test
+    fun ccIndexOpensTheDiaryOnToday() {
+        val a = openDiary()
+        assertEquals(DateUtil.formatDate(System.currentTimeMillis()), a.findViewById<TextView>(ViewIds.toolbar_right).text.toString())
+        assertEquals(a.getString(StringResources.d_patient_diary), a.findViewById<TextView>(ViewIds.toolbar_title).text.toString())
+        assertEquals(5, index(a).view!!.findViewById<ViewPager>(ViewIds.viewPager).adapter!!.count)
+    }
+
+    @Test
+    fun aSportIsAddedMarksTheCalendarAndIsDeleted() {
+        val a = openDiary()
+        val page = editPage(a, SPORT)
+        val edit = addRow(page)
+        row<EditText>(edit, 0, ViewIds.et_type).setText("散步")
+        clickFloat(a)
+        assertEquals(a.getString(StringResources.d_input_sport_duration), ShadowToast.getTextOfLatestToast())
+        row<TextView>(edit, 0, ViewIds.tv_duration).text = "01:30"
+        clickFloat(a)
+        assertTrue(waitFor { records("diarySports") != null })
+        val sport = records("diarySports")!![0].asJsonObject
+        assertEquals("散步", sport.get("sportType").asString)
+        assertEquals(90, sport.get("sportDuration").asInt)
+        val read = list(page, ViewIds.readList)
+        assertTrue(waitFor { read.visibility == View.VISIBLE && texts(read).contains("90分钟") })
+
+        // the calendar marks today
+        a.findViewById<View>(ViewIds.toolbar_right).performClick()
+        val calendar = ReflectionHelpers.getField<CalendarView>(a, "calendarView")
+        assertTrue(waitFor { ReflectionHelpers.getField<Map<String, *>>(calendar, "schemeDates").isNotEmpty() })
+        a.onBackPressed()
+
+        clickFloat(a)
+        tap(edit, row(edit, 0, ViewIds.tv_del))
+        assertTrue(waitFor { records("diarySports") == null })
+        assertTrue(waitFor { (edit.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isEmpty() })
+    }
+
+    @Test
+    fun aSwitchingPeriodNeedsItsTimesInOrderThenIsSavedAndDeleted() {
+        val a = openDiary()
+        val page = editPage(a, SWITCH)
+        val edit = addRow(page)
+        row<TextView>(edit, 0, ViewIds.tv_on_start).text = "08:00"
+        row<TextView>(edit, 0, ViewIds.tv_off_start).text = "07:30"
+        row<TextView>(edit, 0, ViewIds.tv_off_end).text = "11:00"
+        row<RadioButton>(edit, 0, ViewIds.cb_yes).performClick()
+        clickFloat(a)
+        assertEquals("[关期开始]时间必须大于[开期开始]时间", ShadowToast.getTextOfLatestToast())
+        assertNull(records("diarySwitchingPeriods"))
+        row<TextView>(edit, 0, ViewIds.tv_off_start).text = "10:30"
+        clickFloat(a)
+        assertTrue(waitFor { records("diarySwitchingPeriods") != null })
+        assertEquals(1, records("diarySwitchingPeriods")!![0].asJsonObject.get("hasUnusual").asInt)
+        val read = list(page, ViewIds.readList)
+        assertTrue(waitFor { read.visibility == View.VISIBLE && texts(read).contains(a.getString(StringResources.d_opening_with_changes)) })
+
+        clickFloat(a)
+        tap(edit, row(edit, 0, ViewIds.tv_del))
+        assertTrue(waitFor { records("diarySwitchingPeriods") == null })
+    }
+
+    @Test
+    fun sleepNeedsWakingAfterFallingAsleepAndIsReadBack() {
+        val a = openDiary()
+        val page = editPage(a, SLEEP)
+        val sleep = page.view!!.findViewById<TextView>(ViewIds.tv_sleep)
+        val wake = page.view!!.findViewById<TextView>(ViewIds.tv_wake)
+        sleep.text = DateUtil.formatDateTime(today + 7 * 3600000L)
+        wake.text = DateUtil.formatDateTime(today - 3600000L)
+        clickFloat(a)
+        assertEquals(a.getString(StringResources.d_sleep_date_error), ShadowToast.getTextOfLatestToast())
+        sleep.text = DateUtil.formatDateTime(today - 3600000L)
+        wake.text = DateUtil.formatDateTime(today + 7 * 3600000L)
+        page.view!!.findViewById<CheckBox>(ViewIds.cb_dream).performClick()
+        clickFloat(a)
+        assertTrue(waitFor { records("diarySleepRecords") != null })
+        assertEquals(1, records("diarySleepRecords")!![0].asJsonObject.get("hasDream").asInt)
+
+        val again = page(openDiary(), SLEEP)
+        assertTrue(waitFor { again.view!!.findViewById<TextView>(ViewIds.tv_wake).text.toString() == "07:00" })
+        assertEquals("23:00", again.view!!.findViewById<TextView>(ViewIds.tv_sleep).text.toString())
+    }
+
+    @Test
+    fun lifeKeepsWeightUnderTheLimitAndIsReadBack() {
+        val a = openDiary()
+        val page = editPage(a, LIFE)
+        val weight = page.view!!.findViewById<EditText>(ViewIds.et_weight)
+        weight.setText("120")
+        clickFloat(a)
+        assertEquals(a.getString(StringResources.d_over_max_weight), ShadowToast.getTextOfLatestToast())
+        weight.setText("62.5")
+        page.view!!.findViewById<RadioButton>(ViewIds.cb_happy).performClick()
+        clickFloat(a)
+        assertTrue(waitFor { records("diaryLifeRecords") != null })
+        val life = records("diaryLifeRecords")!![0].asJsonObject
+        assertEquals(62.5, life.get("weight").asDouble, 0.001)
+        assertEquals(1, life.get("feel").asInt)
+
+        val again = page(openDiary(), LIFE)
+        assertTrue(waitFor { again.view!!.findViewById<EditText>(ViewIds.et_weight).text.toString() == "62.5" })
+    }
+
+    /** Picks item [item] of the row's list [listId] after tapping the row's [openId]. */
+    private fun pick(edit: RecyclerView, openId: Int, listId: Int, item: Int) {
+        tap(edit, row(edit, 0, openId))
+        DiaryTests.settle()
+        val list = row<RecyclerView>(edit, 0, listId)
+        assertTrue(waitFor { list.visibility == View.VISIBLE && list.findViewHolderForAdapterPosition(item) != null })
+        tap(list, list.findViewHolderForAdapterPosition(item)!!.itemView)
+    }
+
+    @Test
+    fun aDoseNeedsAMedicineAndATimeThenIsSavedAndDeleted() {
+        val a = openDiary()
+        val page = editPage(a, DOSE)
+        val edit = addRow(page)
+        clickFloat(a)
+        assertEquals(a.getString(StringResources.d_select_med_name), ShadowToast.getTextOfLatestToast())
+        pick(edit, ViewIds.tv_med_name, ViewIds.med_list, 0)
+        assertEquals("多巴丝肼片", row<TextView>(edit, 0, ViewIds.tv_med_name).text.toString())
+        clickFloat(a)
+        assertEquals(a.getString(StringResources.d_hint_take_times), ShadowToast.getTextOfLatestToast())
+        pick(edit, ViewIds.tv_take, ViewIds.takeList, 1)
+        row<EditText>(edit, 0, ViewIds.et_quantity).setText("1")
+        clickFloat(a)
+        assertTrue(waitFor { records("diaryDoses") != null })
+        val dose = records("diaryDoses")!![0].asJsonObject
+        assertEquals("多巴丝肼片", dose.get("medName").asString)
+        assertEquals(2, dose.get("takenTimes").asInt)
+        assertEquals(2.0, dose.get("totalQuantity").asDouble, 0.001)
+        val read = list(page, ViewIds.readList)
+        assertTrue(waitFor { read.visibility == View.VISIBLE && texts(read).contains("2次") })
+
+        clickFloat(a)
+        tap(edit, row(edit, 0, ViewIds.tv_del))
+        assertTrue(waitFor { records("diaryDoses") == null })
+    }
+
+    @Test
+    fun aMedicineAddedInAddMedActivityAppearsInTheDoseList() {
+        val a = openDiary()
+        val page = editPage(a, DOSE)
+        val edit = addRow(page)
+        tap(edit, row(edit, 0, ViewIds.tv_med_name))
+        assertTrue(waitFor { row<View>(edit, 0, ViewIds.layout_med).visibility == View.VISIBLE })
+        tap(edit, row(edit, 0, ViewIds.tv_add_med))
+        val started = shadowOf(a).nextStartedActivityForResult
+        assertEquals(AddMedActivity::class.java.name, started.intent.component!!.className)
+
+        val add = Robolectric.buildActivity(AddMedActivity::class.java, started.intent).setup().get()
+        assertTrue(waitFor { add.findViewById<TextView>(ViewIds.tv_unit).text.isNotEmpty() })
+        add.findViewById<View>(ViewIds.floatBtn).performClick()
+        assertEquals(add.getString(StringResources.d_input_medicine_name), ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(ViewIds.et_name).setText("美多芭")
+        add.findViewById<EditText>(ViewIds.et_spec).setText("0.25")
+        add.findViewById<View>(ViewIds.floatBtn).performClick()
+        assertTrue(waitFor { add.isFinishing })
+        val result = shadowOf(add)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        shadowOf(a).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        val meds = row<RecyclerView>(edit, 0, ViewIds.med_list)
+        assertTrue(waitFor { texts(meds).contains("美多芭") })
+    }
+}
