@@ -100,6 +100,9 @@ class HealthDiaryTest {
         DiaryTests.settle()
     }
 
+    /** Waits for a save to come back and the page to leave edit mode. */
+    private fun saved(a: IndexActivity) = assertTrue(waitFor { IndexFragment.isReadOnly(index(a)) })
+
     private fun list(page: Fragment, id: Int) = page.view!!.findViewById<RecyclerView>(id)
 
     /** A blank row added through the edit list's footer. */
@@ -150,6 +153,7 @@ class HealthDiaryTest {
         assertTrue(waitFor { ReflectionHelpers.getField<Map<String, *>>(calendar, "schemeDates").isNotEmpty() })
         a.onBackPressed()
 
+        saved(a)
         clickFloat(a)
         tap(edit, row(edit, 0, ViewIds.tv_del))
         assertTrue(waitFor { records("diarySports") == null })
@@ -175,6 +179,7 @@ class HealthDiaryTest {
         val read = list(page, ViewIds.readList)
         assertTrue(waitFor { read.visibility == View.VISIBLE && texts(read).contains(a.getString(StringResources.d_opening_with_changes)) })
 
+        saved(a)
         clickFloat(a)
         tap(edit, row(edit, 0, ViewIds.tv_del))
         assertTrue(waitFor { records("diarySwitchingPeriods") == null })
@@ -218,8 +223,16 @@ class HealthDiaryTest {
         assertEquals(62.5, life.get("weight").asDouble, 0.001)
         assertEquals(1, life.get("feel").asInt)
 
+        // edited: the same record is updated
+        saved(a)
+        clickFloat(a)
+        weight.setText("63")
+        clickFloat(a)
+        assertTrue(waitFor { records("diaryLifeRecords")!![0].asJsonObject.get("weight").asDouble == 63.0 })
+        assertEquals(1, records("diaryLifeRecords")!!.size())
+
         val again = page(openDiary(), LIFE)
-        assertTrue(waitFor { again.view!!.findViewById<EditText>(ViewIds.et_weight).text.toString() == "62.5" })
+        assertTrue(waitFor { again.view!!.findViewById<EditText>(ViewIds.et_weight).text.toString() == "63.0" })
     }
 
     /** Picks item [item] of the row's list [listId] after tapping the row's [openId]. */
@@ -253,6 +266,7 @@ class HealthDiaryTest {
         val read = list(page, ViewIds.readList)
         assertTrue(waitFor { read.visibility == View.VISIBLE && texts(read).contains("2次") })
 
+        saved(a)
         clickFloat(a)
         tap(edit, row(edit, 0, ViewIds.tv_del))
         assertTrue(waitFor { records("diaryDoses") == null })
