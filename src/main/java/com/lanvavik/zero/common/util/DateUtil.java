@@ -151,8 +151,6 @@ public class DateUtil {
     /** The server's time as a consult check answers it ("yyyy-MM-dd HH:mm:ss"). */
     public static long parseServiceTime(String text) { return parse(text); }
 
-    public static String format(long millis) { return formatDateTime(millis); }
-
     /** Whole minutes from start to end (negative when end comes first). */
     public static int minutesBetween(long start, long end) { return (int) ((end - start) / 60000); }
 
