@@ -18,8 +18,8 @@ class ScannerOkListener implements ServiceItemDialog.OnOkClickListener {
 
     @Override
     public void onOkClick(Dialog dialog) {
-        Intent intent = new Intent(listener.adapter.context, ScannerActivity.class);
+        Intent intent = new Intent(listener.profileAdapter.context, ScannerActivity.class);
         intent.putExtra("type", 2);
-        listener.adapter.context.startActivity(intent);
+        listener.profileAdapter.context.startActivity(intent);
     }
 }
