@@ -82,12 +82,12 @@ public class DrugRemindActivity extends BaseToolbarActivity implements SwipeRefr
     rvReminds.addItemDecoration(recycleViewDivider);
     rvReminds.setHasFixedSize(true);
     rvReminds.setLayoutManager(linearLayoutManager);
-    rvReminds.setAdapter(clockAdapter);
     rvReminds.setSwipeMenuCreator(swipeMenuCreator);
     rvReminds.setSwipeMenuItemClickListener(menuItemClickListener);
     // Long press drags rows; moves are reported to onItemMoveListener.
     rvReminds.setLongPressDragEnabled(true);
     rvReminds.setOnItemMoveListener(onItemMoveListener);
+    rvReminds.setAdapter(clockAdapter);
     clockAdapter.setOnSwitchChangeListener(onSwitchChangeListener);
     swipeContainer.setOnRefreshListener(this);
     // The first load is posted 200 ms after setup instead of running inline.

@@ -111,13 +111,13 @@ public class HealthRemindActivity extends BaseToolbarActivity implements SwipeRe
         rvRemindsCustom.addItemDecoration(divider);
         rvRemindsCustom.setHasFixedSize(true);
         rvRemindsCustom.setLayoutManager(layoutManagerCustom);
-        rvRemindsCustom.setAdapter(remindCustomAdapter);
 
         // Only the custom list gets swipe menus and long-press drag. The preset list stays static.
         rvRemindsCustom.setSwipeMenuCreator(swipeMenuCreator);
         rvRemindsCustom.setSwipeMenuItemClickListener(menuItemClickListener);
         rvRemindsCustom.setLongPressDragEnabled(true);
         rvRemindsCustom.setOnItemMoveListener(onItemMoveListener);
+        rvRemindsCustom.setAdapter(remindCustomAdapter);
 
         // A pull-down runs onRefresh, which reloads the tips.
         swipeContainer.setOnRefreshListener(this);

@@ -60,7 +60,6 @@ public class MedicalRecordActivity extends BaseToolbarActivity implements OnItem
         rvRecord.setLayoutManager(mLayoutManager);
         // Adds a 1 dp gap between rows, converted to pixels.
         rvRecord.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(getActivity(), 1.0F)));
-        rvRecord.setAdapter(recordAdapter);
         recordAdapter.setListener(this);
 
         rvRecord.setSwipeMenuCreator(swipeMenuCreator);
@@ -68,6 +67,7 @@ public class MedicalRecordActivity extends BaseToolbarActivity implements OnItem
         // A long press starts a drag, and the moves are reported to onItemMoveListener.
         rvRecord.setLongPressDragEnabled(true);
         rvRecord.setOnItemMoveListener(onItemMoveListener);
+        rvRecord.setAdapter(recordAdapter);
     }
 
     @Override
