@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.FreshNetwork;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 
@@ -44,6 +45,7 @@ public class ChangePwdActivityTest {
         account.token = "pwd-token";
         backend.store().accounts.put(account.id, account);
         SslConfig.init(app, false);
+        FreshNetwork.forThisTest();
         PrefsUtil.putString(app, "key_user_id", String.valueOf(account.id));
         PrefsUtil.putString(app, "key_user_system_token", account.token);
     }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.FreshNetwork;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.widget.RemindTimePickerDialog;
@@ -49,6 +50,7 @@ public class HealthRemindActivityTest {
         account.token = "remind-token";
         backend.store().accounts.put(account.id, account);
         SslConfig.init(app, false);
+        FreshNetwork.forThisTest();
         PrefsUtil.putString(app, "key_user_system_token", account.token);
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.FreshNetwork;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.api.entity.User;
@@ -42,6 +43,7 @@ public class RechargeActivityTest {
         account.token = "pay-token";
         backend.store().accounts.put(account.id, account);
         SslConfig.init(app, false);
+        FreshNetwork.forThisTest();
         DbManager.setContext(app);
         PrefsUtil.putString(app, "key_user_account", account.phone);
         PrefsUtil.putString(app, "key_user_system_token", account.token);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.FreshNetwork;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.api.cloud.Scale;
@@ -48,6 +49,7 @@ public class ScaleActivityTest {
         account.token = "scale-token";
         backend.store().accounts.put(account.id, account);
         SslConfig.init(app, false);
+        FreshNetwork.forThisTest();
         DbManager.setContext(app);
         PrefsUtil.putString(app, "key_user_account", account.phone);
         PrefsUtil.putString(app, "key_user_system_token", account.token);
