@@ -3,7 +3,7 @@ package com.lanvavik.zero.patient.util;
 import android.content.Context;
 
 import com.lanvavik.zero.common.util.JsonUtil;
-import com.lanvavik.zero.patient.api.cloud.Template;
+import com.lanvavik.zero.patient.api.cloud.FieldTemplate;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -18,8 +18,8 @@ public class TemplateLoader {
      * Reads template.json from the app's internal files directory. If the file is absent, the
      * result is an empty list.
      */
-    public List<Template> loadTemplates(Context context) {
-        List<Template> list = new ArrayList<>();
+    public List<FieldTemplate> loadTemplates(Context context) {
+        List<FieldTemplate> list = new ArrayList<>();
         File file = new File(context.getFilesDir(), "template.json");
         if (file.exists()) {
             FileInputStream inputStream = null;
