@@ -15,7 +15,7 @@ import rx.Subscriber;
  * cached user only on success.
  */
 @SuppressWarnings(value = {"unchecked", "unused"})
-class ProfileSubscriber extends Subscriber<Profile> {
+class ProfileUpdateSubscriber extends Subscriber<Profile> {
 
     private final ProfileActivity activity;
 
@@ -26,7 +26,7 @@ class ProfileSubscriber extends Subscriber<Profile> {
     // Needs at least two entries: province first, then city.
     private final String[] locations;
 
-    ProfileSubscriber(ProfileActivity target, String name, String age, String[] locations) {
+    ProfileUpdateSubscriber(ProfileActivity target, String name, String age, String[] locations) {
         activity = target;
         this.name = name;
         this.age = age;
