@@ -7,7 +7,7 @@ import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.billy.cc.core.component.IComponent
 import com.lanvavik.zero.spoon2.biz.baseline.BaseLineActivity
-import com.lanvavik.zero.spoon2.biz.data.OnClickChangeDateListener
+import com.lanvavik.zero.spoon2.biz.data.CalendarAnchorListener
 import com.lanvavik.zero.spoon2.biz.data.SpoonV2DataFragment
 import com.lanvavik.zero.spoon2.biz.receive.ReceiveServiceActivity
 import com.lanvavik.zero.spoon2.biz.report.SpoonReportsActivity
@@ -96,7 +96,7 @@ class SpoonComponent : IComponent {
         // Both params are live objects handed over by the caller, not serialized values. A wrong
         // type throws ClassCastException and no result is sent.
         val toolbar = cc.params["key:toolbar"] as View
-        val fragment = cc.params["key:fragment"] as OnClickChangeDateListener
+        val fragment = cc.params["key:fragment"] as CalendarAnchorListener
         fragment.onAnchorClick(toolbar)
         CC.sendCCResult(
             cc.callId,

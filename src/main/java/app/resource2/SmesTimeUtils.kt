@@ -89,3 +89,14 @@ fun monthsBetween(date: Date): Int {
     // February gives 1. The result is always non-negative.
     return Math.abs((cal1.get(Calendar.MONTH) - cal.get(Calendar.MONTH)) + (cal1.get(Calendar.YEAR) - cal.get(Calendar.YEAR)) * 12)
 }
+
+/** The name the Kotlin callers import: the top-level functions above, reached as SmesTimeUtils.x(..). */
+object SmesTimeUtils {
+    fun <T> execute(observable: Observable<T>, subscriber: Subscriber<T>) = observable.execute(subscriber)
+    fun getThreeMonthsAgoMillis() = app.resource2.getThreeMonthsAgoMillis()
+    fun getSixMonthsAgoMillis() = app.resource2.getSixMonthsAgoMillis()
+    fun getTodayStartMillis() = app.resource2.getTodayStartMillis()
+    fun formatDuration(duration: Double, context: Context) = app.resource2.formatDuration(duration, context)
+    fun formatHours(duration: Double) = app.resource2.formatHours(duration)
+    fun monthsBetween(date: Date) = app.resource2.monthsBetween(date)
+}

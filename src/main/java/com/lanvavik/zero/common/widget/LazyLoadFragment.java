@@ -29,6 +29,13 @@ public abstract class LazyLoadFragment<P> extends Fragment {
 
     protected abstract void fetchData();
 
+    /** The page's view, once created (the pages' Kotlin code reads it as requireView()). */
+    public View requireView() {
+        View view = getView();
+        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        return view;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.res2.DateUtils
+import app.res2.monthsBetween
 import app.res2.R
 import com.lanvavik.zero.common.glide.GlideApp
 import com.lanvavik.zero.common.base.BaseMvpActivity
@@ -228,7 +228,7 @@ class SpoonReportDetailActivity : BaseMvpActivity<ReportPresenter>(), ReportView
 
         // A startDateAt of 0 means no disease start date, so the duration shows "-".
         val pathTime = if (entity?.startDateAt != 0L) {
-            val months = DateUtils.monthsBetween(Date(entity?.startDateAt!!))
+            val months = monthsBetween(Date(entity?.startDateAt!!))
             // Months are shown as months below a year, as whole years when divisible by 12, and
             // otherwise as years plus months. For example, 8 gives "8月", 24 gives "2年" and 27
             // gives "2年3月".

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.res2.DateUtils
+import app.res2.monthsBetween
 import app.res2.R
 import com.lanvavik.zero.common.base.BaseMvpActivity
 import com.lanvavik.zero.common.entity.AdviceModel
@@ -234,7 +234,7 @@ class SpoonEfficacyActivity : BaseMvpActivity<EfficacyPresenter>(), EfficacyView
         else AppUtils.getAgeFromBirthday(DateUtil.formatDate(userInfo?.birthdayAt!!)).toString()
         val disease = if (userInfo?.startDateAt == 0L) "-"
         else {
-            val months = DateUtils.monthsBetween(Date(userInfo.startDateAt))
+            val months = monthsBetween(Date(userInfo.startDateAt))
             // Month counts map to labels such as 8 → "8月", 24 → "2年" and 30 → "2年6月".
             when {
                 months < 12 -> months.toString() + "月"

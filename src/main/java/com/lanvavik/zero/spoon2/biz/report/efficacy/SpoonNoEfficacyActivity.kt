@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.res2.DateUtils
+import app.res2.monthsBetween
 import app.zero.spoon2.module.R
 import app.spoon2.network.ApiServiceProvider
 import com.lanvavik.zero.common.base.BaseActivity
@@ -76,7 +76,7 @@ class SpoonNoEfficacyActivity : BaseActivity() {
         val age = if (user.birthdayAt == 0L) "-" else
             AppUtils.getAgeFromBirthday(DateUtil.formatDate(user.birthdayAt)).toString()
         val diseaseTime = if (user.startDateAt == 0L) "-" else
-            DateUtils.monthsBetween(Date(user.startDateAt)).run {
+            monthsBetween(Date(user.startDateAt)).run {
                 // Months become years plus months: 8 gives "8月", 24 gives "2年", 27 gives "2年3月".
                 when {
                     this < 12 -> "${this}月"
