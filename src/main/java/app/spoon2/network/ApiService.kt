@@ -28,11 +28,11 @@ interface ApiService {
 
     // 获取报告数据
     @GET("applets/report/orderReportParams")
-    fun getOrderReportParams(@QueryMap map: Map<String, Any>): Observable<ApiResponse<List<ReportEntity>>>
+    fun getOrderReportParams(@QueryMap map: Map<String, Any>): Observable<ApiResponse<MutableList<ReportEntity>>>
 
     // 修改医生建议
     @PUT("applets/report/updateDoctorSuggest")
-    fun updateDoctorSuggest(@Body map: HashMap<String, Any?>): Observable<ApiResponse<Any>>
+    fun updateDoctorSuggest(@Body map: HashMap<String, out Any?>): Observable<ApiResponse<Any>>
 
     /**
      * deviceTypes goes as a single string query value.

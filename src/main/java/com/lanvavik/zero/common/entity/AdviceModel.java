@@ -11,5 +11,7 @@ public class AdviceModel {
     public int id;
     @SerializedName("content")
     public String content;
+    @SerializedName("title")
+    public String title;
 
 }

@@ -30,6 +30,7 @@ public class DateUtil {
     public static String formatTime(long millis) { return format("HH:mm", millis); }
     public static String formatHourMinute(long millis) { return format("HH:mm", millis); }
     public static String formatDateTime(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
+    public static String millisToTime(long millis) { return format("HH:mm", millis); }
     public static String formatMillis(long millis) { return format("yyyy-MM-dd HH:mm:ss", millis); }
     public static String format(long millis) { return format("yyyy-MM-dd HH:mm", millis); }
     public static String formatMonth(long millis) { return format("yyyy-MM", millis); }

@@ -16,6 +16,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
 
     private final int orientation;
     private final int dividerHeight;
+    private boolean lastDivider = true;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** A 1 px light grey divider (the IM lists and others call it so). */
@@ -30,8 +31,18 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
+    /** A divider coloured from a colour resource; lastDivider false leaves none after the last row. */
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColorRes, boolean lastDivider) {
+        this(context, orientation, dividerHeight, android.support.v4.content.ContextCompat.getColor(context, dividerColorRes));
+        this.lastDivider = lastDivider;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (!lastDivider && parent.getAdapter() != null && parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, dividerHeight);
         } else {

@@ -122,7 +122,7 @@ class BaseLineActivity : BaseMvpActivity<BaseLineSaveContract>(),SaveResultView 
     /**
      * 倒计时弹窗
      */
-    private fun showCountDownDialog(type:Int){
+    internal fun showCountDownDialog(type:Int){
         countDown = CountDownDialog.newInstance(type)
         countDown.show(supportFragmentManager, "countDown")
         countDown.isCancelable = false
@@ -160,7 +160,7 @@ class BaseLineActivity : BaseMvpActivity<BaseLineSaveContract>(),SaveResultView 
     /**
      * 提示重测弹窗
      */
-    private fun showResetDialog(type:Int){
+    internal fun showResetDialog(type:Int){
         val string = getString(R.string.sp_test_restart_tip)
         val resetDialog = ResetDialog(this,string)
         resetDialog.show()

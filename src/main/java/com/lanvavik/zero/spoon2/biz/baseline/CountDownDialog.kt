@@ -23,7 +23,7 @@ class CountDownDialog : BaseDialog() {
      * getInt yields 0 when the "type" argument is missing.
      */
     private var type:Int? = 0;
-    private var mCount:Long? = 0;
+    internal var count:Long? = 0;
 
     private lateinit var mListen:(String,CountDownDialog) -> Unit
 
@@ -44,7 +44,7 @@ class CountDownDialog : BaseDialog() {
         Logger.d("type:" + type)
     }
 
-    private lateinit var tvCount : TextView
+    internal lateinit var tvCount : TextView
     private lateinit var iv : ImageView
     private lateinit var btnStop : Button
 
@@ -92,7 +92,7 @@ class CountDownDialog : BaseDialog() {
                 .take(secondsRemaining+1) // 设置循环次数
                 .map(RemainingSecondsFunc(secondsRemaining)) // 将序列数据映射成剩余秒数的序列
                 .compose(RxTransformers.getIoTransformer()) // 设置线程切换
-                .compose<Int>(bindUntilEvent(FragmentEvent.DESTROY)) // 自动取消订阅防止内存泄漏
+                .compose<Long>(bindUntilEvent<Long>(FragmentEvent.DESTROY)) // 自动取消订阅防止内存泄漏
                 .subscribe(CountDownObserver(this))
         subScripting = subscription
     }
@@ -108,6 +108,10 @@ class CountDownDialog : BaseDialog() {
         }
         mListen.invoke("",this)
     }
+
+    internal fun stopCount() = finishCount()
+
+    internal fun dialogContext() = context
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -20,6 +20,8 @@ class CountOverDialog : BaseDialog() {
      */
     private lateinit var mSureListener:(CountOverDialog) -> Unit
     private lateinit var mRestartListener:(CountOverDialog) -> Unit
+    internal val sureListener get() = mSureListener
+    internal val restartListener get() = mRestartListener
 
     override fun setContentResId(): Int {
         widthPercent = 0.8;

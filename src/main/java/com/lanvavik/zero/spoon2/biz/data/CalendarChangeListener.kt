@@ -27,8 +27,8 @@ class CalendarChangeListener(
         // pMonth is 1-based and Calendar.MONTH is 0-based. In March (MONTH 2), pages up to pMonth
         // 3 are loaded and later months are skipped.
         if (pYear < year || pYear == year && pMonth <= month + 1) {
-            val startTime = DateUtil.getMonthStartTime(pYear, pMonth - 1)
-            val endTime = DateUtil.getMonthEndTime(pYear, pMonth - 1)
+            val startTime = DateUtil.getMonthStart(pYear, pMonth - 1)
+            val endTime = DateUtil.getMonthEnd(pYear, pMonth - 1)
             fragment.presenter.loadCalendars(fragment.userId, startTime, endTime)
         }
     }

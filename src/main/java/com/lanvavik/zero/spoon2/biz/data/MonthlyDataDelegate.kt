@@ -24,7 +24,7 @@ class MonthlyDataDelegate(token: String,
         Logger.d("startAt:${DateUtil.formatDateTime(startAt!!)}")
         Logger.d("endAt:${DateUtil.formatDateTime(endAt!!)}")
         // mealType 2 tells the page this is the monthly report; the weekly delegate sends 1.
-        val meal = Gson().toJson(MealParams2JS(token, mealType = 2, startAt = startAt!!, endAt = endAt!!))
+        val meal = Gson().toJson(MealParams2JS(token, pageType = 2, startTimeAt = startAt!!, endTimeAt = endAt!!))
         webView.callHandler("mealParamData", meal, MonthlyNoOpCallback)
     }
 

@@ -8,7 +8,7 @@ internal class ParamsProvider(
      * invoked.
      */
     override fun invoke(): SpoonV2DataDelegate {
-        return SpoonV2DataDelegate.newInstance(
+        return SpoonV2DataDelegate.create(
                 fragment.dataType,
                 fragment.token,
                 fragment.userId,

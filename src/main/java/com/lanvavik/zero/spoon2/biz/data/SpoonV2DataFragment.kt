@@ -33,13 +33,13 @@ class SpoonV2DataFragment : BaseMvpFragment<SpoonDataPresenter>(), DataView,
     /**
      * Lazy, so it is resolved on first use, after newInstance has attached the arguments.
      */
-    private val dataType: Int by lazy(DataTypeProvider(this))
+    internal val dataType: Int by lazy(DataTypeProvider(this))
 
     // 请求数据接口的token
-    private val token: String by lazy(TokenProvider(this))
+    internal val token: String by lazy(TokenProvider(this))
 
     // 用户id
-    private val userId: String by lazy(UserIdProvider(this))
+    internal val userId: String by lazy(UserIdProvider(this))
 
     /**
      * The path is appended straight onto BASE_H5_URL, so the base must end with '/'. The !! throws
@@ -48,15 +48,17 @@ class SpoonV2DataFragment : BaseMvpFragment<SpoonDataPresenter>(), DataView,
     private val URL by lazy { "${arguments!!.getString(BASE_H5_URL)}views/APP/mealReportDetails.html" }
 
     // SpoonV2DataDelegate
-    private val spoonV2DataDelegate: SpoonV2DataDelegate by lazy(ParamsProvider(this))
+    internal val spoonV2DataDelegate: SpoonV2DataDelegate by lazy(ParamsProvider(this))
 
     /**
      * Created in initView, so onInitPage and onRefresh must not run before initView.
      */
-    private lateinit var webView: BridgeWebView
+    internal lateinit var webView: BridgeWebView
 
     // 当前选中日期
-    private var curCalendar: Calendar = Calendar.getInstance()
+    internal var curCalendar: Calendar = Calendar.getInstance()
+
+    internal val presenter get() = mPresenter
 
     private lateinit var calendarPopupWindow: CalendarPopupWindow
 
@@ -156,13 +158,13 @@ class SpoonV2DataFragment : BaseMvpFragment<SpoonDataPresenter>(), DataView,
         spoonV2DataDelegate.markCalendar(calendarPopupWindow, calendar)
     }
 
-    override fun showData(map: MutableMap<String, c_2>) {
+    override fun showData(map: Map<String, c_2>) {
         calendarPopupWindow.setDotScheme(map)
     }
 
     private fun refreshToday() {
         // 历史日期刷新时，更新到今天
-        if (DateUtil.formatDate(curCalendar.timeInMillis) == DateUtil.yesterdayDate()) {
+        if (DateUtil.formatDate(curCalendar.timeInMillis) == DateUtil.getYesterday()) {
             curCalendar.timeInMillis = System.currentTimeMillis()
         }
     }
@@ -199,7 +201,7 @@ class SpoonV2DataFragment : BaseMvpFragment<SpoonDataPresenter>(), DataView,
                 ViewGroup.LayoutParams.MATCH_PARENT)
 
         webview_container.addView(webView, params)
-        swipe_refresh.setScrollUpChild(webView)
+        swipe_refresh.scrollUpChild = webView
     }
 
     override fun onPause() {

@@ -24,7 +24,7 @@ class WeeklyDataDelegate(token: String,
         Logger.d("startAt:${DateUtil.formatDateTime(startAt!!)}")
         Logger.d("endAt:${DateUtil.formatDateTime(endAt!!)}")
         // mealType 1 tells the page this is the weekly report; the monthly delegate sends 2.
-        val meal = Gson().toJson(MealParams2JS(token, mealType = 1, startAt = startAt!!, endAt = endAt!!))
+        val meal = Gson().toJson(MealParams2JS(token, pageType = 1, startTimeAt = startAt!!, endTimeAt = endAt!!))
         webView.callHandler("mealParamData", meal, WeeklyNoOpCallback)
     }
 

@@ -110,7 +110,7 @@ class ReceiveServiceActivity : BaseActivity() {
         wv_web.webViewClient = PageFinishedWebClient(this, wv_web)
         // User data reaches the page as JSON through the userData handler.
         Gson().toJson(SpoonParams(token, patientId, doctorId, phone)).also {
-            wv_web.callHandler("userData", it, JsLogListener())
+            wv_web.callHandler("userData", it, JsLogListener)
         }
         handleImgLongClick()
     }

@@ -102,7 +102,7 @@ class SpoonReportsActivity : BaseMvpActivity<SpoonReportsPresenter>(), SpoonRepo
 
     override fun setContentResId(): Int = R.layout.sp_activity_spoon_reports
 
-    override fun showReports(reports: List<ReportEntity>) {
+    override fun showReports(reports: MutableList<ReportEntity>?) {
         // Replaces the whole list. An empty list brings the empty view back.
         mAdapter.setNewData(reports)
     }

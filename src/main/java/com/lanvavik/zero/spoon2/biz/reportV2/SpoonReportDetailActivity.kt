@@ -37,9 +37,9 @@ class SpoonReportDetailActivity : BaseMvpActivity<ReportPresenter>(), ReportView
         resources.getStringArray(R.array.sp_disease_type)
     }
     private lateinit var recipeAdapter: ReportRecipeAdapter
-    private val sendType: Int by lazy { intent.getIntExtra("sendType", 0) }
+    internal val sendType: Int by lazy { intent.getIntExtra("sendType", 0) }
     private val orderNum by lazy { intent.getStringExtra("orderNum") }
-    private val reportId by lazy { intent.getIntExtra("reportId", 0) }
+    internal val reportId by lazy { intent.getIntExtra("reportId", 0) }
     /**
      * Read as Serializable, not getIntExtra, so a null belongTo passed to launch stays null
      * instead of becoming 0.
@@ -47,9 +47,9 @@ class SpoonReportDetailActivity : BaseMvpActivity<ReportPresenter>(), ReportView
     private val belongTo: Int? by lazy { intent.getSerializableExtra("belongTo") as Int? }
     private val reportCategory by lazy { intent.getIntExtra("reportCategory", 0) }
     private val callType by lazy { intent.getIntExtra("callType", 1) }
-    private val startAt by lazy { intent.getLongExtra("startAt", 0) }
-    private val endAt by lazy { intent.getLongExtra("endAt", 0) }
-    private val token by lazy { intent.getStringExtra("token") }
+    internal val startAt by lazy { intent.getLongExtra("startAt", 0) }
+    internal val endAt by lazy { intent.getLongExtra("endAt", 0) }
+    internal val token by lazy { intent.getStringExtra("token") }
     private val baseH5Url by lazy { intent.getStringExtra("baseUrl") }
 
     override fun init(bundle: Bundle?) {
@@ -85,13 +85,12 @@ class SpoonReportDetailActivity : BaseMvpActivity<ReportPresenter>(), ReportView
             // An empty recipe list is sent as null, not as an empty list.
             val data = if (!list.isNullOrEmpty()) list else null
             findViewById<LimitCountEditTextView>(R.id.et_advice).clearFocus()
-            mPresenter.sendReport(orderNum, findViewById<LimitCountEditTextView>(R.id.et_advice).text.toString(),
-                    data)
+            mPresenter.submitAdvice(findViewById<LimitCountEditTextView>(R.id.et_advice).text.toString(), reportId)
         }
         //防止EditText被自动聚焦
         findViewById<TextView>(R.id.tv_advice).requestFocus()
         findViewById<TextView>(R.id.tv_advice).setOnClickListener {
-            mPresenter.selectAdviceList()
+            mPresenter.fetchData()
         }
 
         // recipeAdapter is lateinit and must be set before the send button or showReportMed uses
@@ -167,7 +166,7 @@ class SpoonReportDetailActivity : BaseMvpActivity<ReportPresenter>(), ReportView
     /**
      * 建议列表
      */
-    override fun showAdviceData(adviceList: MutableList<AdviceModel>?) {
+    override fun showAdviceData(adviceList: List<AdviceModel>?) {
         val bottomSheetDialog = BottomSheetDialog(this@SpoonReportDetailActivity)
         val view = layoutInflater.inflate(R.layout.sp_dialog_bottom_sheet, null)
         val flTag: TagFlowLayout = view.findViewById(R.id.rv_tag)
@@ -181,7 +180,7 @@ class SpoonReportDetailActivity : BaseMvpActivity<ReportPresenter>(), ReportView
         } else {
             flTag.visibility = View.VISIBLE
             tvAdvice.visibility = View.GONE
-            flTag.adapter = AdviceTagAdapter(this, adviceList, adviceList)
+            flTag.adapter = AdviceTagAdapter(this, adviceList, adviceList.toMutableList())
         }
 
         tvAdvice.setOnClickListener {

@@ -50,8 +50,8 @@ class SpoonNoEfficacyActivity : BaseActivity() {
         // they are.
         val params = HashMap<String, Any>()
         params["reportId"] = reportId
-        params["orderNumber"] = orderNum
-        ApiServiceProvider.get().getReportInfo(params)
+        params["orderNumber"] = orderNum!!
+        ApiServiceProvider.getService().getEfficacyParams(params)
                 .compose(RxTransformers.getIoTransformer())
                 .subscribe(SynopsisSubscriber(this, mContext))
 
