@@ -57,6 +57,7 @@ public class Backend {
             SigninEndpoints::register,
             MainEndpoints::register,
             HealthEndpoints::register,
+            SmesEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();

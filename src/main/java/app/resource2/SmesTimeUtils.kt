@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  * update views.
  */
 fun <T> Observable<T>.execute(
-    subscriber: Subscriber<T>
+    subscriber: Subscriber<in T>
 ) {
     this.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ fun monthsBetween(date: Date): Int {
 
 /** The name the Kotlin callers import: the top-level functions above, reached as SmesTimeUtils.x(..). */
 object SmesTimeUtils {
-    fun <T> execute(observable: Observable<T>, subscriber: Subscriber<T>) = observable.execute(subscriber)
+    fun <T> execute(observable: Observable<T>, subscriber: Subscriber<in T>) = observable.execute(subscriber)
     fun getThreeMonthsAgoMillis() = app.resource2.getThreeMonthsAgoMillis()
     fun getSixMonthsAgoMillis() = app.resource2.getSixMonthsAgoMillis()
     fun getTodayStartMillis() = app.resource2.getTodayStartMillis()

@@ -125,4 +125,24 @@ interface ApiService {
     @GET("ngs-report/calendar")
     open fun queryPatientCalendarV2(@Query("userId") userId: String, @Query("startedAt") startedAt: Long,
                                     @Query("endedAt") endedAt: Long, @Query("category") category: String = "smes"): Observable<ApiResponse<List<Long>>>
+
+    /** 日睡眠 (the day's sleep record), as SmesCalendarPresenterImpl names it. */
+    @GET("ngs-report/reportdaily")
+    fun getSmesDay(@Query("userId") userId: String, @Query("startedAt") startedAt: Long,
+                   @Query("endedAt") endedAt: Long, @Query("category") category: String = "smes"): Observable<ApiResponse<SmesDayEntity>>
+
+    /** 有数据的日期 (days holding records) in a range. */
+    @GET("ngs-report/calendar")
+    fun getPatientCalendar(@Query("userId") userId: String, @Query("startedAt") startedAt: Long,
+                           @Query("endedAt") endedAt: Long, @Query("category") category: String = "smes"): Observable<ApiResponse<List<Long>>>
+
+    /** 睡眠统计 (the range's statistics). */
+    @GET("ngs-report/reportphase")
+    fun getSmesStat(@Query("userId") userId: String, @Query("startedAt") startedAt: Long,
+                    @Query("endedAt") endedAt: Long, @Query("category") category: String = "smes"): Observable<ApiResponse<SmesStatEntity>>
+
+    /** The range's statistics for the report pages (same endpoint, category smes by default). */
+    @GET("ngs-report/reportphase")
+    fun getSmesStatOrDefault(@Query("userId") userId: String, @Query("startedAt") startedAt: Long,
+                             @Query("endedAt") endedAt: Long, @Query("category") category: String = "smes"): Observable<ApiResponse<SmesStatEntity>>
 }

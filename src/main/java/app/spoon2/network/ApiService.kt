@@ -32,7 +32,7 @@ interface ApiService {
 
     // 修改医生建议
     @PUT("applets/report/updateDoctorSuggest")
-    fun updateDoctorSuggest(@Body map: HashMap<String, out Any?>): Observable<ApiResponse<Any>>
+    fun updateDoctorSuggest(@Body map: HashMap<String, out Any?>): Observable<ApiResponse<Any?>>
 
     /**
      * deviceTypes goes as a single string query value.
