@@ -28,11 +28,11 @@ interface ApiService {
 
     // 获取报告数据
     @GET("applets/report/orderReportParams")
-    fun getOrderReportParams(@QueryMap map: Map<String, Any>): Observable<ApiResponse<MutableList<ReportEntity>>>
+    fun getOrderReportParams(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<ApiResponse<MutableList<ReportEntity>>>
 
     // 修改医生建议
     @PUT("applets/report/updateDoctorSuggest")
-    fun updateDoctorSuggest(@Body map: HashMap<String, out Any?>): Observable<ApiResponse<Any?>>
+    fun updateDoctorSuggest(@Body map: Map<String, @JvmSuppressWildcards Any?>): Observable<ApiResponse<Any?>>
 
     /**
      * deviceTypes goes as a single string query value.
@@ -59,7 +59,7 @@ interface ApiService {
 
     //获取疗效报告
     @GET("applets/report/efficacyReportParams")
-    fun getEfficacyParams(@QueryMap map: Map<String, Any>): Observable<ApiResponse<EfficacySynopsisEntity>>
+    fun getEfficacyParams(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Observable<ApiResponse<EfficacySynopsisEntity>>
 
     //获取疗效报告总览的数据
     @GET("applets/report/efficacyReportParamsDiary")

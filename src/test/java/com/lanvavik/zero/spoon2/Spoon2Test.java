@@ -1,0 +1,170 @@
+package com.lanvavik.zero.spoon2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.billy.cc.core.component.b_2;
+import com.lanvavik.zero.common.net.SslConfig;
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.spoon2.biz.baseline.BaseLineSavePresenter;
+import com.lanvavik.zero.spoon2.biz.baseline.record.RecordActivity;
+import com.lanvavik.zero.spoon2.biz.data.CalendarChangeListener;
+import com.lanvavik.zero.spoon2.biz.data.SpoonV2DataFragment;
+import com.lanvavik.zero.spoon2.biz.data.presenter.SpoonDataPresenter;
+import com.lanvavik.zero.spoon2.biz.receive.ReceiveServiceActivity;
+import com.lanvavik.zero.spoon2.biz.report.SpoonReportsActivity;
+import com.lanvavik.zero.spoon2.biz.reportV2.ReportV2Presenter;
+import com.lanvavik.zero.spoon2.biz.reportV2.ReportView;
+import com.lanvavik.zero.spoon2.entity.EfficacySynopsisEntity;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendRule;
+import stubs.backend.SpoonStore;
+import stubs.backend.Store;
+
+/** The spoon2 CC actions (jobs 67-71): data fragments and change_date, the baseline test, receiving a service, order reports and advice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class Spoon2Test {
+    static final long DAY = 24L * 3600 * 1000;
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private Store.Account me;
+    private Activity host;
+
+    @Before
+    public void signIn() {
+        me = new Store.Account();
+        me.id = 21;
+        me.phone = "13800000021";
+        me.token = "token-21";
+        backend.store().accounts.put(me.id, me);
+        PrefsUtil.put(RuntimeEnvironment.getApplication(), "key_user_system_token", me.token);
+        SslConfig.init(RuntimeEnvironment.getApplication(), false);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void receiveServiceOpensItsPageWithTheQrsDoctorAndService() {
+        SpoonStore.bindSpoon(backend.store(), me.id, "TC20-0001");
+        b_2.c("spoon2").b("receiveService").setContext(host).a("baseUrl", "http://127.0.0.1/h5/")
+                .a("token", me.token).a("doctorId", "88").a("phone", me.phone).a("patientId", "21").a().c();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ReceiveServiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("88", next.getStringExtra("doctorId"));
+        Activity page = Screens.open(next);
+        android.webkit.WebView web = page.findViewById(app.res2.R.id.wv_web);
+        assertTrue(Screens.idleUntil(() -> "http://127.0.0.1/h5/views/scanCode.html".equals(shadowOf(web).getLastLoadedUrl()), 8000));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void receiveServiceWithoutABoundSpoonCloses() {
+        Intent i = new Intent(host, ReceiveServiceActivity.class).putExtra("baseUrl", "http://127.0.0.1/h5/");
+        Activity page = Screens.open(i);
+        assertTrue(Screens.idleUntil(page::isFinishing, 8000));
+    }
+
+    @Test
+    public void baselineTestRecordsTheSpoonsTremorAndListsIt() {
+        b_2.c("spoon2").b("baseLine").setContext(host).a("chId", "TC20-0002").a().c();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("TC20-0002", next.getStringExtra("chId"));
+
+        long start = System.currentTimeMillis() - 120_000;
+        SpoonStore.tremor(backend.store(), "TC20-0002", start + 10_000, 5.0, 2.0);
+        SpoonStore.tremor(backend.store(), "TC20-0002", start + 20_000, 6.0, 4.0);
+        SpoonStore.tremor(backend.store(), "TC20-0002", start - 60_000, 9.0, 9.0);
+        boolean[] saved = {false};
+        new BaseLineSavePresenter(() -> saved[0] = true, host).saveBaseLine("TC20-0002", start + 100_000, start, 1);
+        assertTrue(Screens.idleUntil(() -> saved[0], 8000));
+
+        Activity records = Screens.open(new Intent(host, RecordActivity.class));
+        RecyclerView list = records.findViewById(app.res2.R.id.rv_data);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0, 8000));
+        String shown = String.join(" ", Screens.texts(list));
+        assertTrue(shown, shown.contains("5.5Hz / 3mm"));
+        assertTrue(shown, shown.contains("100秒"));
+        assertTrue(shown, shown.contains(records.getString(app.res2.R.string.sp_before_take_medicine)));
+    }
+
+    @Test
+    public void dataFragmentsMarkTheDaysWithDataAndChangeDateMovesToThePickedDay() throws Exception {
+        Map<String, Object> out = b_2.c("spoon2").b("data_fragment").a("token", me.token).a("user_id", "21")
+                .a("base_h5_url", "http://127.0.0.1/h5/").a().c().c();
+        SpoonV2DataFragment weekly = (SpoonV2DataFragment) out.get("key:fragment_weekly");
+        assertNotNull(out.get("key:fragment_monthly"));
+
+        SpoonStore.bindSpoon(backend.store(), me.id, "TC20-0003");
+        long now = System.currentTimeMillis();
+        SpoonStore.tremor(backend.store(), "TC20-0003", now - 2 * DAY, 5, 2);
+        Map<String, ?>[] dots = new Map[1];
+        new SpoonDataPresenter(m -> dots[0] = m, host).loadCalendars("21", now - 10 * DAY, now);
+        assertTrue(Screens.idleUntil(() -> dots[0] != null, 8000));
+        assertEquals(1, dots[0].size());
+
+        android.support.v7.app.AppCompatActivity screen = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, weekly).commitNow();
+        View toolbar = new View(screen);
+        b_2.c("spoon2").b("change_date").a("key:toolbar", toolbar).a("key:fragment", weekly).a().c();
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, -3);
+        new CalendarChangeListener(weekly).onCalendarChange(picked);
+        java.lang.reflect.Field cur = SpoonV2DataFragment.class.getDeclaredField("curCalendar");
+        cur.setAccessible(true);
+        assertEquals(picked.getTimeInMillis(), ((Calendar) cur.get(weekly)).getTimeInMillis());
+    }
+
+    @Test
+    public void orderReportsListTheOrdersReportsAndAdviceIsReadBack() {
+        long now = System.currentTimeMillis();
+        long first = SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 14 * DAY, now - 7 * DAY);
+        SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 7 * DAY, now);
+        SpoonStore.report(backend.store(), "O-2", me.id, 6, 1, now - 7 * DAY, now);
+        b_2.c("spoon2").b("orderReports").setContext(host).a("orderNum", "O-1").a("reportCategory", 6)
+                .a("startAt", now - 14 * DAY).a("endAt", now).a("sendType", 0).a("callType", 1)
+                .a("token", me.token).a("baseUrl", "http://127.0.0.1/h5/").a().c();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(SpoonReportsActivity.class.getName(), next.getComponent().getClassName());
+        Activity reports = Screens.open(next);
+        RecyclerView list = reports.findViewById(app.res2.R.id.rv_reports);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 8000));
+
+        String[] suggest = {null};
+        ReportV2Presenter presenter = new ReportV2Presenter(new ReportView() {
+            public void showReportInfo(EfficacySynopsisEntity data) { suggest[0] = data.getSummary().getSuggest(); }
+            public void showReportMed(java.util.List<? extends com.lanvavik.zero.common.entity.PrescriptionEntity> data) { }
+            public void showAdviceData(java.util.List<? extends com.lanvavik.zero.common.entity.AdviceModel> content) { }
+        }, host);
+        presenter.submitAdvice("少食多餐，饭后散步半小时", (int) first);
+        assertTrue(Screens.idleUntil(() -> SpoonStore.suggestOf(backend.store(), first) != null, 8000));
+        presenter.saveAdvice((int) first, "O-1");
+        assertTrue(Screens.idleUntil(() -> "少食多餐，饭后散步半小时".equals(suggest[0]), 8000));
+    }
+}
