@@ -65,6 +65,21 @@ public class Spoon2Test {
         me.token = "token-21";
         backend.store().accounts.put(me.id, me);
         PrefsUtil.put(RuntimeEnvironment.getApplication(), "key_user_system_token", me.token);
+        // the HTTP clients outlive a test (static services) and read the token from the context they were built with
+        try {
+            java.lang.reflect.Field f = com.lanvavik.zero.common.net.RetrofitManager.class.getDeclaredField("httpClient");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(com.lanvavik.zero.common.net.RetrofitManager.getInstance());
+            java.lang.reflect.Field c = com.lanvavik.zero.common.http.interceptor.TokenValidInterceptor.class.getDeclaredField("context");
+            c.setAccessible(true);
+            for (Object i : client == null ? java.util.Collections.emptyList() : client.interceptors()) {
+                if (i instanceof com.lanvavik.zero.common.http.interceptor.TokenValidInterceptor && c.get(i) != null) {
+                    PrefsUtil.put((android.content.Context) c.get(i), "key_user_system_token", me.token);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SslConfig.init(RuntimeEnvironment.getApplication(), false);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -21,6 +21,10 @@ public class GsonUtil {
         return mGson.fromJson(json,classOfT);
     }
 
+    public static<T> T fromJson(String json, Type typeOfT) {
+        return fromJsonType(json, typeOfT);
+    }
+
     public static<T> T fromJsonType(String json,Type typeOfT){
         return mGson.fromJson(json,typeOfT);
     }

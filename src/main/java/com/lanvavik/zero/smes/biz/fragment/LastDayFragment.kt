@@ -54,14 +54,14 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
 
     private val sleepDataFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-    private val patientId by lazy {
+    internal val patientId by lazy {
         // The lookup is lazy because arguments must carry USER_ID; a missing bundle throws on
         // first use.
         arguments!!.getString(USER_ID)
     }
 
     private val valueAnimator = ValueAnimator()
-    private lateinit var mLimitDate: Date
+    internal lateinit var mLimitDate: Date
 
     private lateinit var mCalendarPopupWindow: CalendarPopupWindow
 
@@ -91,7 +91,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         this.valueAnimator.removeAllUpdateListeners()
     }
 
-    override fun fetchData() {
+    public override fun fetchData() {
         val calendar = Calendar.getInstance()
         calendar.time = getSelectedDate()
         // The night window runs from 20:00 on the selected day to 06:00 the next morning, so data
@@ -244,7 +244,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         }
     }
 
-    private fun showCalendarPopup(){
+    internal fun showCalendarPopup(){
         val calendar = Calendar.getInstance()
         calendar.time = getSelectedDate()
         val calendarDate = com.haibin.calendarview.Calendar()
@@ -257,7 +257,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         mCalendarPopupWindow.showAsDropDown((activity as SmesActivity).getToolBar())
     }
 
-    private fun getSelectedDate(): Date{
+    internal fun getSelectedDate(): Date{
         // The selected date is read back from the label, so this relies on the formatted date
         // being the first space-separated token of every weekday string.
         return mDateFormat.parse(tv_day.text.toString().split(" ")[0])
@@ -278,7 +278,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         animator.start()
     }
 
-    private fun getYAxisLabel(float: Float):String{
+    internal fun getYAxisLabel(float: Float):String{
         return try {
             // The value is truncated to an index; 0 maps to an empty label, and anything outside
             // 0..4 falls into the catch and gets the unknown label.
@@ -288,7 +288,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         }
     }
 
-    private fun shiftDay(fromToday: Boolean = true, previous: Boolean = true){
+    internal fun shiftDay(fromToday: Boolean = true, previous: Boolean = true){
         val calendar = Calendar.getInstance()
         if(!fromToday){
             calendar.time = getSelectedDate()
@@ -301,7 +301,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         showDateText(calendar)
     }
 
-    private fun showDateText(calendar: Calendar){
+    internal fun showDateText(calendar: Calendar){
         val date = mDateFormat.format(calendar.time)
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 gives 0..6.
         when(calendar.get(Calendar.DAY_OF_WEEK) - 1){

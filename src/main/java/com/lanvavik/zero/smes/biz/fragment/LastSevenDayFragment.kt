@@ -20,14 +20,14 @@ import java.util.Date
 
 class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView {
 
-    private val mCalendarAdapter by lazy { CalendarAdapter() }
+    internal val mCalendarAdapter by lazy { CalendarAdapter() }
     private lateinit var mCalendarPopupWindow: CalendarPopupWindow
     private val mRangDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
     private var mSmesStatEntity: SmesStatEntity? = null
     private val mDateFormat = SimpleDateFormat("yyyy-MM-dd")
     // Latest day that may be shown (yesterday)
     private lateinit var mLimitDate: Date
-    private val patientId by lazy { (activity as SmesActivity).patientId }
+    internal val patientId by lazy { (activity as SmesActivity).patientId }
 
     override fun setContentResId() = R.layout.se_fragment_last_seven_day
 
@@ -45,7 +45,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         initClickListeners()
     }
 
-    override fun fetchData() {
+    public override fun fetchData() {
         val startDate = mRangDateFormat.parse("${yearAt(0)}/${monthAt(0)}/${dayAt(0)} 00:00:00").time
         val endDate = mRangDateFormat.parse("${yearAt(mCalendarAdapter.data.size - 1)}/${monthAt(mCalendarAdapter.data.size - 1)}/${dayAt(mCalendarAdapter.data.size - 1)} 23:59:59").time
         mPresenter.loadStat(patientId, startDate, endDate)
@@ -118,7 +118,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         tv_mouth.setOnClickListener { showCalendarPopup() }
     }
 
-    private fun showLatestWeek() {
+    internal fun showLatestWeek() {
         val calendar = Calendar.getInstance()
         val date = parseDate("${yearAt(mCalendarAdapter.data.size - 1)}", "${monthAt(mCalendarAdapter.data.size - 1)}", "${dayAt(mCalendarAdapter.data.size - 1)}")
         calendar.time = date
@@ -128,7 +128,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         fetchData()
     }
 
-    private fun showEarliestWeek() {
+    internal fun showEarliestWeek() {
         val calendar = Calendar.getInstance()
         val date = parseDate("${yearAt(0)}", "${monthAt(0)}", "${dayAt(0)}")
         calendar.time = date
@@ -137,7 +137,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         fetchData()
     }
 
-    private fun showCalendarPopup() {
+    internal fun showCalendarPopup() {
         val calendar = com.haibin.calendarview.c()
         calendar.f(Integer.parseInt(yearAt(mCalendarAdapter.data.size - 1)))
         calendar.c(Integer.parseInt(monthAt(mCalendarAdapter.data.size - 1)))
@@ -147,9 +147,9 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         mCalendarPopupWindow.showAsDropDown((activity as SmesActivity).toolBar)
     }
 
-    private fun dayAt(index: Int) = (mCalendarAdapter?.data?.get(index) as CalendarInfoEntity).day
+    internal fun dayAt(index: Int) = (mCalendarAdapter?.data?.get(index) as CalendarInfoEntity).day
 
-    private fun monthAt(index: Int) = (mCalendarAdapter?.data?.get(index) as CalendarInfoEntity).month
+    internal fun monthAt(index: Int) = (mCalendarAdapter?.data?.get(index) as CalendarInfoEntity).month
 
     private fun yearAt(index: Int) = (mCalendarAdapter?.data?.get(index) as CalendarInfoEntity).year
 
@@ -168,7 +168,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
     }
 
     // Fills the adapter with the days before (bWeekStart) or after the given date; the last one is selected
-    private fun fillCalendarDays(calendar: Calendar, bWeekStart: Boolean, start: Int, count: Int) {
+    internal fun fillCalendarDays(calendar: Calendar, bWeekStart: Boolean, start: Int, count: Int) {
         val curYear = calendar.get(Calendar.YEAR)
         val curMonth = calendar.get(Calendar.MONTH) + 1
         val curDay = calendar.get(Calendar.DAY_OF_MONTH)

@@ -136,7 +136,7 @@ class LastTwentyEightDayFragment : LazyLoadFragment<SmesStatPresenterContract>()
         mCalendarPopupWindow.showAsDropDown((activity as SmesActivity).getToolBar())
     }
 
-    override fun fetchData() {
+    public override fun fetchData() {
         val yearMonthDay = requireView().findViewById<TextView>(ViewIds.tv_pre_day).text.toString().split("/")
         val yearMonthDay2 = requireView().findViewById<TextView>(ViewIds.tv_next_day).text.toString().split("/")
         // parseInt drops leading zeros, so "03" becomes "3". The "yyyy/MM/dd" pattern still parses
