@@ -93,6 +93,25 @@ public class SmesStatsTest {
         assertEquals(0, stat(today - 60 * DAY, today - 40 * DAY).getDayCount());
     }
 
+    @Test
+    public void theDoctorsReportListFiltersByPatientAndDate() {
+        SpoonStore.report(backend.store(), "S-1", 31, 5, 1, today - 14 * DAY, today - 7 * DAY);
+        long lastWeek = SpoonStore.report(backend.store(), "S-1", 31, 5, 1, today - 7 * DAY, today);
+        SpoonStore.report(backend.store(), "S-2", 32, 5, 1, today - 7 * DAY, today);
+        java.util.List<com.lanvavik.zero.smes.entity.ReportEntity>[] shown = new java.util.List[1];
+        com.lanvavik.zero.smes.biz.activity.daily.PatientReportPresenterImpl presenter =
+                new com.lanvavik.zero.smes.biz.activity.daily.PatientReportPresenterImpl(data -> shown[0] = data, host);
+        presenter.loadReports(today - 8 * DAY, today + DAY, 31);
+        assertTrue(Screens.idleUntil(() -> shown[0] != null, 8000));
+        assertEquals(1, shown[0].size());
+        assertEquals(lastWeek, shown[0].get(0).getId());
+
+        shown[0] = null;
+        presenter.loadReports(null, null, 31);
+        assertTrue(Screens.idleUntil(() -> shown[0] != null, 8000));
+        assertEquals(2, shown[0].size());
+    }
+
     private SmesStatEntity stat(long from, long to) {
         SmesStatEntity[] out = {null};
         new SmesStatPresenterImpl(new SmesStatView() {
