@@ -130,6 +130,25 @@ public class Spoon2Test {
     }
 
     @Test
+    public void baselineCountDownTicksAndStopsOnTheButton() {
+        android.support.v7.app.AppCompatActivity screen = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        com.lanvavik.zero.spoon2.biz.baseline.CountDownDialog countDown = com.lanvavik.zero.spoon2.biz.baseline.CountDownDialog.Companion.newInstance(1);
+        boolean[] finished = {false};
+        countDown.setOnFinishListener((s, d) -> {
+            finished[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        countDown.show(screen.getSupportFragmentManager(), "countDown");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView count = countDown.getDialog().findViewById(app.res2.R.id.tv_count);
+        // 200 s left at the first tick, counting down
+        assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("200S"), 8000));
+        assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("199S"), 8000));
+        countDown.getDialog().findViewById(app.res2.R.id.btn_stop_count).performClick();
+        assertTrue(finished[0]);
+    }
+
+    @Test
     public void dataFragmentsMarkTheDaysWithDataAndChangeDateMovesToThePickedDay() throws Exception {
         Map<String, Object> out = b_2.c("spoon2").b("data_fragment").a("token", me.token).a("user_id", "21")
                 .a("base_h5_url", "http://127.0.0.1/h5/").a().c().c();
