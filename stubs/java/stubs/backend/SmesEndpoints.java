@@ -9,7 +9,8 @@
  * - Reports (addReport: the service's weekly/monthly reports; nothing is seeded): the order's reports
  *   (applets/report/orderReportParams), a patient's reports filtered by patient, date range and send
  *   state (queryReportList, queryReportListByDoctorCheckPatient); the doctor's advice saved on a
- *   report (PUT applets/report/updateDoctorSuggest) marks it sent and is read back with it.
+ *   report (PUT applets/report/updateDoctorSuggest) marks it sent and is read back with it; a
+ *   report's medicines are those of the patient's diary doses in its range (DiaryEndpoints).
  * - Baseline tremor tests: POST applets/tremorBaseline/tremorBaseline records the test of the
  *   caller's spoon (cpuId) over startAt..endAt, with the mean frequency and amplitude of the spoon's
  *   tremor records in that window (none: null); GET .../tremorBaselines lists the caller's, newest first.
@@ -137,7 +138,10 @@ final class SmesEndpoints {
             out.add("reportSummary", summary);
             return Reply.ok(out);
         });
-        b.get("applets/report/efficacyReportParamsDiaryDoses", req -> Reply.ok(new JsonArray()));
+        b.get("applets/report/efficacyReportParamsDiaryDoses", req -> {
+            Report r = s.table(Report.class).get(req.longParam("reportId", 0));
+            return Reply.ok(r == null ? new JsonArray() : prescriptions(s, r));
+        });
         b.get("applets/template/queryTemplate", req -> {
             JsonArray out = new JsonArray();
             for (Template t : s.table(Template.class).values()) {
@@ -211,6 +215,33 @@ final class SmesEndpoints {
             }
             return Reply.ok(new ArrayList<>(days));
         });
+    }
+
+    /** The medicines of the patient's diary doses in the report's range: one row a medicine, its latest dose's fields. */
+    static JsonArray prescriptions(Store s, Report r) {
+        java.util.Map<String, JsonObject> byMed = new java.util.LinkedHashMap<>();
+        for (DiaryEndpoints.Entry e : s.table(DiaryEndpoints.Entry.class).values()) {
+            if (e.kind != DiaryEndpoints.DOSE || e.patientId != r.patientId || e.recordAt < r.startAt || e.recordAt > r.endAt
+                    || !e.fields.has("medName")) {
+                continue;
+            }
+            String med = e.fields.get("medName").getAsString();
+            JsonObject row = byMed.get(med);
+            if (row == null || row.get("recordAt").getAsLong() < e.recordAt) {
+                row = new JsonObject();
+                row.addProperty("lanvavikId", r.patientId);
+                row.addProperty("medName", med);
+                row.add("dosage", e.fields.get("medSpec"));
+                row.add("unit", e.fields.get("medUnit"));
+                row.add("takenTimes", e.fields.get("takenTimes"));
+                row.add("useQuantity", e.fields.get("useQuantity"));
+                row.addProperty("recordAt", e.recordAt);
+                byMed.put(med, row);
+            }
+        }
+        JsonArray out = new JsonArray();
+        byMed.values().forEach(out::add);
+        return out;
     }
 
     /** Records a night: in bed at goToBedAt, asleep after latency, woken wakeCount times. */
