@@ -3,7 +3,7 @@ package com.lanvavik.zero.smes.biz.activity.report
 import android.content.Context
 import app.resource2.StringResources
 import app.resource2.api.ApiRequest
-import app.smes.module.core.execute
+import app.resource2.SmesTimeUtils.execute
 import com.lanvavik.zero.common.base.BasePresenter
 
 class ReportPresenter2(view: ReportView, context: Context) : BasePresenter<ReportView>(view, context), ReportPresenter {
@@ -23,7 +23,7 @@ class ReportPresenter2(view: ReportView, context: Context) : BasePresenter<Repor
         }
 
         // service!! throws if ApiRequest.service is still null.
-        execute(ApiRequest.service!!.getReportList(map),
+        execute(ApiRequest.getService()!!.getReportList(map),
                 ReportsSubscriber(this, mContext, mContext.getString(StringResources.loading)))
     }
 
@@ -32,7 +32,7 @@ class ReportPresenter2(view: ReportView, context: Context) : BasePresenter<Repor
         map["doctorSuggest"] = content
         map["reportId"] = reportId
         // SendReportSubscriber shows the result and reloads the list on code 200.
-        execute(ApiRequest.service!!.updateDoctorSuggest(map),
+        execute(ApiRequest.getService()!!.updateDoctorSuggest(map),
                 SendReportSubscriber(this, mContext))
     }
 }

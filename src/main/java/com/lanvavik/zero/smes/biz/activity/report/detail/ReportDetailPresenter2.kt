@@ -25,7 +25,7 @@ class ReportDetailPresenter2(view: ReportDetailView, context: Context)
         // The service is forced non-null with !!, so every load throws if ApiRequest returns no
         // service.
         val service = ApiRequest.getService()!!
-        SmesTimeUtils.execute(service.adviceTemplates,
+        SmesTimeUtils.execute(service.getAdviceTemplates(),
                 AdviceDataSubscriber(this, mContext, mContext.getString(StringResources.loading)))
     }
 
