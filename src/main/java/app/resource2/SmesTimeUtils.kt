@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  * update views.
  */
 fun <T> Observable<T>.execute(
-    subscriber: Subscriber<T>
+    subscriber: Subscriber<in T>
 ) {
     this.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -88,4 +88,15 @@ fun monthsBetween(date: Date): Int {
     // Counts month boundaries and ignores the day of month, so the 31st of January to the 1st of
     // February gives 1. The result is always non-negative.
     return Math.abs((cal1.get(Calendar.MONTH) - cal.get(Calendar.MONTH)) + (cal1.get(Calendar.YEAR) - cal.get(Calendar.YEAR)) * 12)
+}
+
+/** The name the Kotlin callers import: the top-level functions above, reached as SmesTimeUtils.x(..). */
+object SmesTimeUtils {
+    fun <T> execute(observable: Observable<T>, subscriber: Subscriber<in T>) = observable.execute(subscriber)
+    fun getThreeMonthsAgoMillis() = app.resource2.getThreeMonthsAgoMillis()
+    fun getSixMonthsAgoMillis() = app.resource2.getSixMonthsAgoMillis()
+    fun getTodayStartMillis() = app.resource2.getTodayStartMillis()
+    fun formatDuration(duration: Double, context: Context) = app.resource2.formatDuration(duration, context)
+    fun formatHours(duration: Double) = app.resource2.formatHours(duration)
+    fun monthsBetween(date: Date) = app.resource2.monthsBetween(date)
 }
