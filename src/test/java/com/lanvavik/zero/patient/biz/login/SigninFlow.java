@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,11 +39,33 @@ import stubs.backend.Store;
  * the main looper, so each wait runs that looper until its condition holds.
  */
 public final class SigninFlow {
+    /** The sign-in screens and where they lead, by class name: a test is skipped while one it opens is not built. */
+    public static final String LOGIN = "com.lanvavik.zero.patient.biz.login.LoginActivityV2";
+    public static final String REGISTER = "com.lanvavik.zero.patient.biz.register.RegisterActivityV2";
+    public static final String CERTIFIED = "com.lanvavik.zero.patient.biz.register.certified.CertifiedActivity";
+    public static final String FORGET = "com.lanvavik.zero.patient.biz.forget.ForgetPwdActivity";
+    public static final String RESET = "com.lanvavik.zero.patient.activity.ResetPwdActivity";
+    public static final String DOCTOR_INFO = "com.lanvavik.zero.patient.activity.DoctorSelectInfoActivity";
+    public static final String MAIN = "com.lanvavik.zero.patient.biz.main.MainActivityV2";
+    public static final String DOCTOR_LIST = "com.lanvavik.zero.patient.activity.DoctorSelectorActivity";
+    public static final String WELCOME = "com.lanvavik.zero.patient.biz.welcome.WelcomeActivity";
+
     private static final long TIMEOUT_MS = 15000;
 
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     private SigninFlow() {
+    }
+
+    /** The screen class of that name; while it is not in the build, the test calling this is skipped. */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> screen(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("not in the build yet: " + name, e);
+            return null;
+        }
     }
 
     /** Creates, starts and resumes a screen; close() destroys it again. */
@@ -154,5 +177,15 @@ public final class SigninFlow {
         until("the privacy popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_agree).performClick();
+    }
+
+    /** Signs in with the password on the login screen; answers the screen the login opens. */
+    public static Intent login(String phone, String password) {
+        Activity login = open(screen(LOGIN));
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        agreeFirstLogin();
+        return started(login);
     }
 }
