@@ -31,9 +31,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    /** A divider coloured by a colour resource; afterLast false leaves none after the last row. */
+    /**
+     * A divider coloured by a colour resource or a colour (callers pass both: an app resource id
+     * has 0x7f as its top byte); afterLast false leaves none after the last row.
+     */
     public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColorRes, boolean afterLast) {
-        this(context, orientation, dividerHeight, android.support.v4.content.ContextCompat.getColor(context, dividerColorRes));
+        this(context, orientation, dividerHeight, dividerColorRes >>> 24 == 0x7f
+                ? android.support.v4.content.ContextCompat.getColor(context, dividerColorRes) : dividerColorRes);
         this.afterLast = afterLast;
     }
 
