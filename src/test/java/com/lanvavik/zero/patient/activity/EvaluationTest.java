@@ -2,42 +2,65 @@ package com.lanvavik.zero.patient.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.patient.R;
-import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.Evaluation;
+import com.lanvavik.zero.patient.util.EvaluationAnswerStore;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
 /** Job 43: an evaluation is joined, answered question by question and scored by the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class EvaluationTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private EvaluationActivity open() {
+    @Before
+    public void start() {
+        // PatientApplication is not in the build yet: what its onCreate sets up for this screen
+        DbManager.setContext(RuntimeEnvironment.getApplication());
+        SslConfig.init(RuntimeEnvironment.getApplication(), false);
         SignedIn.as(backend.store());
+        // answers wait in the app's store until a result is shown or the screen is left
+        EvaluationAnswerStore.getInstance().clearAnswers();
+    }
+
+    /** A tap, then the main looper runs, as ButterKnife's debounced clicks need before the next one. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private EvaluationActivity open() {
         Evaluation evaluation = new Evaluation();
         evaluation.id = 1;
         evaluation.subject = "睡眠质量测评";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class)
                 .putExtra("evaluation", evaluation);
         EvaluationActivity a = Robolectric.buildActivity(EvaluationActivity.class, intent).setup().get();
-        a.findViewById(R.id.btn_start).performClick();
+        tap(a.findViewById(R.id.btn_start));
         assertTrue(Waits.until(() -> a.cvEvaluation.getVisibility() == View.VISIBLE, 5000));
         return a;
     }
@@ -47,7 +70,7 @@ public class EvaluationTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 720, rv.getMeasuredHeight());
-        rv.getChildAt(option).findViewById(R.id.rb_option).performClick();
+        tap(rv.getChildAt(option).findViewById(R.id.rb_option));
     }
 
     @Test
@@ -56,7 +79,7 @@ public class EvaluationTest {
         assertEquals("您入睡需要多长时间？", a.tvSubject.getText().toString());
         for (int i = 0; i < 3; i++) {
             choose(a, 1); // "偶尔" scores 1 on the server
-            a.findViewById(R.id.btn_next).performClick();
+            tap(a.findViewById(R.id.btn_next));
         }
         assertTrue(Waits.until(() -> a.cvResult.getVisibility() == View.VISIBLE, 5000));
         assertEquals("一般", a.tvGrade.getText().toString());
@@ -66,7 +89,7 @@ public class EvaluationTest {
     @Test
     public void aQuestionLeftUnansweredIsNotPassed() {
         EvaluationActivity a = open();
-        a.findViewById(R.id.btn_next).performClick();
+        tap(a.findViewById(R.id.btn_next));
         assertEquals(a.getString(R.string.evaluation_choose_answer), ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.index);
     }
