@@ -46,8 +46,11 @@ public class MessageCentreTest {
         MessageActivityV2 a = open();
         assertEquals(3, unread(a));
         a.findViewById(R.id.toolbar_right).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(R.id.tv_all).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(R.id.tv_mark_read).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(Waits.until(() -> unread(a) == 0 && a.messageCategoryList.size() == 3, 5000));
     }
 
@@ -66,6 +69,7 @@ public class MessageCentreTest {
         assertEquals("欢迎使用", d.messageList.get(0).title);
         // leaving by the back arrow sends the messages that lead nowhere as read
         d.findViewById(R.id.toolbar_left).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(Waits.until(() -> d.isFinishing(), 2000));
         assertTrue(Waits.until(() -> {
             a.queryMessageCategory();
@@ -77,7 +81,9 @@ public class MessageCentreTest {
     public void deletingWithNothingChosenIsRefused() {
         MessageActivityV2 a = open();
         a.findViewById(R.id.toolbar_right).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(R.id.tv_delete).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.no_message_choose), ShadowToast.getTextOfLatestToast());
         assertEquals(3, a.messageCategoryList.size());
     }

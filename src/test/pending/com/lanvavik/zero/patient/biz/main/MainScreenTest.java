@@ -97,8 +97,11 @@ public class MainScreenTest {
         Waits.until(() -> centre.findViewById(R.id.rv_message) != null
                 && ((RecyclerView) centre.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 3, 5000);
         centre.findViewById(R.id.toolbar_right).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         centre.findViewById(R.id.tv_all).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         centre.findViewById(R.id.tv_mark_read).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Waits.until(() -> false, 500);
 
         main.pause().resume();
