@@ -58,6 +58,7 @@ public class Backend {
             MainEndpoints::register,
             HealthEndpoints::register,
             CloudEndpoints::register,
+            SmesEndpoints::register,
     };
 
     public static final Gson GSON = new Gson();

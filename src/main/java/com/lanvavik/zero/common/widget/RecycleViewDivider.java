@@ -32,12 +32,12 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * A divider coloured by a colour resource or a colour (callers pass both: an app resource id
-     * has 0x7f as its top byte); afterLast false leaves none after the last row.
+     * Callers pass either a colour resource (0x7f......) or a colour; afterLast false leaves none
+     * after the last row.
      */
-    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColorRes, boolean afterLast) {
-        this(context, orientation, dividerHeight, dividerColorRes >>> 24 == 0x7f
-                ? android.support.v4.content.ContextCompat.getColor(context, dividerColorRes) : dividerColorRes);
+    public RecycleViewDivider(Context context, int orientation, int dividerHeight, int dividerColor, boolean afterLast) {
+        this(context, orientation, dividerHeight, dividerColor >>> 24 == 0x7f
+                ? android.support.v4.content.ContextCompat.getColor(context, dividerColor) : dividerColor);
         this.afterLast = afterLast;
     }
 
