@@ -12,11 +12,18 @@ import org.junit.rules.ExternalResource;
  */
 public class BackendRule extends ExternalResource {
     public static final String PROPERTY = "backend.url";
+    /** One port per test JVM, so services that the app's holders keep stay pointed at the backend. */
+    private static int port;
     private Backend backend;
 
     @Override
     protected void before() throws Throwable {
-        backend = new Backend().start(0);
+        try {
+            backend = new Backend().start(port);
+        } catch (java.net.BindException e) {
+            backend = new Backend().start(0);
+        }
+        port = backend.port();
         System.setProperty(PROPERTY, backend.url());
         forgetServices();
     }
