@@ -190,6 +190,9 @@ final class CloudEndpoints {
     }
 
     private static void seed(Store s, Map<Long, Patient> patients, Map<Long, Case> cases) {
+        // the home province options the basic info tab looks the home city up under
+        s.group("homeProvince", "110000", "北京市", "310000", "上海市");
+        s.group("gaugeType", "1", "运动量表", "2", "非运动量表");
         String[][] rows = {
                 {"张建国", "1", "68", "1956-03-12", "北京市", "110101195603121234"},
                 {"李秀英", "2", "72", "1952-08-01", "上海市", "310101195208011226"},
@@ -214,6 +217,22 @@ final class CloudEndpoints {
             p.history.add("patientSmokeList", list(obj("patientHabitId", 1, "remarks", "已戒烟")));
             patients.put(p.patientId, p);
         }
+        // fifteen more, so the list has a second page (the app asks for 15 a page)
+        for (String family : new String[]{"陈", "刘", "杨", "黄", "周"}) {
+            for (String given : new String[]{"明", "华", "芳"}) {
+                Patient p = new Patient();
+                p.patientId = s.nextId();
+                p.name = family + given;
+                p.sex = given.equals("芳") ? 2 : 1;
+                p.age = 60 + patients.size();
+                p.cardNo = String.format("3201021960%08d", patients.size());
+                p.birthPlace = "南京市";
+                p.createDate = String.format("2019-06-%02d", patients.size());
+                p.doctor = "赵医生";
+                p.hospital = "第一人民医院";
+                patients.put(p.patientId, p);
+            }
+        }
         Patient first = patients.values().iterator().next();
         addCase(s, cases, first, "d1", "赵医生", "2018-06-02 09:30:00", 1, "右手震颤");
         addCase(s, cases, first, "d1", "赵医生", "2019-03-15 10:00:00", 2, "震颤加重");
@@ -235,7 +254,7 @@ final class CloudEndpoints {
         c.caseSymptom = symptom;
         c.remarks = symptom + "，随访观察";
         c.body.add("patientMedicineNewList", list(obj("medicineName", "多巴丝肼片", "medicineId", 1, "usages", 3)));
-        c.body.add("patientScaleList", list(obj("gaugeName", "UPDRS", "scalePoint", 32.5, "lastTakingTime", time)));
+        c.body.add("patientScaleList", list(obj("gaugeName", "UPDRS", "gaugeType", 1, "scalePoint", 32.5, "inspectTime", time, "lastTakingTime", time)));
         c.body.add("patientVitalSignList", list(obj("checkTime", time, "breathing", "18", "temperature", "36.5", "pulse", "76")));
         c.body.add("patientSurgicalDbsModel", obj("patientTreatmentList", new ArrayList<>()));
         cases.put(c.id, c);
