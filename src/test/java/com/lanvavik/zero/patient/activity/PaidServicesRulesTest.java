@@ -225,4 +225,63 @@ public class PaidServicesRulesTest {
         assertNotEquals(0, PatientApi.verifyPayOrder(verify).toBlocking().first().status);
         assertEquals("0", billing(2).get(0).status);
     }
+
+    @Test
+    public void aPaidFaceDiagnosisIsRatedOnceAnsweredAndCanBeComplainedAbout() {
+        backend.store().credit(account.id, 20000);
+        Map<String, Object> buy = withDoctor("2002");
+        buy.put("commodityName", "面诊");
+        buy.put("commodityType", "2");
+        buy.put("payWay", "4");
+        com.lanvavik.zero.patient.api.entity.WalletOrder order = PatientApi.buyDoctorServiceWalletPay(buy).toBlocking().first();
+        assertTrue(PatientApi.getFaceDiagnoseOrderInfo(mine()).toBlocking().first().diagnosisArrayList.isEmpty());
+        Map<String, Object> pay = new HashMap<>(buy);
+        pay.put("password", DigestUtil.hashString(Patients.PASSWORD, "MD5"));
+        pay.put("orderNumber", order.orderNumber);
+        assertEquals(0, PatientApi.confirmBuyDoctorService(pay).toBlocking().first().status);
+
+        com.lanvavik.zero.patient.api.entity.Diagnosis face = PatientApi.getFaceDiagnoseOrderInfo(mine()).toBlocking().first().diagnosisArrayList.get(0);
+        assertEquals("0", face.rating);
+        Map<String, Object> rate = withDoctor(face.doctorId);
+        rate.put("orderNumber", face.orderNumber);
+        rate.put("estimate", "9");
+        assertNotEquals(0, PatientApi.submitServiceAppraise(rate).toBlocking().first().status);
+        rate.put("estimate", "4");
+        assertEquals(0, PatientApi.submitServiceAppraise(rate).toBlocking().first().status);
+        Map<String, Object> complain = withDoctor(face.doctorId);
+        complain.put("orderNumber", face.orderNumber);
+        complain.put("complainInfo", "迟到");
+        assertEquals(0, PatientApi.complainSpoonService(complain).toBlocking().first().status);
+
+        face = PatientApi.getFaceDiagnoseOrderInfo(mine()).toBlocking().first().diagnosisArrayList.get(0);
+        assertEquals("4", face.rating);
+        assertEquals("Y", face.isComplain);
+        assertEquals("迟到", face.complainInfo);
+    }
+
+    @Test
+    public void aWeChatPayAnswerOtherThanOkSendsNoPaidBroadcast() {
+        boolean[] paid = new boolean[1];
+        android.support.v4.content.LocalBroadcastManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .registerReceiver(new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(android.content.Context c, Intent i) {
+                        paid[0] = true;
+                    }
+                }, new android.content.IntentFilter("action_wechat_pay_result"));
+        com.lanvavik.zero.patient.wxapi.WXPayEntryActivity wx =
+                Robolectric.buildActivity(com.lanvavik.zero.patient.wxapi.WXPayEntryActivity.class).setup().get();
+        com.tencent.mm.sdk.modelbase.BaseResp cancelled = new com.tencent.mm.sdk.modelbase.BaseResp() {
+            @Override
+            public int getType() {
+                return 5;
+            }
+        };
+        cancelled.errCode = com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        wx.onResp(cancelled);
+        waitFor(() -> false, 300);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(wx.isFinishing());
+        assertTrue(!paid[0]);
+    }
 }
