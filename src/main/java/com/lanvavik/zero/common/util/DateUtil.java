@@ -153,6 +153,11 @@ public class DateUtil {
 
     public static long parseMillis(String text) { return parse(text); }
 
+    /** The device page's forms of parse and of the day start, for a date-time text. */
+    public static long parseToMillis(String text) { return parse(text); }
+
+    public static long getDayStartMillis(String text) { return getDayStartMillis(parse(text)); }
+
     /** The server's time as a consult check answers it ("yyyy-MM-dd HH:mm:ss"). */
     public static long parseServiceTime(String text) { return parse(text); }
 

@@ -928,6 +928,10 @@ public interface PatientApiService {
     @PUT("v3/snapshot/drugRecords/{id}")
     Observable<ApiResponse> updateDrugRecord(@Path("id") int id, @Body Map<String, Object> params);
 
+    /** The device page's drug time change (ChartBarAdapterV2) updates the record as updateDrugRecord does. */
+    @PUT("v3/snapshot/drugRecords/{id}")
+    Observable<ApiResponse> updateDrugTime(@Path("id") int id, @Body Map<String, Object> params);
+
     @GET("v3/tips")
     Observable<ApiResponse<List<Tip>>> getRemindTips();
 
