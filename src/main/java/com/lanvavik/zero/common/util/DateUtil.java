@@ -177,9 +177,4 @@ public class DateUtil {
         }
         return days;
     }
-
-    public static long parseToMillis(String text) { return parse(text); }
-
-    /** The start of the day a date or date-time text falls on. */
-    public static long getDayStartMillis(String text) { return getDayStartMillis(parse(text)); }
 }
