@@ -67,6 +67,12 @@ public class DateUtil {
         return todayStartMillis() + ((hour * 60L + minute) * 60L + second) * 1000L;
     }
 
+    /** Today at the "HH:mm" of a text. */
+    public static long parseHourMinute(String text) {
+        String[] hm = text.split(":");
+        return timeOfDayMillis(Integer.parseInt(hm[0]), Integer.parseInt(hm[1]), 0);
+    }
+
     public static long getTodayMillis(int hour, int minute, int second) { return timeOfDayMillis(hour, minute, second); }
 
     /** Hours the phone's time zone is ahead of UTC now (e.g. 8 in China). */

@@ -40,7 +40,7 @@ class ChangeDrugTimeSubscriber extends Subscriber<BaseResponse> {
       case 0: { // 更新用药时间成功
         // This must run before the next line, because transferData is keyed by the old
         // useDrugTime.
-        Drug transferData = adapter.transferData.get(drug.useDrugTime);
+        Drug transferData = (Drug) adapter.transferData.get(drug.useDrugTime);
         drug.useDrugTime = time;
         // The edited drug is removed and the transferData entry is added at the end. The updated
         // list is then posted.
