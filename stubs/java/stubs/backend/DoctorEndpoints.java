@@ -2,7 +2,7 @@
  * Stand-in REST backend (see Backend): doctors and paid services. Doctors (seeded, in the cities
  * and hospitals of WelcomeEndpoints) with their services; per account: followed doctors, the bound
  * family doctor, coupons taken by code, orders (services bought, video consults booked) and their
- * payment. Accounts are found by accountNumber (phone) or userid/userId (the account id).
+ * payment. Accounts are found by the caller's token, else accountNumber (phone) or userid/userId.
  * - Prices are the server's: an order costs the doctor's service price (a video consult: minutes x
  *   price per minute) less the coupon it names; a coupon must be the account's, unused, in date and
  *   reached by the price, and is then spent on that order.
@@ -935,11 +935,13 @@ final class DoctorEndpoints {
         o.addProperty("clinicReferral", d.clinic);
         o.addProperty("resultsinfo", d.clinic);
         o.addProperty("backgroundinfo", d.background);
-        o.addProperty("isAtt", p != null && p.follows.contains(d.id) ? "1" : "2");
+        o.addProperty("isAtt", p != null && p.follows.contains(d.id) ? "1" : "0");
         o.addProperty("attSize", String.valueOf(followers));
         o.addProperty("ruiyunSwitch", 0);
         boolean family = p != null && d.id.equals(p.familyDoctor);
         o.addProperty("isvip", family ? "Y" : "N");
+        // the follow-up service's state: 1 while a paid one runs, else 2 (none)
+        o.addProperty("state", a != null && boughtOrder(s, a.id, d.id, "1") != null ? "1" : "2");
         JsonArray services = new JsonArray();
         for (Service v : d.services) {
             JsonObject sv = new JsonObject();
@@ -1012,16 +1014,9 @@ final class DoctorEndpoints {
 
     // --- accounts
 
-    /** The account named by accountNumber (phone) or userid/userId (its id), or null. */
+    /** The caller (Store.caller: its token, else the accountNumber or userid/userId it names), or null. */
     static Store.Account account(Store s, Request req) {
-        String phone = req.param("accountNumber");
-        String userId = req.param("userid", req.param("userId"));
-        for (Store.Account a : s.accounts.values()) {
-            if ((phone != null && phone.equals(a.phone)) || (userId != null && userId.equals(String.valueOf(a.id)))) {
-                return a;
-            }
-        }
-        return null;
+        return s.caller(req);
     }
 
     private static Patient patient(Store s, Request req) {

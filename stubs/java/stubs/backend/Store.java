@@ -76,6 +76,25 @@ public class Store {
         return null;
     }
 
+    /**
+     * The account a call comes from: the one its token signed in, else the one it names by
+     * accountNumber (phone) or userid/userId (its id); null if none.
+     */
+    public Account caller(Request req) {
+        Account a = accountByToken(req.token());
+        if (a != null) {
+            return a;
+        }
+        String phone = req.param("accountNumber");
+        String userId = req.param("userid", req.param("userId"));
+        for (Account b : accounts.values()) {
+            if ((phone != null && phone.equals(b.phone)) || (userId != null && userId.equals(String.valueOf(b.id)))) {
+                return b;
+            }
+        }
+        return null;
+    }
+
     // --- wallet: balances in cents, zero until credited
 
     private final Map<Long, Long> balanceCents = new HashMap<>();

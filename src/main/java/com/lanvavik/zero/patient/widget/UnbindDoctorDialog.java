@@ -32,9 +32,9 @@ public class UnbindDoctorDialog extends GYDialog {
      * Either button dismisses the dialog. The listener runs only for btn_ok, and before the
      * dismiss.
      */
-    @OnClick({R.id.btn_cancel, R.id.btn_ok})
+    @OnClick({R.id.btn_cancel, R.id.btn_unbind})
     void onClick(View v) {
-        if (v.getId() == R.id.btn_ok) {
+        if (v.getId() == R.id.btn_unbind) {
             if (onUnbindListener != null) {
                 onUnbindListener.onUnbind(this);
             }

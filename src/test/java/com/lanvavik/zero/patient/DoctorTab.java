@@ -1,0 +1,96 @@
+package com.lanvavik.zero.patient;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanvavik.zero.common.util.DigestUtil;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+
+import org.robolectric.Robolectric;
+
+import stubs.backend.Store;
+
+/** Test helper for the doctor and paid-service jobs: the signed-in main screen on a tab, clicks that start the next screen. */
+public final class DoctorTab {
+    public static final String PASSWORD = "secret1";
+    public static Store.Account account;
+
+    private DoctorTab() {
+    }
+
+    /** Signs in (the account with a login password) and opens the main screen on a tab by clicking it. */
+    public static MainActivityV2 open(Store store, int tab) {
+        account = SignedIn.as(store);
+        account.password = DigestUtil.hashString(PASSWORD, "MD5");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
+        ViewGroup items = main.findViewById(R.id.bottom_navigation_bar_item_container);
+        items.getChildAt(tab).performClick();
+        Waits.until(() -> true, 100);
+        return main;
+    }
+
+    /** The view of the tab's fragment shown now. */
+    public static View tab(MainActivityV2 main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** Clicks a view and opens the screen the click starts. */
+    public static Activity click(Activity from, View v) {
+        v.performClick();
+        return Screens.open(next(from));
+    }
+
+    public static Activity click(Activity from, int id) {
+        return click(from, from.findViewById(id));
+    }
+
+    /** The next screen an activity starts, waiting for delayed posts and replies. */
+    public static Intent next(Activity from) {
+        Intent[] next = new Intent[1];
+        Waits.until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null, 5000);
+        if (next[0] == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        }
+        return next[0];
+    }
+
+    /** Clicks row i of a list once it shows rows. */
+    public static void clickRow(RecyclerView list, int i) {
+        if (!Waits.until(() -> list.getChildCount() > i, 5000)) {
+            throw new AssertionError("no row " + i);
+        }
+        clickable(list.getChildAt(i)).performClick();
+    }
+
+    /** The view of a row that takes its clicks (the row itself or the first child with a listener). */
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View c = clickable(((ViewGroup) v).getChildAt(k));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return v instanceof ViewGroup && v.getParent() instanceof RecyclerView ? v : null;
+    }
+
+    public static com.lanvavik.zero.patient.api.entity.User user() {
+        return com.lanvavik.zero.common.db.DbManager.getInstance().openDatabase(SignedIn.PHONE)
+                .queryById(SignedIn.PHONE, com.lanvavik.zero.patient.api.entity.User.class);
+    }
+}

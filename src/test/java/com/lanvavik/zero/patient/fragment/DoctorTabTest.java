@@ -1,0 +1,127 @@
+package com.lanvavik.zero.patient.fragment;
+
+import static com.lanvavik.zero.patient.DoctorTab.click;
+import static com.lanvavik.zero.patient.DoctorTab.clickRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvavik.zero.common.util.FileSaver;
+import com.lanvavik.zero.patient.DoctorTab;
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.api.entity.User;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.Waits;
+import com.lanvavik.zero.patient.activity.*;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.lanvavik.zero.patient.biz.main.me.TabMeFragment;
+import com.lanvavik.zero.patient.service2.PatientApi;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendRule;
+
+/** Jobs 17-20 from the main screen: the doctor tab, finding a doctor by city, following and binding, the family doctor, followed doctors. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorTabTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void job17_theDoctorTabsEntriesOpenTheirScreens() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        View tab = DoctorTab.tab(main, TabDoctorFragment.class);
+        int[] ids = {R.id.cv_private_doctor, R.id.cv_my_billing, R.id.tv_diagnose, R.id.tv_video, R.id.tv_follow, R.id.tv_assess, R.id.tv_diagnosis};
+        Class<?>[] screens = {DoctorFamilyActivity.class, BillingActivity.class, ServiceFaceDiagnosisActivity.class,
+                AVDiagnosisActivity.class, ServiceFollowDiagnosisActivity.class, DiagnosisReportIntroActivity.class, DiagnosisReportIntroActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(screens[i], click(main, tab.findViewById(ids[i])).getClass());
+        }
+    }
+
+    @Test
+    public void job18_aDoctorFoundByCityIsFollowedAndBoundAndShowsOnTheTab() throws Exception {
+        // the regions the welcome screen saved (SaveInitDataFunc)
+        String regions = PatientApi.getAllRegions(new HashMap<String, Object>()).toBlocking().first().regionList.toString();
+        FileSaver.saveStreamToFile(org.robolectric.RuntimeEnvironment.getApplication(), "regions.json", new ByteArrayInputStream(regions.getBytes(StandardCharsets.UTF_8)));
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        Activity follow = click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_follow));
+        DoctorSelectorActivity selector = (DoctorSelectorActivity) click(follow, R.id.toolbar_right);
+        CitySelectorActivity cities = (CitySelectorActivity) click(selector, R.id.toolbar_title);
+        clickRow(cities.findViewById(R.id.rv_right), 0);
+        shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        RecyclerView doctors = selector.findViewById(R.id.rv_doctors);
+        assertTrue(Waits.until(() -> doctors.getAdapter().getItemCount() == 2, 5000));
+        clickRow(doctors, 0);
+        DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(selector));
+        assertTrue(Waits.until(() -> profile.findViewById(R.id.tv_follow).isEnabled() && "王明".equals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText().toString()), 5000));
+        profile.findViewById(R.id.tv_follow).performClick();
+        assertTrue(Waits.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
+        MainActivityV2 again = (MainActivityV2) click(profile, R.id.btn_apply_doctor);
+        ((android.view.ViewGroup) again.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1).performClick();
+        Waits.until(() -> true, 100);
+        assertEquals("王明", ((TextView) DoctorTab.tab(again, TabDoctorFragment.class).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private static java.util.Map<String, Object> withDoctor(String doctorId) {
+        java.util.Map<String, Object> params = new HashMap<>();
+        params.put("accountNumber", SignedIn.PHONE);
+        params.put("doctorId", doctorId);
+        return params;
+    }
+
+    @Test
+    public void job19_theFamilyDoctorShowsItsServicesAndUnbindingLeadsToChoosingAnother() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        // a patient bound to doctor 2002 (the backend and the user row as binding leaves them)
+        PatientApi.setFamilyDoctor(withDoctor("2002")).toBlocking().first();
+        User user = DoctorTab.user();
+        user.doctorId = "2002";
+        user.doctorName = "李静";
+        DbManager.getInstance().openDatabase(SignedIn.PHONE).update(user);
+
+        DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_private_doctor));
+        RecyclerView services = family.findViewById(R.id.recycler);
+        assertTrue(Waits.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
+        family.findViewById(R.id.toolbar_right).performClick();
+        Waits.until(() -> true, 100);
+        // unbind, confirm, confirm again that the services bought end
+        for (int button : new int[]{R.id.btn_unbind, R.id.btn_next, R.id.btn_next}) {
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            Waits.until(() -> true, 100);
+        }
+        assertEquals(DoctorSelectInfoActivity.class.getName(), DoctorTab.next(family).getComponent().getClassName());
+        assertNull(DoctorTab.user().doctorId);
+        assertTrue(PatientApi.getUserBuyServiceInfo(withDoctor("2002")).toBlocking().first().status != 0);
+    }
+
+    @Test
+    public void job20_aFollowedDoctorIsListedUntilUnfollowed() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 4);
+        PatientApi.attentionDoctor(withDoctor("2001")).toBlocking().first();
+        DoctorFollowActivity follows = (DoctorFollowActivity) click(main, DoctorTab.tab(main, TabMeFragment.class).findViewById(2131296800));
+        RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
+        assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
+        assertEquals("王明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_doctor_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_unfollow).performClick();
+        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 0, 5000));
+        assertTrue(PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.isEmpty());
+    }
+}
