@@ -27,11 +27,12 @@ public final class DoctorTab {
         account = SignedIn.as(store);
         account.password = DigestUtil.hashString(PASSWORD, "MD5");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                .grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                        android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                        android.Manifest.permission.READ_PHONE_STATE);
         MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
         ViewGroup items = main.findViewById(R.id.bottom_navigation_bar_item_container);
-        items.getChildAt(tab).performClick();
-        Waits.until(() -> true, 100);
+        tap(items.getChildAt(tab));
         return main;
     }
 
@@ -45,9 +46,20 @@ public final class DoctorTab {
         throw new AssertionError(type + " not shown");
     }
 
+    /** Clicks a view, a while after the last tap, and lets the main looper run. */
+    public static void tap(View v) {
+        // ButterKnife's click debouncing is one static flag that a post releases; taps here come apart in time
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        v.performClick();
+        Waits.until(() -> true, 100);
+    }
+
     /** Clicks a view and opens the screen the click starts. */
     public static Activity click(Activity from, View v) {
-        v.performClick();
+        while (org.robolectric.Shadows.shadowOf(from).getNextStartedActivity() != null) {
+            // screens started before this click are not its answer
+        }
+        tap(v);
         return Screens.open(next(from));
     }
 
@@ -70,7 +82,7 @@ public final class DoctorTab {
         if (!Waits.until(() -> list.getChildCount() > i, 5000)) {
             throw new AssertionError("no row " + i);
         }
-        clickable(list.getChildAt(i)).performClick();
+        tap(clickable(list.getChildAt(i)));
     }
 
     /** The view of a row that takes its clicks (the row itself or the first child with a listener). */

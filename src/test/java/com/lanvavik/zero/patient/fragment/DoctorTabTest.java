@@ -72,11 +72,10 @@ public class DoctorTabTest {
         clickRow(doctors, 0);
         DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(selector));
         assertTrue(Waits.until(() -> profile.findViewById(R.id.tv_follow).isEnabled() && "王明".equals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText().toString()), 5000));
-        profile.findViewById(R.id.tv_follow).performClick();
+        DoctorTab.tap(profile.findViewById(R.id.tv_follow));
         assertTrue(Waits.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
         MainActivityV2 again = (MainActivityV2) click(profile, R.id.btn_apply_doctor);
-        ((android.view.ViewGroup) again.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1).performClick();
-        Waits.until(() -> true, 100);
+        DoctorTab.tap(((android.view.ViewGroup) again.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1));
         assertEquals("王明", ((TextView) DoctorTab.tab(again, TabDoctorFragment.class).findViewById(R.id.tv_name)).getText().toString());
     }
 
@@ -100,12 +99,10 @@ public class DoctorTabTest {
         DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_private_doctor));
         RecyclerView services = family.findViewById(R.id.recycler);
         assertTrue(Waits.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
-        family.findViewById(R.id.toolbar_right).performClick();
-        Waits.until(() -> true, 100);
+        DoctorTab.tap(family.findViewById(R.id.toolbar_right));
         // unbind, confirm, confirm again that the services bought end
         for (int button : new int[]{R.id.btn_unbind, R.id.btn_next, R.id.btn_next}) {
-            ShadowDialog.getLatestDialog().findViewById(button).performClick();
-            Waits.until(() -> true, 100);
+            DoctorTab.tap(ShadowDialog.getLatestDialog().findViewById(button));
         }
         assertEquals(DoctorSelectInfoActivity.class.getName(), DoctorTab.next(family).getComponent().getClassName());
         assertNull(DoctorTab.user().doctorId);
@@ -120,7 +117,7 @@ public class DoctorTabTest {
         RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
         assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
         assertEquals("王明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_doctor_name)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.tv_unfollow).performClick();
+        DoctorTab.tap(list.getChildAt(0).findViewById(R.id.tv_unfollow));
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 0, 5000));
         assertTrue(PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.isEmpty());
     }
