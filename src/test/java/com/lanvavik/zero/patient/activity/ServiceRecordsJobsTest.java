@@ -1,0 +1,120 @@
+package com.lanvavik.zero.patient.activity;
+
+import static com.lanvavik.zero.patient.DoctorTab.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.lanvavik.zero.common.util.DigestUtil;
+import com.lanvavik.zero.patient.DoctorTab;
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Waits;
+import com.lanvavik.zero.patient.api.entity.WalletOrder;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.lanvavik.zero.patient.biz.main.me.TabMeFragment;
+import com.lanvavik.zero.patient.fragment.BillingFragment;
+import com.lanvavik.zero.patient.fragment.TabDoctorFragment;
+import com.lanvavik.zero.patient.service2.PatientApi;
+
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendRule;
+
+/** Jobs 24-28: the assessment service, reports, face-diagnosis orders, billing and coupons, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceRecordsJobsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** A service of doctor 2001 bought and paid by wallet (as PayServiceActivity and PayOrderActivity send it). */
+    private String paid(String commodityType) {
+        backend.store().credit(DoctorTab.account.id, 20000);
+        Map<String, Object> buy = PaidServicesJobsTest.mine();
+        buy.put("doctorId", "2001");
+        buy.put("commodityName", "服务");
+        buy.put("commodityType", commodityType);
+        buy.put("payWay", "4");
+        WalletOrder order = PatientApi.buyDoctorServiceWalletPay(buy).toBlocking().first();
+        buy.put("password", DigestUtil.hashString(DoctorTab.PASSWORD, "MD5"));
+        buy.put("orderNumber", order.orderNumber);
+        PatientApi.confirmBuyDoctorService(buy).toBlocking().first();
+        return order.orderNumber;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void job24_theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        DiagnosisReportIntroActivity intro = (DiagnosisReportIntroActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_assess));
+        assertTrue(Waits.until(() -> intro.service != null, 5000));
+        DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
+        assertTrue(Waits.until(() -> rows(experts.rvExperts) == 3, 5000));
+        DoctorTab.tap(intro.findViewById(R.id.btn_join));
+        AssessActivity assess = (AssessActivity) DoctorTab.click(intro, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next));
+        assertTrue(Waits.until(() -> assess.dataList != null && assess.dataList.size() == 3, 5000));
+    }
+
+    @Test
+    public void job25_anAnsweredAssessmentIsListedInMyReports() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 4);
+        Map<String, Object> answers = PaidServicesJobsTest.mine();
+        answers.put("orderNumber", paid("3"));
+        answers.put("options", "[{\"value\":\"2\"},{\"value\":\"1\"},{\"value\":\"0\"}]");
+        PatientApi.addAssessmentScore(answers).toBlocking().first();
+        DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, DoctorTab.tab(main, TabMeFragment.class).findViewById(2131297816));
+        RecyclerView list = reports.findViewById(R.id.rv_report);
+        assertTrue(Waits.until(() -> rows(list) == 1, 5000));
+    }
+
+    @Test
+    public void job26_aPaidFaceDiagnosisIsListedWithItsOrder() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        String number = paid("2");
+        ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_diagnose));
+        RecyclerView list = face.findViewById(R.id.rv_face);
+        assertTrue(Waits.until(() -> rows(list) == 1, 5000));
+        assertEquals(number, PatientApi.getFaceDiagnoseOrderInfo(PaidServicesJobsTest.mine()).toBlocking().first().diagnosisArrayList.get(0).orderNumber);
+    }
+
+    @Test
+    public void job27_billingListsTheOrdersByService() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        paid("2");
+        BillingActivity billing = (BillingActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_my_billing));
+        assertTrue(Waits.until(() -> faceRows(billing) == 1, 5000));
+    }
+
+    private static int faceRows(BillingActivity billing) {
+        for (Fragment f : billing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BillingFragment && ((BillingFragment) f).getArguments().getInt("billing_type") == 1 && f.getView() != null) {
+                return rows(f.getView().findViewById(R.id.rv_billings));
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void job28_aCouponClaimedByItsCodeIsTakenOnce() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        CouponActivity coupons = (CouponActivity) click(main, R.id.toolbar_left_text);
+        Fragment receive = coupons.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) receive.getView().findViewById(2131296593)).setText("VIDEO5");
+        Waits.until(() -> true, 100);
+        assertEquals(CouponCategoryActivity.class, click(coupons, receive.getView().findViewById(R.id.btn_receive)).getClass());
+        assertEquals(coupons.getString(R.string.coupon_received), ShadowToast.getTextOfLatestToast());
+        DoctorTab.tap(receive.getView().findViewById(R.id.btn_receive));
+        assertTrue(Waits.until(() -> "该优惠券已领取".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+}
