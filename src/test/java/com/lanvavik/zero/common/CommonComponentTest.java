@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The CC calls the app makes: common/logout (MainPresenterImpl, TokenValidInterceptor) and a missing component. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommonComponentTest {
 
     @Test

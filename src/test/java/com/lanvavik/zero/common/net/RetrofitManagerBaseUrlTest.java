@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Base URLs reach RetrofitManager through CC common/httpInfo, pointed at this machine by backend.url. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RetrofitManagerBaseUrlTest {
 
     @After

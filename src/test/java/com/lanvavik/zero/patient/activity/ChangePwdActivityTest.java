@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
@@ -29,7 +28,6 @@ import stubs.backend.Store;
 
 /** Job 40 (settings: change password): a wrong old password is refused by the server; the right one changes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChangePwdActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();

@@ -28,14 +28,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /** Job 11: after signing in without a doctor, on to choosing one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DoctorSelectInfoTest {
     private static final String PHONE = "13800000004";
 

@@ -21,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 8: the server environments; job 9: the agreement and privacy pages (both opened from login). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SigninPagesTest {
 
     @Test

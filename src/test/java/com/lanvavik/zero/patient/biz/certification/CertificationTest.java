@@ -27,14 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /** Job 10: real-name certification with name, ID number and three photos. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CertificationTest {
     @Rule
     public final BackendRule backend = new BackendRule();

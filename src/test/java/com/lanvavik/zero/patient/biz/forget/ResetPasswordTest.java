@@ -27,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
@@ -35,7 +34,6 @@ import stubs.backend.Store;
 
 /** Job 7: forgotten password, reset with an SMS code, then login with the new password. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResetPasswordTest {
     private static final String PHONE = "13800000003";
 

@@ -29,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SigninEndpoints;
@@ -37,7 +36,6 @@ import stubs.backend.Store;
 
 /** Job 4: login with password, with an SMS code, and WeChat (refused: WeChat is a stand-in). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginTest {
     private static final String PHONE = "13800000001";
 

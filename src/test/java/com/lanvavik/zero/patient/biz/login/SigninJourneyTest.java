@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 
@@ -42,7 +41,6 @@ import stubs.backend.BackendRule;
  * password and logs in with the new one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SigninJourneyTest {
     private static final String PHONE = "13800000006";
 

@@ -28,14 +28,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /** Job 5: register with an SMS code; job 6: binding a phone after WeChat (refused). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RegisterTest {
     private static final String PHONE = "13800000002";
 
