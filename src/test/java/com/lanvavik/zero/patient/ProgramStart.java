@@ -101,7 +101,7 @@ public class ProgramStart {
             signIn(screen);
         } else if (screen instanceof MainActivityV2) {
             for (int tab = 1; tab <= 4; tab++) {
-                ((android.view.ViewGroup) screen.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(tab).performClick();
+                Screens.tab(screen, tab);
                 Screens.idleUntil(() -> false, 1000);
                 show(screen);
             }

@@ -2,7 +2,9 @@ package com.lanvavik.zero.patient;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.biz.welcome.WelcomeActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: run the main looper until a condition holds, read what a screen shows, follow it on. */
 public final class Screens {
@@ -59,6 +65,24 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts the program as a returning user does: the launcher (permissions granted, guide seen)
+     * loads its data from the backend and opens the login screen, which this answers.
+     */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        PrefsUtil.put(app, "key_first_launch", false);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return open(nextStarted(welcome, 15000));
+    }
+
+    /** Clicks the main screen's bottom-bar item at position (0 home, 1 doctor, 2 messages, 3 health, 4 me). */
+    public static void tab(Activity main, int position) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown TextViews (buttons included) of a view tree, in layout order. */

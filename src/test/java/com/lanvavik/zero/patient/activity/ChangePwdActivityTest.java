@@ -1,74 +1,61 @@
 package com.lanvavik.zero.patient.activity;
 
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.widget.EditText;
+import android.app.Activity;
 
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.DigestUtil;
-import com.lanvavik.zero.common.util.PrefsUtil;
-import com.lanvavik.zero.patient.FreshNetwork;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 40 (settings: change password): a wrong old password is refused by the server; the right one changes it. */
+/** Job 40 (settings: change password, from the me tab): a wrong old password is refused by the server; the right one changes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-    private Store.Account account;
-
-    @Before
-    public void signedIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        account = new Store.Account();
-        account.id = backend.store().nextId();
-        account.phone = "13800000003";
-        account.password = DigestUtil.hashString("oldpass1", "MD5");
-        account.token = "pwd-token";
-        backend.store().accounts.put(account.id, account);
-        SslConfig.init(app, false);
-        FreshNetwork.forThisTest();
-        PrefsUtil.putString(app, "key_user_id", String.valueOf(account.id));
-        PrefsUtil.putString(app, "key_user_system_token", account.token);
-    }
 
     @Test
     public void aWrongOldPasswordIsRefusedAndTheRightOneChangesIt() {
-        ChangePwdActivity screen = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
-        String before = account.password;
+        Screens.launch();
+        Store.Account account = SignedIn.as(backend.store());
+        account.password = DigestUtil.hashString("oldpass1", "MD5");
+        MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
+        Screens.tab(main, 4);
+        click(main, R.id.tv_setting);
+        Activity settings = Screens.open(started(main));
+        click(settings, R.id.btn_change_pwd);
+        Activity screen = Screens.open(started(settings));
 
         submit(screen, "wrongpass", "newpass1");
-        assertTrue(Screens.idleUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(before, account.password);
+        toast("原密码错误");
         assertFalse(screen.isFinishing());
-
         submit(screen, "oldpass1", "newpass1");
-        assertTrue(Screens.idleUntil(screen::isFinishing, 5000));
+        until("the screen closes", screen::isFinishing);
         assertEquals(DigestUtil.hashString("newpass1", "MD5"), account.password);
-        assertEquals(screen.getString(R.string.modify_password_success), ShadowToast.getTextOfLatestToast());
+        toast(screen.getString(R.string.modify_password_success));
     }
 
-    private void submit(ChangePwdActivity screen, String old, String now) {
-        ((EditText) screen.findViewById(R.id.et_original_password)).setText(old);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(now);
-        ((EditText) screen.findViewById(R.id.et_confirm_password)).setText(now);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btn_reset_pwd).performClick();
+    private static void submit(Activity screen, String old, String now) {
+        type(screen, R.id.et_original_password, old);
+        type(screen, R.id.et_password, now);
+        type(screen, R.id.et_confirm_password, now);
+        click(screen, R.id.btn_reset_pwd);
     }
 }

@@ -1,12 +1,13 @@
 package com.lanvavik.zero.patient.activity;
 
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
+import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
 import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -14,21 +15,27 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.Screens;
 import com.netease.nim.uikit.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the server environments; job 9: the agreement and privacy pages (both opened from login). */
+import stubs.backend.BackendRule;
+
+/** Job 8: the server environments; job 9: the agreement and privacy pages (both opened from the login screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SigninPagesTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void environmentListShowsTheAppsServersAndTogglesTheCertificateCheck() {
-        RecoveryActivity recovery = Robolectric.buildActivity(RecoveryActivity.class).setup().get();
+        Activity login = Screens.launch();
+        click(login, R.id.tv_environment);
+        Activity recovery = Screens.open(started(login));
         RecyclerView list = recovery.findViewById(R.id.rv_en);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -41,17 +48,18 @@ public class SigninPagesTest {
         toast("重启APP后生效！");
     }
 
-    /** The page the login screen's link opens, by the "type" extra it sets: 1 privacy, 2 agreement. */
-    private static String page(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("type", type);
-        PrivacyActivity screen = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+    /** The page a link of the login screen opens: its title and the address it loads. */
+    private static String page(Activity login, int link) {
+        click(login, link);
+        Activity screen = Screens.open(started(login));
         WebView page = (WebView) ((ViewGroup) screen.findViewById(R.id.wv_container)).getChildAt(0);
         return ((TextView) screen.findViewById(R.id.toolbar_title)).getText() + " " + shadowOf(page).getLastLoadedUrl();
     }
 
     @Test
     public void privacyAndAgreementPages() {
-        assertEquals("隐私政策 http://agreement.example/agreement-privacy.html", page(1));
-        assertEquals("用户协议 http://agreement.example/agreement.html", page(2));
+        Activity login = Screens.launch();
+        assertEquals("隐私政策 http://agreement.example/agreement-privacy.html", page(login, R.id.tv_privacy));
+        assertEquals("用户协议 http://agreement.example/agreement.html", page(login, R.id.tv_agreement));
     }
 }

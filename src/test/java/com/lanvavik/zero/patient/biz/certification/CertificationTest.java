@@ -9,12 +9,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.lanvavik.zero.common.widget.imagepicker.HiddenActivity;
-import com.lanvavik.zero.patient.Patients;
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.api.entity.User;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.widget.IdentitySelectView;
 import com.netease.nim.uikit.R;
 
@@ -27,24 +29,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 10: real-name certification with name, ID number and three photos. */
+/** Job 10: real-name certification from the health tab's entry: name, ID number and three photos. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
     /** Picks a photo for one of the three views, as the gallery answers. */
-    private static void pick(CertificationActivity screen, int viewId, String name) throws IOException {
+    private static void pick(Activity screen, int viewId, String name) throws IOException {
         File photo = new File(screen.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(name.getBytes("UTF-8"));
         }
         click(screen, viewId);
-        HiddenActivity picker = Robolectric.buildActivity(HiddenActivity.class, started(screen)).setup().get();
+        Activity picker = Screens.open(started(screen));
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         IdentitySelectView view = screen.findViewById(viewId);
@@ -53,9 +56,21 @@ public class CertificationTest {
 
     @Test
     public void certificationIsSubmittedWithThreePhotos() throws IOException {
-        Store.Account a = Patients.signIn(backend.store());
-        CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        Screens.launch();
+        Store.Account a = SignedIn.as(backend.store());
+        a.authStatus = 0;
+        MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
+        Screens.tab(main, 3);
+        click(main, R.id.certification);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_agree).performClick();
+        Activity screen = Screens.open(started(main));
+
+        click(screen, R.id.toolbar_right);
+        toast(screen.getString(R.string.hint_input_real_name));
         type(screen, R.id.et_name, "张三");
+        type(screen, R.id.et_identity, "110105194912310021");
+        click(screen, R.id.toolbar_right);
+        toast(screen.getString(R.string.hint_identity_error));
         type(screen, R.id.et_identity, "11010519491231002X");
         pick(screen, R.id.select_view_front, "front.jpg");
         pick(screen, R.id.select_view_back, "back.jpg");
@@ -64,19 +79,6 @@ public class CertificationTest {
         toast(screen.getString(R.string.patient_auth_success));
         assertEquals(3, a.authStatus);
         assertEquals(3, a.idPhotoIds.size());
-        assertEquals(3, Patients.user().authStatus);
-    }
-
-    @Test
-    public void missingNameOrBadIdNumberIsCaughtByTheScreen() {
-        Store.Account a = Patients.signIn(backend.store());
-        CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class).setup().get();
-        click(screen, R.id.toolbar_right);
-        toast(screen.getString(R.string.hint_input_real_name));
-        type(screen, R.id.et_name, "张三");
-        type(screen, R.id.et_identity, "110105194912310021");
-        click(screen, R.id.toolbar_right);
-        toast(screen.getString(R.string.hint_identity_error));
-        assertEquals(0, a.authStatus);
+        assertEquals(3, DbManager.getInstance().openDatabase(SignedIn.PHONE).queryById(SignedIn.PHONE, User.class).authStatus);
     }
 }

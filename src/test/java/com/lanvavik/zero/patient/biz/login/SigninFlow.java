@@ -3,34 +3,21 @@ package com.lanvavik.zero.patient.biz.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.lanvavik.zero.common.db.DbManager;
-import com.lanvavik.zero.common.net.RetrofitManager;
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.service2.ApiServices;
 import com.netease.nim.uikit.R;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Assume;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import rx.schedulers.Schedulers;
 
 import stubs.backend.Store;
 
@@ -39,52 +26,14 @@ import stubs.backend.Store;
  * the main looper, so each wait runs that looper until its condition holds.
  */
 public final class SigninFlow {
-    /** The sign-in screens and where they lead, by class name: a test is skipped while one it opens is not built. */
     public static final String LOGIN = "com.lanvavik.zero.patient.biz.login.LoginActivityV2";
-    public static final String REGISTER = "com.lanvavik.zero.patient.biz.register.RegisterActivityV2";
-    public static final String CERTIFIED = "com.lanvavik.zero.patient.biz.register.certified.CertifiedActivity";
-    public static final String FORGET = "com.lanvavik.zero.patient.biz.forget.ForgetPwdActivity";
-    public static final String RESET = "com.lanvavik.zero.patient.activity.ResetPwdActivity";
     public static final String DOCTOR_INFO = "com.lanvavik.zero.patient.activity.DoctorSelectInfoActivity";
     public static final String MAIN = "com.lanvavik.zero.patient.biz.main.MainActivityV2";
     public static final String DOCTOR_LIST = "com.lanvavik.zero.patient.activity.DoctorSelectorActivity";
-    public static final String WELCOME = "com.lanvavik.zero.patient.biz.welcome.WelcomeActivity";
 
     private static final long TIMEOUT_MS = 15000;
 
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
     private SigninFlow() {
-    }
-
-    /** The screen class of that name; while it is not in the build, the test calling this is skipped. */
-    @SuppressWarnings("unchecked")
-    public static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("not in the build yet: " + name, e);
-            return null;
-        }
-    }
-
-    /** Creates, starts and resumes a screen; close() destroys it again. */
-    public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        OPEN.add(controller);
-        return controller.get();
-    }
-
-    public static <T extends Activity> T open(Class<T> type) {
-        return open(type, null);
-    }
-
-    /** Destroys the screens a test opened, ending what they still had running (code countdowns). */
-    public static void close() {
-        for (ActivityController<?> controller : OPEN) {
-            controller.pause().stop().destroy();
-        }
-        OPEN.clear();
     }
 
     public static void until(String what, BooleanSupplier condition) {
@@ -141,24 +90,7 @@ public final class SigninFlow {
         return store.smsCodes.get(phone);
     }
 
-    /** The app's network and database set up for this test's backend (what earlier tests cached is dropped). */
-    public static void network() {
-        Application app = RuntimeEnvironment.getApplication();
-        SslConfig.init(app, false);
-        RetrofitManager rm = RetrofitManager.getInstance();
-        rm.setContext(app);
-        for (String f : new String[]{"edlRetrofit", "cloudRetrofit", "adminRetrofit", "httpClient"}) {
-            ReflectionHelpers.setField(rm, f, null);
-        }
-        for (String f : new String[]{"adminService", "cloudService", "service"}) {
-            ReflectionHelpers.setStaticField(ApiServices.class, f, null);
-        }
-        DbManager.setContext(app);
-        // fresh RxJava thread pools, so nothing an earlier test left running shares a thread with this one
-        Schedulers.reset();
-    }
-
-    /** An account on the backend, as sign-up leaves it. */
+    /** An account on the backend, as sign-up leaves it (not signed in on this device). */
     public static Store.Account account(Store store, String phone, String password) {
         Store.Account a = new Store.Account();
         a.id = store.nextId();
@@ -177,15 +109,5 @@ public final class SigninFlow {
         until("the privacy popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_agree).performClick();
-    }
-
-    /** Signs in with the password on the login screen; answers the screen the login opens. */
-    public static Intent login(String phone, String password) {
-        Activity login = open(screen(LOGIN));
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        agreeFirstLogin();
-        return started(login);
     }
 }
