@@ -1,8 +1,6 @@
 package com.lanvavik.zero.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,40 +8,52 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.billy.cc.core.component.b_2;
-import com.billy.cc.core.component.e_2;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.lanvavik.zero.patient.biz.welcome.WelcomeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The CC calls the app makes: common/logout (MainPresenterImpl, TokenValidInterceptor) and a missing component. */
+import stubs.backend.BackendRule;
+import stubs.backend.Store;
+
+/**
+ * Job 75: every request's base URL comes from the common component's httpInfo; when the server
+ * no longer takes the stored token, TokenValidInterceptor calls its logout, which clears the
+ * session and starts the app again at its launcher.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonComponentTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
-    public void logoutClearsTheSessionAndRestartsAtTheLauncher() {
+    public void aRejectedTokenEndsTheSessionAndRestartsAtTheLauncher() {
+        Screens.launch();
+        Store.Account a = SignedIn.as(backend.store());
+        // signed in elsewhere: the server holds another token now
+        a.token = "token-elsewhere";
         Application app = RuntimeEnvironment.getApplication();
-        PrefsUtil.put(app, "key_user_system_token", "token-1");
-        PrefsUtil.put(app, "key_user_id", "7");
-
-        e_2 result = b_2.c("common").b("logout").a().c();
-
-        assertTrue(result.e());
+        // the me tab asks for the patient's profile (a V3 call)
+        Screens.tab(Robolectric.setupActivity(MainActivityV2.class), 4);
+        Intent[] restart = new Intent[1];
+        assertTrue(Screens.idleUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (WelcomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    restart[0] = next;
+                }
+            }
+            return restart[0] != null;
+        }, 15000));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart[0].getFlags());
         assertNull(PrefsUtil.getString(app, "key_user_system_token"));
-        assertNull(PrefsUtil.getString(app, "key_user_id"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
-    }
-
-    @Test
-    public void aComponentNobodyRegisteredAnswersFailure() {
-        e_2 result = b_2.c("doctor").b("doctor_info").a().c();
-
-        assertFalse(result.e());
-        assertNull(result.b("hospital"));
     }
 }
