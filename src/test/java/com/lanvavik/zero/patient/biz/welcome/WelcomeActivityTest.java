@@ -20,6 +20,8 @@ import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.PatientApplication;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.api.entity.RegionsEntity;
+import com.lanvavik.zero.patient.util.RegionLoader;
 import com.lanvavik.zero.patient.biz.login.LoginActivityV2;
 import com.lanvavik.zero.patient.biz.setup.SetupWelcomeActivity;
 
@@ -58,6 +60,11 @@ public class WelcomeActivityTest {
         Intent next = Screens.nextStarted(welcome, 10000);
         assertEquals(SetupWelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+        // what the launcher saved: the region tree and the dictionary's version
+        RegionsEntity.CityEntity city = new RegionLoader().loadRegions(welcome).get(0).cityList.get(0);
+        assertEquals("第一人民医院", city.hospitalList.get(0).name);
+        assertEquals("神经内科", city.hospitalList.get(0).departmentList.get(0).name);
+        assertEquals(backend.store().dictionaryVersion, (int) PrefsUtil.get(welcome, "dictionary_version", -1));
 
         Activity guide = Screens.open(next);
         ViewPager pager = guide.findViewById(R.id.view_pager);
@@ -69,8 +76,10 @@ public class WelcomeActivityTest {
         assertEquals(LoginActivityV2.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PrefsUtil.get(guide, "key_first_launch", true));
 
+        // the next launch holds the current dictionary (the server answers so) and goes to the login
         Activity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(LoginActivityV2.class.getName(), Screens.nextStarted(again, 10000).getComponent().getClassName());
+        assertEquals(backend.store().dictionaryVersion, (int) PrefsUtil.get(again, "dictionary_version", -1));
     }
 
     @Test
