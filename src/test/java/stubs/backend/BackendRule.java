@@ -72,6 +72,11 @@ public class BackendRule extends ExternalResource {
         return backend.store;
     }
 
+    /** The dictionary as pdms/queryDictionary serves it (the welcome screen saves it as dictionary.json). */
+    public static String dictionary(Store store) {
+        return WelcomeEndpoints.dictionary(store).toString();
+    }
+
     public String url() {
         return backend.url();
     }

@@ -36,6 +36,12 @@ public final class SignedIn {
         u.uage = "62";
         u.authStatus = 3;
         DbManager.getInstance().openDatabase(PHONE).save(u);
+        // what the welcome screen saved before sign-in (SaveInitDataFunc): the dictionary file
+        try (java.io.FileWriter w = new java.io.FileWriter(new java.io.File(app.getFilesDir(), "dictionary.json"))) {
+            w.write(stubs.backend.BackendRule.dictionary(store));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
         return a;
     }
 }

@@ -18,6 +18,7 @@ class CustomZxingScannerView extends ZXingScannerView {
 
     @Override
     protected IViewFinder createViewFinderView(Context context) {
-        return new ScannerActivity.ZxingViewFinderView(context, this.size.x);
+        // The super constructor calls this before this.size is set: the screen width is read here.
+        return new ScannerActivity.ZxingViewFinderView(context, context.getResources().getDisplayMetrics().widthPixels);
     }
 }

@@ -11,9 +11,12 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.biz.device.DeviceManagerActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,15 +24,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.Store;
+import stubs.backend.BackendRule;
 
 /** Job 16: each QR code form is routed to its screen; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerRouterTest {
 
-    private static Intent scan(String text) {
-        SignedIn.as(new Store());
-        ScannerActivity a = Robolectric.buildActivity(ScannerActivity.class).create().get();
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    private Intent scanner;
+
+    /** Signed in, the main screen's scan button opens the scanner; each code is scanned on a new one. */
+    private Intent scan(String text) {
+        if (scanner == null) {
+            SignedIn.as(backend.store());
+            MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
+            main.findViewById(R.id.toolbar_left).performClick();
+            scanner = Screens.nextStarted(main, 2000);
+        }
+        ScannerActivity a = Robolectric.buildActivity(ScannerActivity.class, scanner).create().get();
         a.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
         Intent next = shadowOf(a).getNextStartedActivity();
         if (next != null) {
@@ -66,8 +79,7 @@ public class ScannerRouterTest {
 
     @Test
     public void aServiceCodeGoesToTheSpoonReceiveScreen() {
-        scan("https://h5.vendor.example/receive?doctorId=D1&serviceId=5&type=spoon");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = scan("https://h5.vendor.example/receive?doctorId=D1&serviceId=5&type=spoon");
         assertEquals("com.lanvavik.zero.spoon2.biz.receive.ReceiveServiceActivity", next.getComponent().getClassName());
     }
 
