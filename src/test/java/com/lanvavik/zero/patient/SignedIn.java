@@ -6,6 +6,10 @@ import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.api.entity.User;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Store;
@@ -15,6 +19,15 @@ public final class SignedIn {
     public static final String PHONE = "13800000001";
 
     private SignedIn() {
+    }
+
+    /** Signed in, the main screen that sign-in opens, switched by its bottom bar to a tab (0 home .. 4 me). */
+    public static MainActivityV2 main(Store store, int tab) {
+        as(store);
+        MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(tab);
+        Screens.idleUntil(() -> true, 0);
+        return main;
     }
 
     public static Store.Account as(Store store) {

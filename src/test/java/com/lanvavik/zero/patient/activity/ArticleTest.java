@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.Article;
@@ -16,7 +16,6 @@ import com.lanvavik.zero.patient.api.entity.Article;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
@@ -27,20 +26,13 @@ public class ArticleTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    static void clickRow(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void anArticleOfTheListOpensItsPage() {
-        SignedIn.as(backend.store());
-        ArticleActivity list = Robolectric.setupActivity(ArticleActivity.class);
+        MainActivityV2 main = SignedIn.main(backend.store(), 0);
+        ArticleActivity list = (ArticleActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_article_more));
         assertTrue(Waits.until(() -> list.mAdapter.getArticleList() != null
                 && list.mAdapter.getArticleList().size() == 3, 5000));
-        clickRow(list.rvArticle, 1);
+        Screens.row(list.rvArticle, 1).performClick();
         Intent next = Screens.nextStarted(list, 2000);
         Article article = next.getParcelableExtra("article");
         assertEquals("震颤的自我观察与记录", article.articleTitle);

@@ -4,45 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lanvavik.zero.common.db.DbManager;
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Waits;
-import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.api.entity.Evaluation;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.fragment.ComprehensiveSearchTest;
+import com.lanvavik.zero.patient.fragment.SearchComprehensiveFragment;
 import com.lanvavik.zero.patient.util.EvaluationAnswerStore;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
 /** Job 43: an evaluation is joined, answered question by question and scored by the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EvaluationTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
     @Before
     public void start() {
-        // PatientApplication is not in the build yet: what its onCreate sets up for this screen
-        DbManager.setContext(RuntimeEnvironment.getApplication());
-        SslConfig.init(RuntimeEnvironment.getApplication(), false);
-        SignedIn.as(backend.store());
         // answers wait in the app's store until a result is shown or the screen is left
         EvaluationAnswerStore.getInstance().clearAnswers();
     }
@@ -54,12 +43,10 @@ public class EvaluationTest {
     }
 
     private EvaluationActivity open() {
-        Evaluation evaluation = new Evaluation();
-        evaluation.id = 1;
-        evaluation.subject = "睡眠质量测评";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class)
-                .putExtra("evaluation", evaluation);
-        EvaluationActivity a = Robolectric.buildActivity(EvaluationActivity.class, intent).setup().get();
+        // found by the main screen's search, opened from the results
+        SearchComprehensiveFragment found = ComprehensiveSearchTest.page(
+                ComprehensiveSearchTest.search(backend.store(), "睡眠"), SearchComprehensiveFragment.class);
+        EvaluationActivity a = (EvaluationActivity) Screens.click(found.getActivity(), Screens.row(found.getView().findViewById(R.id.rv_test), 0));
         tap(a.findViewById(R.id.btn_start));
         assertTrue(Waits.until(() -> a.cvEvaluation.getVisibility() == View.VISIBLE, 5000));
         return a;

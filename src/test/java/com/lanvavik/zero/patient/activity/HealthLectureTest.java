@@ -3,26 +3,19 @@ package com.lanvavik.zero.patient.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.lanvavik.zero.common.db.DbManager;
-import com.lanvavik.zero.common.net.SslConfig;
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.Waits;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.api.entity.Video;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.MainEndpoints;
@@ -33,31 +26,17 @@ import stubs.backend.MainEndpoints;
  * does for these screens (database and HTTP set-up).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HealthLectureTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void start() {
-        DbManager.setContext(RuntimeEnvironment.getApplication());
-        SslConfig.init(RuntimeEnvironment.getApplication(), false);
-        SignedIn.as(backend.store());
-    }
-
-    static void clickRow(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void aLectureOpensItsVideoAndItsSharesAreRecorded() {
-        HealthLectureActivity list = Robolectric.setupActivity(HealthLectureActivity.class);
+        MainActivityV2 main = SignedIn.main(backend.store(), 0);
+        HealthLectureActivity list = (HealthLectureActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_video_more));
         assertTrue(Waits.until(() -> list.lectureAdapter.getData() != null
                 && list.lectureAdapter.getData().size() == 3, 5000));
-        clickRow(list.rvLecture, 0);
+        Screens.row(list.rvLecture, 0).performClick();
         Intent next = Screens.nextStarted(list, 2000);
         Video video = next.getParcelableExtra("video");
         assertEquals("帕金森病的早期识别", video.title);

@@ -3,10 +3,10 @@ package com.lanvavik.zero.patient.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.MessageCategory;
@@ -14,7 +14,6 @@ import com.lanvavik.zero.patient.api.entity.MessageCategory;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,8 +26,8 @@ public class MessageCentreTest {
     public final BackendRule backend = new BackendRule();
 
     private MessageActivityV2 open() {
-        SignedIn.as(backend.store());
-        MessageActivityV2 a = Robolectric.setupActivity(MessageActivityV2.class);
+        MainActivityV2 main = SignedIn.main(backend.store(), 0);
+        MessageActivityV2 a = (MessageActivityV2) Screens.click(main, main.findViewById(R.id.toolbar_right));
         assertTrue(Waits.until(() -> a.messageCategoryList.size() == 3, 5000));
         return a;
     }
@@ -63,8 +62,8 @@ public class MessageCentreTest {
                 welcome = c;
             }
         }
-        Intent detail = new Intent(a, MessageDetailActivity.class).putExtra("messageCategory", welcome);
-        MessageDetailActivity d = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        MessageDetailActivity d = (MessageDetailActivity) Screens.click(a,
+                Screens.row(a.findViewById(R.id.rv_message), a.messageCategoryList.indexOf(welcome)));
         assertTrue(Waits.until(() -> d.messageList.size() == 1, 5000));
         assertEquals("欢迎使用", d.messageList.get(0).title);
         // leaving by the back arrow sends the messages that lead nowhere as read

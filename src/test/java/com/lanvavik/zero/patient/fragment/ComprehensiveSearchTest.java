@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.activity.ComprehensiveSearchActivity;
@@ -21,11 +22,11 @@ import com.lanvavik.zero.patient.api.entity.Evaluation;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
+import stubs.backend.Store;
 
 /** Job 14: the typed words find doctors, articles and evaluations; nothing found shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,30 +34,40 @@ public class ComprehensiveSearchTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private ComprehensiveSearchActivity start() {
-        SignedIn.as(backend.store());
-        return Robolectric.setupActivity(ComprehensiveSearchActivity.class);
+    private static ComprehensiveSearchActivity start(Store store) {
+        MainActivityV2 main = SignedIn.main(store, 0);
+        return (ComprehensiveSearchActivity) Screens.click(main, main.findViewById(R.id.toolbar_search));
     }
 
-    private SearchComprehensiveFragment search(String words) {
-        ComprehensiveSearchActivity start = start();
+    /** Signed in, the main screen's search box searches the words; their results screen, the first page loaded. */
+    public static ComprehensiveSearchResultActivity search(Store store, String words) {
+        ComprehensiveSearchActivity start = start(store);
         EditText box = start.findViewById(R.id.toolbar_search);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent next = Screens.nextStarted(start, 2000);
         assertEquals(words, next.getStringExtra("keyword"));
         ComprehensiveSearchResultActivity result = (ComprehensiveSearchResultActivity) Screens.open(next);
-        SearchComprehensiveFragment[] f = new SearchComprehensiveFragment[1];
         assertTrue(Waits.until(() -> {
-            for (Fragment page : result.getSupportFragmentManager().getFragments()) {
-                if (page instanceof SearchComprehensiveFragment) {
-                    f[0] = (SearchComprehensiveFragment) page;
-                }
-            }
-            return f[0] != null && f[0].tvNoData != null && (shown(f[0].tvNoData) || shown(f[0].llDoctor)
-                    || shown(f[0].llPaper) || shown(f[0].llTest));
+            SearchComprehensiveFragment f = page(result, SearchComprehensiveFragment.class);
+            return f != null && f.tvNoData != null && (shown(f.tvNoData) || shown(f.llDoctor)
+                    || shown(f.llPaper) || shown(f.llTest));
         }, 5000));
-        return f[0];
+        return result;
+    }
+
+    /** The results screen's page of a type (all four are kept alive). */
+    public static <T extends Fragment> T page(ComprehensiveSearchResultActivity result, Class<T> type) {
+        for (Fragment page : result.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        return null;
+    }
+
+    private SearchComprehensiveFragment search(String words) {
+        return page(search(backend.store(), words), SearchComprehensiveFragment.class);
     }
 
     private static boolean shown(View v) {
@@ -71,10 +82,15 @@ public class ComprehensiveSearchTest {
         assertEquals("王建国", ((Doctor) f.doctorAdapter.getData().get(0)).doctorName);
         assertEquals(View.GONE, f.llTest.getVisibility());
 
-        f = search("睡眠");
+        ComprehensiveSearchResultActivity result = search(backend.store(), "睡眠");
+        f = page(result, SearchComprehensiveFragment.class);
         assertEquals(View.VISIBLE, f.llTest.getVisibility());
         assertEquals("睡眠质量测评", ((Evaluation) f.evaluationAdapter.getData().get(0)).subject);
         assertEquals(View.GONE, f.llDoctor.getVisibility());
+        // the evaluations page lists them too
+        SearchEvaluationFragment tests = page(result, SearchEvaluationFragment.class);
+        assertTrue(Waits.until(() -> tests.mAdapter.getItemCount() == 1, 5000));
+        assertEquals(View.GONE, tests.tvNoData.getVisibility());
     }
 
     @Test
@@ -86,8 +102,11 @@ public class ComprehensiveSearchTest {
 
     @Test
     public void nothingFoundShowsTheEmptyState() {
-        SearchComprehensiveFragment f = search("不存在的词");
+        ComprehensiveSearchResultActivity result = search(backend.store(), "不存在的词");
+        SearchComprehensiveFragment f = page(result, SearchComprehensiveFragment.class);
         assertEquals(View.VISIBLE, f.tvNoData.getVisibility());
+        SearchEvaluationFragment tests = page(result, SearchEvaluationFragment.class);
+        assertTrue(Waits.until(() -> tests.tvNoData.getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, f.llDoctor.getVisibility());
         assertEquals(View.GONE, f.llPaper.getVisibility());
         assertEquals(View.GONE, f.llTest.getVisibility());
@@ -95,7 +114,7 @@ public class ComprehensiveSearchTest {
 
     @Test
     public void emptyWordsAreRefused() {
-        ComprehensiveSearchActivity start = start();
+        ComprehensiveSearchActivity start = start(backend.store());
         EditText box = start.findViewById(R.id.toolbar_search);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(start.getString(R.string.please_input_something), ShadowToast.getTextOfLatestToast());
