@@ -77,6 +77,33 @@ public class BackendRule extends ExternalResource {
         return WelcomeEndpoints.dictionary(store).toString();
     }
 
+    /** The rows the backend keeps of one of its record kinds (e.g. "HealthEndpoints$TipRec"). */
+    @SuppressWarnings("unchecked")
+    public java.util.Collection<Object> rows(String kind) {
+        try {
+            return store().table((Class<Object>) Class.forName("stubs.backend." + kind)).values();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of a backend row. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object row, String name) {
+        try {
+            Field f = row.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(row);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The account has a health archive saved (as the archive screen saves one). */
+    public void archive(Store.Account account) {
+        store().table(HealthEndpoints.Archive.class).put(account.id, new HealthEndpoints.Archive());
+    }
+
     public String url() {
         return backend.url();
     }

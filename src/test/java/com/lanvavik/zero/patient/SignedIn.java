@@ -24,6 +24,11 @@ public final class SignedIn {
     /** Signed in, the main screen that sign-in opens, switched by its bottom bar to a tab (0 home .. 4 me). */
     public static MainActivityV2 main(Store store, int tab) {
         as(store);
+        return main(tab);
+    }
+
+    /** The main screen of the account signed in already, switched to a tab. */
+    public static MainActivityV2 main(int tab) {
         MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
         ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(tab);
         Screens.idleUntil(() -> true, 0);

@@ -93,7 +93,7 @@ public class MainScreenTest {
         MainActivityV2 a = main.get();
         assertTrue(Waits.until(() -> "3".equals(badge(a)), 5000));
 
-        MessageActivityV2 centre = Robolectric.setupActivity(MessageActivityV2.class);
+        MessageActivityV2 centre = (MessageActivityV2) Screens.click(a, a.toolbarRight);
         Waits.until(() -> centre.findViewById(R.id.rv_message) != null
                 && ((RecyclerView) centre.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 3, 5000);
         centre.findViewById(R.id.toolbar_right).performClick();
@@ -105,6 +105,7 @@ public class MainScreenTest {
         Waits.until(() -> false, 500);
 
         main.pause().resume();
-        assertTrue(Waits.until(() -> "".equals(badge(a)), 5000));
+        Waits.until(() -> false, 1000);
+        assertEquals("", badge(a));
     }
 }
