@@ -4,24 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.DigestUtil;
-import com.lanvavik.zero.common.util.PrefsUtil;
-import com.lanvavik.zero.patient.FreshNetwork;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
@@ -29,30 +23,18 @@ import stubs.backend.Store;
 
 /** Job 40 (settings: change password): a wrong old password is refused by the server; the right one changes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChangePwdActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
     private Store.Account account;
 
-    @Before
-    public void signedIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        account = new Store.Account();
-        account.id = backend.store().nextId();
-        account.phone = "13800000003";
-        account.password = DigestUtil.hashString("oldpass1", "MD5");
-        account.token = "pwd-token";
-        backend.store().accounts.put(account.id, account);
-        SslConfig.init(app, false);
-        FreshNetwork.forThisTest();
-        PrefsUtil.putString(app, "key_user_id", String.valueOf(account.id));
-        PrefsUtil.putString(app, "key_user_system_token", account.token);
-    }
-
     @Test
     public void aWrongOldPasswordIsRefusedAndTheRightOneChangesIt() {
-        ChangePwdActivity screen = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        account = SignedIn.as(backend.store());
+        account.password = DigestUtil.hashString("oldpass1", "MD5");
+        MainActivityV2 main = SignedIn.main(4);
+        SettingsActivity settings = (SettingsActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_setting));
+        ChangePwdActivity screen = (ChangePwdActivity) Screens.click(settings, settings.findViewById(R.id.btn_change_pwd));
         String before = account.password;
 
         submit(screen, "wrongpass", "newpass1");

@@ -25,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** Job 34: a stored reminder alarm is scheduled at its time, fires AlarmService, shows AlarmActivity, and is set again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlarmHelperTest {
     private Application app;
     private AlarmManager alarmManager;
@@ -38,7 +36,6 @@ public class AlarmHelperTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        DbManager.setContext(app);
         PrefsUtil.putString(app, "key_user_account", "13800000001");
         alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     }
