@@ -533,6 +533,7 @@ public final class MainEndpoints {
             a.articleContent = articles[i][1];
             a.doctorName = articles[i][2];
             a.articleLabel = articles[i][3];
+            a.atypId = String.valueOf(i + 1);
             a.doctorId = "D" + (i % 2 + 1);
             s.table(Article.class).put((long) (i + 1), a);
         }

@@ -101,7 +101,25 @@ public class BackendRule extends ExternalResource {
 
     /** The account has a health archive saved (as the archive screen saves one). */
     public void archive(Store.Account account) {
-        store().table(HealthEndpoints.Archive.class).put(account.id, new HealthEndpoints.Archive());
+        HealthEndpoints.Archive archive = new HealthEndpoints.Archive();
+        archive.fields.addProperty("name", account.name);
+        archive.fields.addProperty("sex", 1);
+        archive.fields.addProperty("cardId", "11010519491231002X");
+        archive.fields.addProperty("birthday", "1949-12-31");
+        archive.fields.addProperty("phone", account.phone);
+        archive.fields.addProperty("diseaseType", 1);
+        archive.fields.addProperty("height", "170");
+        archive.fields.addProperty("weight", "65");
+        store().table(HealthEndpoints.Archive.class).put(account.id, archive);
+    }
+
+    /** The account's liked articles (nothing in the app likes one) and article tags. */
+    public java.util.List<String> likedArticles(Store.Account account) {
+        return HealthEndpoints.likedArticles(store(), account);
+    }
+
+    public java.util.List<String> likedTags(Store.Account account) {
+        return HealthEndpoints.likedTags(store(), account);
     }
 
     public String url() {

@@ -18,7 +18,7 @@ class LikedPapersItemClickListener implements OnItemClickListener2 {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (view.getId() == R.id.trash_bin) {
+        if (view.getId() == R.id.tv_delete) {
             activity.removeArticleItem(position);
         } else {
             Article article = (Article) activity.mAdapter.getArticles().get(position);

@@ -1,0 +1,49 @@
+package com.lanvavik.zero.patient.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.Waits;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendRule;
+
+/** Job 32: a medical record made from the me tab is kept by the server and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicalRecordTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void aNewRecordIsSavedAndListed() {
+        MainActivityV2 main = SignedIn.main(backend.store(), 4);
+        MedicalRecordActivity records = (MedicalRecordActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_visit_record));
+        MedicalRecordEditActivity edit = (MedicalRecordEditActivity) Screens.click(records, records.findViewById(R.id.toolbar_right));
+        // what the date and place pickers fill in
+        ((TextView) edit.findViewById(R.id.tv_time)).setText("2026-12-01");
+        ((TextView) edit.findViewById(R.id.tv_address)).setText("北京市-北京市");
+        ((EditText) edit.findViewById(R.id.et_hospital)).setText("第一人民医院");
+        ((EditText) edit.findViewById(R.id.et_result)).setText("帕金森病");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        assertTrue(Waits.until(edit::isFinishing, 5000));
+        JsonObject saved = BackendRule.field(backend.rows("HealthEndpoints$RecordRec").iterator().next(), "record");
+        assertEquals("第一人民医院", saved.get("hospitalName").getAsString());
+
+        records.onRefresh();
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+}

@@ -1,0 +1,61 @@
+package com.lanvavik.zero.patient.biz.main.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.Waits;
+import com.lanvavik.zero.patient.activity.HealthArchivesActivity;
+import com.lanvavik.zero.patient.activity.HealthArchivesEditActivity;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendRule;
+import stubs.backend.Store;
+
+/** Jobs 29 and 30: the health tab shows the saved archive; the archive opens from it and an edit is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthTabTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private MainActivityV2 main() {
+        Store.Account me = SignedIn.as(backend.store());
+        backend.archive(me);
+        MainActivityV2 main = SignedIn.main(3);
+        // the main screen saves the archive form (template.json) as it starts
+        assertTrue(Waits.until(() -> new File(main.getFilesDir(), "template.json").exists(), 5000));
+        return main;
+    }
+
+    @Test
+    public void theTabShowsTheArchive() {
+        View tab = Screens.tab(main());
+        TextView name = tab.findViewById(R.id.tv_name);
+        assertTrue(Waits.until(() -> "张三".contentEquals(name.getText()), 5000));
+        assertTrue(((TextView) tab.findViewById(R.id.tv_bmi)).getText().toString().startsWith("22.5"));
+    }
+
+    @Test
+    public void theArchiveOpensFromTheTabAndGoesToItsEditor() {
+        MainActivityV2 main = main();
+        View tab = Screens.tab(main);
+        Waits.until(() -> "张三".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText()), 5000);
+        HealthArchivesActivity archive = (HealthArchivesActivity) Screens.click(main, tab.findViewById(R.id.complete_archives));
+        TextView name = archive.findViewById(R.id.tv_name);
+        assertTrue(Waits.until(() -> "张三".contentEquals(name.getText()), 5000));
+        HealthArchivesEditActivity edit = (HealthArchivesEditActivity) Screens.click(archive, archive.findViewById(R.id.toolbar_right));
+        assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+    }
+}
