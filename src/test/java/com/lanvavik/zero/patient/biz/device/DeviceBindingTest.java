@@ -3,82 +3,79 @@ package com.lanvavik.zero.patient.biz.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
+import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 
 import com.lanvavik.zero.common.entity.Device;
-import com.lanvavik.zero.common.net.SslConfig;
-import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.service2.ApiServices;
+import com.lanvavik.zero.patient.activity.MyDevicesActivity;
+import com.lanvavik.zero.patient.activity.ScannerActivity;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 
 import stubs.backend.BackendRule;
-import stubs.backend.Store;
+import stubs.backend.DeviceEndpoints;
 
 /**
- * Binding a scanned TC20 spoon and unbinding it (job 45) through the device manager's presenter,
- * and the device list as My devices loads it (job 44).
+ * From the main screen: the home tab's TC20 card asks to scan, the scanned spoon is bound by the
+ * device manager (job 45) and My devices of the me tab lists it bound (job 44); unbinding it there
+ * changes the list again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceBindingTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private Activity host;
-    private Boolean bound;
-
-    @Before
-    public void signIn() {
-        Store.Account a = new Store.Account();
-        a.id = 7;
-        a.phone = "13800000007";
-        a.token = "token-7";
-        backend.store().accounts.put(a.id, a);
-        PrefsUtil.put(RuntimeEnvironment.getApplication(), "key_user_system_token", a.token);
-        // the HTTP client as PatientApplication sets it up (the backend stand-in is plain HTTP)
-        SslConfig.init(RuntimeEnvironment.getApplication(), false);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     @Test
-    public void bindAndUnbindChangeTheDeviceList() {
-        DeviceManagerPresenter presenter = new DeviceManagerPresenter((b, info) -> bound = b, host);
-        assertEquals(0, spoon().bindStatus);
+    public void scannedSpoonIsBoundListedAndUnbound() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivityV2 main = DeviceSteps.main(backend.store());
+        RecyclerView cards = main.findViewById(R.id.rv_devices);
+        assertTrue(Screens.idleUntil(() -> cards.getAdapter().getItemCount() == 3, 10000));
+        DeviceSteps.click(cards, 1); // TC20, not bound yet: the tips dialog offers the scanner
+        DeviceSteps.ok();
+        ScannerActivity scanner = DeviceSteps.next(main, ScannerActivity.class);
+        DeviceSteps.scan(scanner, "TC20-0123456789ab");
+        DeviceManagerActivity manager = DeviceSteps.next(scanner, DeviceManagerActivity.class);
+        assertTrue("bound", Screens.idleUntil(() -> manager.getBind(), 10000));
+        assertEquals(1, device("0123456789ab").bindStatus);
 
-        presenter.bindDevice("0123456789AB");
-        assertTrue(Screens.idleUntil(() -> bound != null, 8000));
-        assertTrue(bound);
-        Device spoon = spoon();
-        assertEquals(1, spoon.bindStatus);
-        assertEquals("0123456789AB", spoon.chId);
+        DeviceSteps.tab(main, DeviceSteps.ME_TAB);
+        main.findViewById(R.id.tv_device).performClick();
+        MyDevicesActivity devices = DeviceSteps.next(main, MyDevicesActivity.class);
+        RecyclerView list = devices.findViewById(R.id.rv_devices);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 4, 10000));
+        assertEquals(1, tc20(list).bindStatus);
 
-        bound = null;
-        presenter.unbindDevice("0123456789AB");
-        assertTrue(Screens.idleUntil(() -> bound != null, 8000));
-        assertEquals(false, bound);
-        assertEquals(0, spoon().bindStatus);
+        DeviceSteps.tap(list, 1);
+        DeviceManagerActivity bound = DeviceSteps.next(devices, DeviceManagerActivity.class);
+        assertTrue(Screens.idleUntil(() -> bound.getBind(), 10000));
+        ((Button) bound.findViewById(R.id.btn_bind)).performClick();
+        DeviceSteps.ok();
+        assertTrue("unbound", Screens.idleUntil(() -> !bound.getBind(), 10000));
+        assertEquals(2, device("0123456789ab").bindStatus);
+        // the unbinding reloads My devices
+        assertTrue(Screens.idleUntil(() -> tc20(list).bindStatus != Device.BIND_STATUS_BOUND, 10000));
     }
 
-    /** The TC20 entry of the list My devices shows (MyDevicesActivity's call). */
-    private Device spoon() {
-        List<Device> devices = ApiServices.getPatientService().getDeviceList(null).toBlocking().first().t;
-        for (Device d : devices) {
-            if (d.category == Device.SECOND_GENERATION_SPOON) {
+    private DeviceEndpoints.DeviceRec device(String chId) {
+        for (DeviceEndpoints.DeviceRec d : backend.store().table(DeviceEndpoints.DeviceRec.class).values()) {
+            if (chId.equals(d.chId)) {
                 return d;
             }
         }
-        throw new AssertionError("no TC20 entry in " + devices.size() + " devices");
+        throw new AssertionError("no device " + chId);
+    }
+
+    private static Device tc20(RecyclerView list) {
+        return (Device) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(1);
     }
 }

@@ -1,0 +1,86 @@
+package com.lanvavik.zero.patient.biz.device;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.activity.ScannerActivity;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.Store;
+
+/** Test steps of the device screens from the program's start: signed in, the main screen, its tabs, rows and scans. */
+public final class DeviceSteps {
+    public static final int HOME_TAB = 0;
+    public static final int ME_TAB = 4;
+
+    private DeviceSteps() {
+    }
+
+    /** The main screen of a signed-in user, as LoginActivityV2 leaves it. */
+    public static MainActivityV2 main(Store store) {
+        SignedIn.as(store);
+        return Robolectric.buildActivity(MainActivityV2.class).setup().get();
+    }
+
+    /** A click on a tab of the bottom bar. */
+    public static void tab(MainActivityV2 main, int index) {
+        LinearLayout items = main.findViewById(R.id.bottom_navigation_bar_item_container);
+        items.getChildAt(index).performClick();
+        Screens.idleUntil(() -> true, 50);
+    }
+
+    /** Opens the screen the activity starts next; fails when none is started. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = Screens.nextStarted(from, 10000);
+        assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+        return (T) Screens.open(intent);
+    }
+
+    /** The row at that position of a list once it shows, clicked as the list's click listener sees it. */
+    public static void click(RecyclerView list, int position) {
+        assertTrue("row " + position, Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A finger tap on a row, for lists that listen to touches (BaseRecyclerViewAdapterHelper's listeners). */
+    public static void tap(RecyclerView list, int position) {
+        assertTrue("row " + position, Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 20 : 0), action, x, y, 0));
+        }
+    }
+
+    /** The OK button of the dialog shown last, clicked once the dialog is on screen (its views attached). */
+    public static void ok() {
+        View button = ShadowDialog.getLatestDialog().findViewById(R.id.btn_next);
+        assertTrue("dialog shown", Screens.idleUntil(button::isAttachedToWindow, 3000));
+        button.performClick();
+        Screens.idleUntil(() -> true, 50);
+    }
+
+    /** The camera reads a QR code: the scanner view hands its text to the screen's result handler. */
+    public static void scan(ScannerActivity scanner, String text) {
+        scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+    }
+}
