@@ -3,7 +3,6 @@ package com.lanvavik.zero.patient.biz.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
@@ -11,15 +10,13 @@ import com.lanvavik.zero.common.entity.Device;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.activity.MyDevicesActivity;
-import com.lanvavik.zero.patient.activity.ScannerActivity;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubs.backend.BackendRule;
 import stubs.backend.DeviceEndpoints;
@@ -34,19 +31,16 @@ public class DeviceBindingTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    @After
+    public void close() {
+        DeviceSteps.close();
+    }
+
     @Test
     public void scannedSpoonIsBoundListedAndUnbound() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivityV2 main = DeviceSteps.main(backend.store());
-        RecyclerView cards = main.findViewById(R.id.rv_devices);
-        assertTrue(Screens.idleUntil(() -> cards.getAdapter().getItemCount() == 3, 10000));
-        DeviceSteps.click(cards, 1); // TC20, not bound yet: the tips dialog offers the scanner
-        DeviceSteps.ok();
-        ScannerActivity scanner = DeviceSteps.next(main, ScannerActivity.class);
-        DeviceSteps.scan(scanner, "TC20-0123456789ab");
-        DeviceManagerActivity manager = DeviceSteps.next(scanner, DeviceManagerActivity.class);
-        assertTrue("bound", Screens.idleUntil(() -> manager.getBind(), 10000));
-        assertEquals(1, device("0123456789ab").bindStatus);
+        DeviceSteps.bindFromHome(main, "TC20-0123456789AB");
+        assertEquals(1, device("0123456789AB").bindStatus);
 
         DeviceSteps.tab(main, DeviceSteps.ME_TAB);
         main.findViewById(R.id.tv_device).performClick();
@@ -61,7 +55,7 @@ public class DeviceBindingTest {
         ((Button) bound.findViewById(R.id.btn_bind)).performClick();
         DeviceSteps.ok();
         assertTrue("unbound", Screens.idleUntil(() -> !bound.getBind(), 10000));
-        assertEquals(2, device("0123456789ab").bindStatus);
+        assertEquals(2, device("0123456789AB").bindStatus);
         // the unbinding reloads My devices
         assertTrue(Screens.idleUntil(() -> tc20(list).bindStatus != Device.BIND_STATUS_BOUND, 10000));
     }

@@ -3,6 +3,7 @@ package com.lanvavik.zero.patient.biz.device;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -10,6 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -20,6 +24,8 @@ import com.lanvavik.zero.patient.activity.ScannerActivity;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Store;
@@ -29,13 +35,57 @@ public final class DeviceSteps {
     public static final int HOME_TAB = 0;
     public static final int ME_TAB = 4;
 
+    /** The screens the steps opened, destroyed again by close(). */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private DeviceSteps() {
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(0, controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens this test opened, so what they registered (socket listeners, receivers) ends with it. */
+    public static void close() {
+        for (ActivityController<?> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /** The main screen of a signed-in user, as LoginActivityV2 leaves it. */
     public static MainActivityV2 main(Store store) {
         SignedIn.as(store);
-        return Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        return main();
+    }
+
+    /** The main screen, for a user signed in already (SignedIn.as). */
+    public static MainActivityV2 main() {
+        return open(MainActivityV2.class, null);
+    }
+
+    /**
+     * The home tab's card of a device type not bound yet (position in the cards TC10, TC20, MS11)
+     * offers the scanner; the scanner reads the code.
+     */
+    public static ScannerActivity scanFromHome(MainActivityV2 main, int card, String code) {
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView cards = main.findViewById(R.id.rv_devices);
+        assertTrue("device cards", Screens.idleUntil(() -> cards.getAdapter().getItemCount() == 3, 10000));
+        click(cards, card);
+        ok();
+        ScannerActivity scanner = next(main, ScannerActivity.class);
+        scan(scanner, code);
+        return scanner;
+    }
+
+    /** A TC20 spoon scanned from the home tab: the device manager binds it. */
+    public static DeviceManagerActivity bindFromHome(MainActivityV2 main, String code) {
+        DeviceManagerActivity manager = next(scanFromHome(main, 1, code), DeviceManagerActivity.class);
+        assertTrue("bound", Screens.idleUntil(manager::getBind, 10000));
+        return manager;
     }
 
     /** A click on a tab of the bottom bar. */
@@ -46,12 +96,11 @@ public final class DeviceSteps {
     }
 
     /** Opens the screen the activity starts next; fails when none is started. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = Screens.nextStarted(from, 10000);
         assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
-        return (T) Screens.open(intent);
+        return open(expected, intent);
     }
 
     /** The row at that position of a list once it shows, clicked as the list's click listener sees it. */

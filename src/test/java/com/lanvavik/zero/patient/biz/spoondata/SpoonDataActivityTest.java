@@ -3,55 +3,43 @@ package com.lanvavik.zero.patient.biz.spoondata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.lanvavik.zero.common.entity.Device;
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.DateUtil;
-import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.biz.device.DeviceSteps;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.DeviceEndpoints;
 import stubs.backend.Store;
 
 /**
- * The spoon data screen of a first-generation spoon (job 47): the day's tremor records the backend
+ * The spoon data screen of a first-generation spoon (job 47), opened from the home tab's card: the day's tremor records the backend
  * holds, a drug check-in added and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SpoonDataActivityTest {
-    private static final String PHONE = "13800000011";
-
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void setUp() {
-        Store.Account a = new Store.Account();
-        a.id = 11;
-        a.phone = PHONE;
-        a.token = "token-11";
-        backend.store().accounts.put(a.id, a);
-        Application app = RuntimeEnvironment.getApplication();
-        PrefsUtil.put(app, "key_user_account", PHONE);
-        PrefsUtil.put(app, "key_user_system_token", a.token);
-        SslConfig.init(app, false);
+    @After
+    public void close() {
+        DeviceSteps.close();
+    }
 
+    @Test
+    public void firstGenerationDayShowsItsTremorsAndCheckInsAddAndDelete() {
         // the user's activated spoon and two of today's measurements
+        Store.Account a = SignedIn.as(backend.store());
         DeviceEndpoints.DeviceRec spoon = DeviceEndpoints.addSpoon(backend.store(), "SP000111", "CPU-111");
         spoon.userId = a.id;
         spoon.bindStatus = 1;
@@ -59,17 +47,12 @@ public class SpoonDataActivityTest {
         DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 8 * 3600_000L, 4.5, 120);
         DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 12 * 3600_000L, 5.0, 90);
         DeviceEndpoints.addTremor(backend.store(), "SP000111", today - 2 * 3600_000L, 6.0, 60); // yesterday
-    }
 
-    @Test
-    public void firstGenerationDayShowsItsTremorsAndCheckInsAddAndDelete() {
-        Device device = new Device();
-        device.chId = "SP000111";
-        device.category = Device.FIRST_GENERATION_SPOON;
-        device.bindStatus = 1;
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), SpoonDataActivity.class)
-                .putExtra(SpoonDataActivity.BUNDLE_KEY_DEVICE, device);
-        SpoonDataActivity activity = Robolectric.buildActivity(SpoonDataActivity.class, start).setup().get();
+        // the home tab's card of the bound spoon opens its data
+        MainActivityV2 main = DeviceSteps.main();
+        RecyclerView cards = main.findViewById(R.id.rv_devices);
+        DeviceSteps.click(cards, 0);
+        SpoonDataActivity activity = DeviceSteps.next(main, SpoonDataActivity.class);
         SpoonDataV1DailyFragment page = (SpoonDataV1DailyFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_spoon_data_fragment_container);
 

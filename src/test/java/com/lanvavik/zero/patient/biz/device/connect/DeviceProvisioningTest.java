@@ -16,41 +16,43 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.activity.DeviceConnectSucActivity;
+import com.lanvavik.zero.patient.biz.device.DeviceManagerActivity;
+import com.lanvavik.zero.patient.biz.device.DeviceSteps;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import stubs.backend.BackendRule;
 import stubs.device.DeviceServer;
 
 /**
- * Wi-Fi provisioning of a TC20 spoon (job 45): the phone is on the home network, the user types its
+ * Wi-Fi provisioning of a TC20 spoon (job 45), from the main screen through the scanned spoon's
+ * manager: the phone is on the home network, the user types its
  * password, the phone joins the spoon's access point (Robolectric's WifiManager, driven here as the
  * system would) and the app sends the network over TCP to the stand-in device.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceProvisioningTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     private static final String HOME = "HomeWifi";
     private static final String SPOON_AP = "TC20-89AB";
     /** The app's socket client keeps the device address for the test JVM's life: one port for all. */
     private static int port;
 
     private DeviceServer device;
-    private ActivityController<DeviceConnectV2Activity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -63,15 +65,11 @@ public class DeviceProvisioningTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
-        // the scanner stored the spoon's access point when the user scanned its code
-        PrefsUtil.put(app, "key_spoon_ssid", SPOON_AP);
     }
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        DeviceSteps.close();
         device.stop();
     }
 
@@ -115,9 +113,10 @@ public class DeviceProvisioningTest {
     }
 
     private DeviceConnectV2Activity enterPasswordAndJoinSpoon(String password) {
-        controller = Robolectric.buildActivity(DeviceConnectV2Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DeviceConnectV2Activity.class).putExtra("device", 2)).setup();
-        DeviceConnectV2Activity activity = controller.get();
+        // the spoon scanned from the main screen and bound; its manager offers the network setup
+        DeviceManagerActivity manager = DeviceSteps.bindFromHome(DeviceSteps.main(backend.store()), "TC20-0123456789AB");
+        manager.findViewById(R.id.btn_connect).performClick();
+        DeviceConnectV2Activity activity = DeviceSteps.next(manager, DeviceConnectV2Activity.class);
         joinNetwork(activity, HOME);
 
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
