@@ -418,7 +418,6 @@ public final class DeviceEndpoints {
         o.addProperty("curhwver", d.hardwareVersion);
         o.addProperty("state", String.valueOf(d.bindStatus));
         o.addProperty("bindTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(d.boundAt)));
-        o.addProperty("code", d.chId);
         return o;
     }
 
