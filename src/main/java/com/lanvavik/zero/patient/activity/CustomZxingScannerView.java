@@ -18,7 +18,7 @@ class CustomZxingScannerView extends ZXingScannerView {
 
     @Override
     protected IViewFinder createViewFinderView(Context context) {
-        // The super constructor calls this before this.size is set: the screen width is read here.
-        return new ScannerActivity.ZxingViewFinderView(context, context.getResources().getDisplayMetrics().widthPixels);
+        // The super constructor calls this before size is set: the screen width comes from the context then.
+        return new ScannerActivity.ZxingViewFinderView(context, this.size != null ? this.size.x : context.getResources().getDisplayMetrics().widthPixels);
     }
 }
