@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.haibin.calendarview.Calendar;
 import com.lanvavik.zero.common.net.SslConfig;
@@ -28,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
 
 /** SMES statistics (job 63): the last night, 7 and 28 days as the monitor's presenters load them, computed from the nights the backend holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SmesStatsTest {
     static final long DAY = 24L * 3600 * 1000, HOUR = 3600 * 1000;
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
@@ -47,7 +45,6 @@ import stubs.backend.Store;
 
 /** The spoon2 CC actions (jobs 67-71): data fragments and change_date, the baseline test, receiving a service, order reports and advice. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class Spoon2Test {
     static final long DAY = 24L * 3600 * 1000;
 

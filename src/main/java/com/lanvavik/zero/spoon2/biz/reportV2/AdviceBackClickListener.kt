@@ -3,7 +3,7 @@ package com.lanvavik.zero.spoon2.biz.reportV2
 import android.view.View
 import app.res.generated.R
 import com.lanvavik.zero.common.widget.LimitCountEditTextView
-import com.lanvavik.zero.common.widget.TipsDialog
+import com.lanvavik.zero.patient.widget.TipsDialog
 
 internal class AdviceBackClickListener(internal val activity: SpoonReportDetailActivity)
     : View.OnClickListener {

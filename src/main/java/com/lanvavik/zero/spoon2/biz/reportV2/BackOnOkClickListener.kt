@@ -1,7 +1,7 @@
 package com.lanvavik.zero.spoon2.biz.reportV2
 
 import android.app.Dialog
-import com.lanvavik.zero.common.widget.TipsDialog
+import com.lanvavik.zero.patient.widget.TipsDialog
 
 /**
  * Confirms discarding unsent advice and then leaves the screen.

@@ -3,7 +3,7 @@ package com.lanvavik.zero.spoon2.biz.report.efficacy
 import android.view.View
 import app.zero.spoon2.module.R
 import com.lanvavik.zero.common.widget.LimitCountEditTextView
-import com.lanvavik.zero.common.widget.TipsDialog
+import com.lanvavik.zero.patient.widget.TipsDialog
 
 internal class AdviceBackClickListener(val activity: SpoonEfficacyActivity):View.OnClickListener{
     override fun onClick(v: View?) {

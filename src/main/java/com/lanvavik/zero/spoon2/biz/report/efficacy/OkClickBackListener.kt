@@ -1,7 +1,7 @@
 package com.lanvavik.zero.spoon2.biz.report.efficacy
 
 import android.app.Dialog
-import com.lanvavik.zero.common.widget.TipsDialog
+import com.lanvavik.zero.patient.widget.TipsDialog
 
 internal class OkClickBackListener(private val outer: AdviceBackClickListener) : TipsDialog.OnOkClickListener {
     override fun onOkClick(dialog: Dialog) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.resource2.StringResources
 import app.resource2.ViewIds
 import com.lanvavik.zero.common.widget.LimitCountEditTextView
-import com.lanvavik.zero.common.widget.TipsDialog
+import com.lanvavik.zero.patient.widget.TipsDialog
 
 internal class BackClickListener(private val activity: ReportDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
