@@ -98,5 +98,6 @@ object SmesTimeUtils {
     fun getTodayStartMillis() = app.resource2.getTodayStartMillis()
     fun formatDuration(duration: Double, context: Context) = app.resource2.formatDuration(duration, context)
     fun formatHours(duration: Double) = app.resource2.formatHours(duration)
+    fun formatHours(duration: Float) = app.resource2.formatHours(duration.toDouble())
     fun monthsBetween(date: Date) = app.resource2.monthsBetween(date)
 }

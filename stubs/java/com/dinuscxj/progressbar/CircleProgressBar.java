@@ -15,6 +15,17 @@ public class CircleProgressBar extends ProgressBar {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    private ProgressFormatter formatter = (progress, max) -> String.valueOf(progress);
+
+    /** The centre text for a progress; null shows none. */
+    public interface ProgressFormatter {
+        CharSequence format(int progress, int max);
+    }
+
+    public void setProgressFormatter(ProgressFormatter formatter) {
+        this.formatter = formatter;
+        invalidate();
+    }
 
     public CircleProgressBar(Context context) {
         this(context, null);
@@ -42,6 +53,8 @@ public class CircleProgressBar extends ProgressBar {
         float sweep = getMax() > 0 ? 360f * getProgress() / getMax() : 0;
         canvas.drawArc(bounds, -90, sweep, false, ringPaint);
         float y = bounds.centerY() - (textPaint.descent() + textPaint.ascent()) / 2;
-        canvas.drawText(String.valueOf(getProgress()), bounds.centerX(), y, textPaint);
+        if (formatter != null) {
+            canvas.drawText(formatter.format(getProgress(), getMax()).toString(), bounds.centerX(), y, textPaint);
+        }
     }
 }

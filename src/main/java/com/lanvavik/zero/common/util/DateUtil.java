@@ -97,6 +97,10 @@ public class DateUtil {
     public static String getCurrentDate() { return formatDate(System.currentTimeMillis()); }
     public static String getToday() { return getCurrentDate(); }
     public static String getTodayDate() { return getCurrentDate(); }
+    public static String todayDate() { return getCurrentDate(); }
+    public static String yesterdayDate() { return getYesterday(); }
+    public static String getYesterdayDate() { return getYesterday(); }
+    public static long getEndOfDay(long millis) { return endOfDayMillis(millis); }
     public static String getYesterday() { return formatDate(minusDays(System.currentTimeMillis(), 1)); }
 
     /** Midnight that starts the day holding millis. */

@@ -14,6 +14,13 @@ class FilterTimePop(context: Context) : PopupWindow(context) {
 
     interface TimeRangeListener {
         fun onRangeSelected(position: Int)
+        fun onSelected(position: Int) = onRangeSelected(position)
+    }
+
+    /** The listener as the report list implements it: a picked range is a filter type. */
+    interface OnFilterSelectListener : TimeRangeListener {
+        fun onFilterSelected(type: Int)
+        override fun onRangeSelected(position: Int) = onFilterSelected(position)
     }
 
     init {
@@ -48,6 +55,10 @@ class FilterTimePop(context: Context) : PopupWindow(context) {
      * Reading this before setCallBack has been called throws UninitializedPropertyAccessException.
      */
     lateinit var mCallBack: TimeRangeListener
+
+    var callBack: TimeRangeListener
+        get() = mCallBack
+        @JvmName("assignCallBack") set(value) { mCallBack = value }
 
     fun setCallBack(callBack: TimeRangeListener) {
         mCallBack = callBack

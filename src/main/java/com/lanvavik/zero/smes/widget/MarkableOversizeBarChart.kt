@@ -16,6 +16,6 @@ class MarkableOversizeBarChart @JvmOverloads constructor(
     /**
      * Marker drawing is handed entirely to the delegate, which was built with this chart.
      */
-    override fun drawMarkers(canvas: Canvas?) = delegate.drawMarkers(canvas)
+    override fun drawMarkers(canvas: Canvas) = delegate.drawMarkers(canvas)
 
 }

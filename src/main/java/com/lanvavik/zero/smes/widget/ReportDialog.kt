@@ -23,7 +23,7 @@ class ReportDialog : DialogFragment() {
         // getService() is asserted non-null. The subscriber receives this dialog, the view and a
         // loading message from the dialog's context.
         SmesTimeUtils.execute(ApiRequest.getService()!!
-                .adviceTemplates,
+                .getAdviceTemplates(),
                 AdviceLoadSubscriber(this, view, dialog.context, dialog.context.getString(StringResources.loading)))
     }
 

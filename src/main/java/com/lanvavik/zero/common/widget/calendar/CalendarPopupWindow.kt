@@ -244,4 +244,14 @@ class CalendarPopupWindow constructor(
         fun onCalendarChange(calendar: Calendar)
         fun onMonthChange(year: Int, month: Int)
     }
+
+    /** The listener as the monitor's day page implements it: the picked day as the widget's calendar. */
+    interface IOnCalendarSelected : OnCalendarListener {
+        fun onItemSelected(calendarDate: c_2)
+        fun onMonthChanged(year: Int, month: Int)
+        override fun onMonthChange(year: Int, month: Int) = onMonthChanged(year, month)
+        override fun onCalendarChange(calendar: Calendar) = onItemSelected(c_2().apply {
+            f(calendar.get(Calendar.YEAR)); c(calendar.get(Calendar.MONTH) + 1); a(calendar.get(Calendar.DAY_OF_MONTH))
+        })
+    }
 }

@@ -389,4 +389,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         sleep_status_line_chart.invalidate()
     }
 
+    companion object {
+        const val USER_ID = "key_user_id"
+    }
 }

@@ -20,14 +20,14 @@ import java.util.Date
 
 class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView {
 
-    internal val mCalendarAdapter by lazy { CalendarAdapter() }
+    internal val mCalendarAdapter by lazy(CalendarAdapterCreator)
     private lateinit var mCalendarPopupWindow: CalendarPopupWindow
     private val mRangDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
     private var mSmesStatEntity: SmesStatEntity? = null
     private val mDateFormat = SimpleDateFormat("yyyy-MM-dd")
     // Latest day that may be shown (yesterday)
     private lateinit var mLimitDate: Date
-    internal val patientId by lazy { (activity as SmesActivity).patientId }
+    internal val patientId by lazy(LastSevenDayUserIdProvider(this))
 
     override fun setContentResId() = R.layout.se_fragment_last_seven_day
 
@@ -84,9 +84,9 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         mCalendarAdapter.setOnItemClickListener { adapter, _, position ->
             val date = parseDate(yearAt(position), monthAt(position), dayAt(position))
             if (date.after(mLimitDate)) return@setOnItemClickListener
-            mCalendarAdapter.data.forEach { calendar -> calendar.isSelect = false }
+            mCalendarAdapter.data.forEach { calendar -> calendar.check = false }
             val calendarInfoEntity = mCalendarAdapter.data[position]
-            calendarInfoEntity.isSelect = true
+            calendarInfoEntity.check = true
             adapter.notifyDataSetChanged()
             ChartConfigurator.highlightSleepPoint(position, sleep_score_chart, sleep_effect_chart, sleep_time_chart)
         }
@@ -104,12 +104,12 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         val curMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
         val curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
         mCalendarPopupWindow = CalendarPopupWindow(context, curYear, curMonth, curDay)
-        mCalendarPopupWindow.setListener { calendar ->
+        mCalendarPopupWindow.setListener(object : CalendarPopupWindow.OnCalendarListener { override fun onMonthChange(year: Int, month: Int) = mPresenter.loadMonthDots(patientId, year, month); override fun onCalendarChange(calendar: Calendar) {
             fillCalendarDays(calendar, true, 1, 8)
             val lastDate = parseDate("${yearAt(mCalendarAdapter.data.size - 1)}", "${monthAt(mCalendarAdapter.data.size - 1)}", "${dayAt(mCalendarAdapter.data.size - 1)}")
             next_view.visibility = if (lastDate.time == mLimitDate.time) View.GONE else View.VISIBLE
             fetchData()
-        }
+        }})
     }
 
     private fun initClickListeners() {
@@ -144,7 +144,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         calendar.a(Integer.parseInt(dayAt(mCalendarAdapter.data.size - 1)))
         mPresenter.loadMonthDots(patientId, calendar.i(), calendar.d())
         mCalendarPopupWindow.setCircleScheme(calendar, true)
-        mCalendarPopupWindow.showAsDropDown((activity as SmesActivity).toolBar)
+        mCalendarPopupWindow.showAsDropDown((activity as SmesActivity).getToolBar())
     }
 
     internal fun dayAt(index: Int) = (mCalendarAdapter?.data?.get(index) as CalendarInfoEntity).day
@@ -163,7 +163,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         mLimitDate = parseDate("$year", "$month", "$day")
     }
 
-    override fun setCalendarDotScheme(map: MutableMap<String, com.haibin.calendarview.c>) {
+    override fun setCalendarDotScheme(map: Map<String, com.haibin.calendarview.c>) {
         mCalendarPopupWindow.setDotScheme(map)
     }
 

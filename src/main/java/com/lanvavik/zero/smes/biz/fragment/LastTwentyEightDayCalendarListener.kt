@@ -19,7 +19,7 @@ class LastTwentyEightDayCalendarListener(private val fragment: LastTwentyEightDa
      * Paging months only loads that month's calendar data. The selection stays unchanged.
      */
     override fun onMonthChange(year: Int, month: Int) {
-        fragment.presenter.loadCalendarMonthData(
+        fragment.presenter.loadMonthDots(
                 fragment.patientId,
                 year,
                 month

@@ -32,6 +32,7 @@ class LastTwentyEightDayFragment : LazyLoadFragment<SmesStatPresenterContract>()
     private val mRangDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
     private val mDateFormat = SimpleDateFormat("yyyy/MM/dd")
     internal val patientId by lazy(LastTwentyEightDayUserIdProvider(this))
+    internal val presenter get() = mPresenter
 
     private val mValueFormatter = LastTwentyEightDayAxisFormatter(this)
 
@@ -159,8 +160,8 @@ class LastTwentyEightDayFragment : LazyLoadFragment<SmesStatPresenterContract>()
     override fun showSmesStatData(entity: SmesStatEntity?) {
         // The empty image shows when the entity or its trend is null. A null entity skips all
         // chart updates.
-        requireView().findViewById<LinearLayout>(ViewIds.ll_content).visibility = if (entity?.getSmesDataTrend() == null) View.GONE else View.VISIBLE
-        requireView().findViewById<ImageView>(ViewIds.iv_empty).visibility = if (entity?.getSmesDataTrend() == null) View.VISIBLE else View.GONE
+        requireView().findViewById<LinearLayout>(ViewIds.ll_content).visibility = if (entity?.smesDataTrend == null) View.GONE else View.VISIBLE
+        requireView().findViewById<ImageView>(ViewIds.iv_empty).visibility = if (entity?.smesDataTrend == null) View.VISIBLE else View.GONE
 
         entity?.let {
             // 睡眠数据
@@ -177,11 +178,11 @@ class LastTwentyEightDayFragment : LazyLoadFragment<SmesStatPresenterContract>()
             val sleepEffectList = ArrayList<Float>()
             val sleepTimeList = ArrayList<Float>()
 
-            it.getSmesDataTrend()?.forEach { statEntity ->
-                sleepScoreList.add(statEntity.getSleepEfficiency())
-                sleepEffectList.add(statEntity.getSleepEfficiency())
+            it.smesDataTrend?.forEach { statEntity ->
+                sleepScoreList.add(statEntity.sleepEfficiency)
+                sleepEffectList.add(statEntity.sleepEfficiency)
                 // Divides by 3600, so 27000 becomes 7.5.
-                sleepTimeList.add(statEntity.getSleepDuration() / 3600f)
+                sleepTimeList.add(statEntity.sleepDuration / 3600f)
             }
 
             ChartConfigurator.setLineData(

@@ -41,9 +41,9 @@ class CalendarChangeListener(private val activity: DailyReportActivity) : Calend
         // tapped time itself.
         val params = SmesParams(token = activity.token,
             patientId = activity.patientId,
-            startAt = startAt.timeInMillis,
-            endAt = endAt.timeInMillis,
-            selectDay = calendar.timeInMillis)
+            startedAt = startAt.timeInMillis,
+            endedAt = endAt.timeInMillis,
+            dataTimeAt = calendar.timeInMillis)
         activity.callH5Work(params)
     }
 

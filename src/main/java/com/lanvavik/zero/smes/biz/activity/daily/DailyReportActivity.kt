@@ -18,7 +18,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.se_activity_smes_daily_report.*
 import java.util.Calendar
 
-class DailyReportActivity : BaseMvpActivity<CalendarPresenter>(), CalendarView {
+class DailyReportActivity : BaseMvpActivity<CalendarPresenter>(), CalendarView2 {
 
   /**
    * Lazy, so the "baseUrl" extra is read on first access and then cached.
@@ -35,7 +35,7 @@ class DailyReportActivity : BaseMvpActivity<CalendarPresenter>(), CalendarView {
 
   val patientId: Int by lazy(DailyPatientIdGetter(this))
 
-  val token: String by lazy(DailyTokenGetter(this))
+  val token: String by lazy(DoctorTokenGetter(this))
 
   fun callH5Work(params: SmesParams) {
     val json = gson.toJson(params)
@@ -93,7 +93,7 @@ class DailyReportActivity : BaseMvpActivity<CalendarPresenter>(), CalendarView {
         token, patientId,
         calendarY.timeInMillis,
         calendarT.timeInMillis,
-        DateUtil.formatDay(DateUtil.currentDate())
+        chooseDay.timeInMillis
     )
 
     val url = "${baseUrl}"

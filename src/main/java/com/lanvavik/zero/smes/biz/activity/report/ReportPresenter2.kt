@@ -35,4 +35,8 @@ class ReportPresenter2(view: ReportView, context: Context) : BasePresenter<Repor
         execute(ApiRequest.getService()!!.updateDoctorSuggest(map),
                 SendReportSubscriber(this, mContext))
     }
+
+    companion object {
+        internal fun viewOf(presenter: ReportPresenter2) = presenter.mView
+    }
 }

@@ -6,10 +6,10 @@ import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.smes.entity.ReportEntity
 
 class ReportsSubscriber(private val presenter: ReportPresenter2, context: Context, loadingMsg: String)
-    : ProgressSubscriber<ApiResponse<MutableList<ReportEntity>?>>(context, loadingMsg) {
+    : ProgressSubscriber<ApiResponse<List<ReportEntity>>>(context, loadingMsg) {
 
-    override fun onNext(response: ApiResponse<MutableList<ReportEntity>?>?) {
-        val reports = response?.data
+    override fun onNext(response: ApiResponse<List<ReportEntity>>?) {
+        val reports = response?.t?.toMutableList()
         // Null, empty and single-item lists pass through unsorted. Longer lists are sorted in
         // place, which reorders response.data itself.
         if (reports != null && reports.size > 1) {

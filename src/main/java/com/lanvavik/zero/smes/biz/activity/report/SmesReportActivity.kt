@@ -150,19 +150,19 @@ class SmesReportActivity : BaseMvpActivity<ReportPresenter>(), ReportView,
     fun fastSend(position: Int) {
         val reportDialog = ReportDialog()
         reportDialog.show(supportFragmentManager, "fast dialog")
-        reportDialog.setListen { content, _ ->
+        reportDialog.setListener { content, _ ->
             Logger.d("message is $content")
             // Fewer than 10 characters shows a toast and leaves the dialog open for another try.
             if (content.length < 10) {
                 Toast.makeText(mContext, "请输入最少10个字的建议", Toast.LENGTH_SHORT).show()
-                return@setListen
+                return@setListener
             }
             // position was captured when the dialog opened, so the id comes from whichever item
             // holds that position at submit time.
             mPresenter.submitSuggestion(content, mAdapter.getItem(position)!!.id)
             reportDialog.dismiss()
         }
-        reportDialog.setTemplateListener {
+        reportDialog.setOnTemplateListener {
             // 跳转到医生组件的模板设置
             b_2.c("doctor")
                     .b("url_template_setting")

@@ -54,7 +54,7 @@ class ReportDetailActivity : BaseMvpActivity<ReportDetailPresenter>(), ReportDet
         findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.se_sleep_reports)
 
         tv_advice.requestFocus()
-        tv_advice.setOnClickListener { mPresenter.loadPatientAdvices() }
+        tv_advice.setOnClickListener { mPresenter.loadDetail() }
 
         recipeAdapter = ReportRecipeAdapter(R.layout.se_adapter_report_recipe_item)
         rv_recipe.apply {
@@ -74,7 +74,7 @@ class ReportDetailActivity : BaseMvpActivity<ReportDetailPresenter>(), ReportDet
 
 
         btn_send.setOnClickListener {
-            mPresenter.sendAdvice()
+            SubmitAdviceListener(this).onClick(it)
         }
         ChartConfigurator.styleBarChart(mContext, sleep_time_chart_report, mValueFormatter, true)
         // The efficiency chart's axis is fixed to the 0–100 range. The duration chart uses the
@@ -83,7 +83,7 @@ class ReportDetailActivity : BaseMvpActivity<ReportDetailPresenter>(), ReportDet
     }
 
     override fun initPresenter() {
-        mPresenter = ReportDetailPresenterImpl(this, this)
+        mPresenter = ReportDetailPresenter2(this, this)
     }
 
     override fun setContentResId(): Int = R.layout.se_activity_report_detail
@@ -305,7 +305,7 @@ class ReportDetailActivity : BaseMvpActivity<ReportDetailPresenter>(), ReportDet
     private val mValueFormatter = XAxisLabelFormatter()
 
     internal inner class XAxisLabelFormatter : IAxisValueFormatter {
-        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
+        override fun getFormattedValue(value: Float, axis: AxisBase?): String {
             //X 轴 value 显示为日期
             return setXAxisTag(value.toInt())
 

@@ -118,7 +118,7 @@ class SendReportActivity : BaseMvpActivity<ReportListPresenter>(), ReportListVie
         }
     }
 
-    override fun showReports(list: MutableList<ReportEntity>?) {
+    override fun showReports(list: List<ReportEntity>) {
         refresh.isRefreshing = false
         // The count is read from the adapter after setNewData, so it matches the rows actually
         // shown.
