@@ -15,10 +15,17 @@ public class EventDecorator implements DayViewDecorator {
 
     private final int color;
     private final HashSet<CalendarDay> dates;
+    private float radius = 5;
 
     public EventDecorator(int color, Collection<CalendarDay> dates) {
         this.color = color;
         this.dates = new HashSet<>(dates);
+    }
+
+    /** The older day view's form: a dot of the given radius (size is the day cell it sits in). */
+    public EventDecorator(int size, int radius, int color, Collection<CalendarDay> dates) {
+        this(color, dates);
+        this.radius = radius;
     }
 
     @Override
@@ -28,6 +35,6 @@ public class EventDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSpan(new DotSpan(5, color));
+        view.addSpan(new DotSpan(radius, color));
     }
 }

@@ -43,7 +43,7 @@ public class CodesActivity extends BaseToolbarActivity {
         param.put("categoryType", 14);
         param.put("category", 51);
 
-        ApiServices.getPatientService().sendCode(param)
+        ApiServices.getPatientService().sendCheckCode(param)
                 .compose(RxTransformers.getIoTransformer())
                 .compose(this.bindUntilEvent(b.m.a.a.a_2.DESTROY))
                 .subscribe(new CodeSendSubscriber(this, this, getString(R.string.patient_api_errors)));
@@ -57,7 +57,7 @@ public class CodesActivity extends BaseToolbarActivity {
         param.put("categoryType", 14);
         param.put("category", 51);
         param.put("checkCode", code);
-        ApiServices.getPatientService().verifyCode(param)
+        ApiServices.getPatientService().verifyCheckCode(param)
                 .compose(RxTransformers.getIoTransformer())
                 .compose(this.bindUntilEvent(b.m.a.a.a_2.DESTROY))
                 .subscribe(new SendCodeSubscriber(this, this, getString(R.string.patient_api_errors), code));

@@ -30,7 +30,7 @@ class DiseaseSubscriber extends Subscriber<Diseases> {
     public void onNext(Diseases diseases) {
         // A non-zero status keeps whatever the adapter already shows.
         if (diseases.status == 0) {
-            diseaseActivity.mAdapter.setDiseases(diseases.diseaseList);
+            diseaseActivity.mAdapter.setDiseaseList(diseases.diseaseList);
         }
     }
 }

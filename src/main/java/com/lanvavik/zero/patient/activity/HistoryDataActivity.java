@@ -118,7 +118,7 @@ public class HistoryDataActivity extends BaseToolbarActivity {
         mvcCalendar.setCurrentDate(CalendarDay.today(), true);
         mvcCalendar.setDateSelected(CalendarDay.today(), true);
         mvcCalendar.setDateTextAppearance(R.style.CustomTextAppearance);
-        mvcCalendar.setOnDateChangedListener(new DateChangedListener(this));
+        mvcCalendar.setOnDateChangedListener(new HistoryDataDateSelectedListener(this));
         // The header shows year and month only, e.g. "2016-07", in the default locale.
         SimpleDateFormat yearMonth = new SimpleDateFormat("yyyy-MM");
         mvcCalendar.setTitleFormatter(new DateFormatTitleFormatter(yearMonth));
@@ -142,7 +142,7 @@ public class HistoryDataActivity extends BaseToolbarActivity {
         rcData.setAdapter(chatBarAdapter);
 
         // Switching between tremor and slow data goes through ViewDataTypeListener.
-        segmentDataType.setOnCheckedChangeListener(new ViewDataTypeListener(this));
+        segmentDataType.setOnCheckedChangeListener(new DayCheckedChangeListener(this));
     }
 
 

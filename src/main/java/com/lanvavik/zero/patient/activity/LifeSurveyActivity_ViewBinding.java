@@ -32,13 +32,13 @@ public class LifeSurveyActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_left_text, "method 'onMoveClick'");
     toolbarLeftTextView = view;
-    view.setOnClickListener(new LifeSurveyLeftTextClickListener(this, target));
+    view.setOnClickListener(new LifeSurveyMoveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onMoveClick'");
     toolbarLeftView = view;
-    view.setOnClickListener(new LifeSurveyLeftClickListener(this, target));
+    view.setOnClickListener(new LifeSurveyMoveClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onMoveClick'");
     toolbarRightView = view;
-    view.setOnClickListener(new LifeSurveyRightClickListener(this, target));
+    view.setOnClickListener(new LifeSurveyMoveClickListener3(this, target));
   }
 
   @Override

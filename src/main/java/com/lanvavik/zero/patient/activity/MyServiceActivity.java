@@ -15,7 +15,7 @@ import com.lanvavik.zero.common.util.DensityUtil;
 import com.lanvavik.zero.common.widget.SpaceItemDecoration;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.adapter.ServiceItemAdapter;
-import com.lanvavik.zero.patient.adapter.OnItemClickListener;
+import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 
 /**
  * Shows the available services as a two-column grid, and each cell opens its own screen.
@@ -47,7 +47,7 @@ public class MyServiceActivity extends BaseActivity {
         rvService.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(getActivity(), 15.0F)));
 
         ServiceItemAdapter adapter = new ServiceItemAdapter(this);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent();

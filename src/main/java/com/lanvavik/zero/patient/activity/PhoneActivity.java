@@ -70,9 +70,9 @@ public class PhoneActivity extends BaseToolbarActivity {
         info.put("category", 51);
         // The second call runs only when the first answers code 200; otherwise the subscriber gets
         // completion with no value.
-        ApiServices.getPatientService().buyDoctorService(info)
+        ApiServices.getPatientService().checkMobile(info)
                 .filter(baseResponse -> baseResponse.code == 200)
-                .flatMap(baseResponse -> ApiServices.getPatientService().deleteDiagnoseRecord(info))
+                .flatMap(baseResponse -> ApiServices.getPatientService().sendCheckCode(info))
                 .compose(RxTransformers.getIoTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CodeSendSubscriber2(this, this, getString(R.string.voice_code), account));

@@ -62,39 +62,39 @@ public class ProfileActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     view = Utils.findRequiredView(source, 2131297153, "field 'rbMale' and method 'onSexSelected'");
     target.rbMale = Utils.castView(view, 2131297153, "field 'rbMale'", RadioButton.class);
     view2131297153 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new ProfileMaleCheckedChangeListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new ProfileSexCheckedListener(this, target));
     view = Utils.findRequiredView(source, 2131297150, "field 'rbFemale' and method 'onSexSelected'");
     target.rbFemale = Utils.castView(view, 2131297150, "field 'rbFemale'", RadioButton.class);
     view2131297150 = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new ProfileFemaleCheckedChangeListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new SexCheckedChangeListener(this, target));
     // btnOk, toolbar_right and four more views all reach onSelectDoctorButtonClick, each through
     // its own listener object.
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onSelectDoctorButtonClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     view2131296439 = view;
-    view.setOnClickListener(new ProfileOkClickListener(this, target));
+    view.setOnClickListener(new SelectDoctorClickListener(this, target));
     // These views have no field on the target and are kept only so their listeners can be removed.
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onBackButtonClick'");
     view2131297448 = view;
-    view.setOnClickListener(new ProfileToolbarLeftClickListener(this, target));
+    view.setOnClickListener(new ProfileBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left_text, "method 'onBackButtonClick'");
     view2131297449 = view;
-    view.setOnClickListener(new ProfileToolbarLeftTextClickListener(this, target));
+    view.setOnClickListener(new ProfileBackTapListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onSelectDoctorButtonClick'");
     view2131297450 = view;
-    view.setOnClickListener(new ProfileToolbarRightClickListener(this, target));
+    view.setOnClickListener(new ProfileSelectDoctorClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296833, "method 'onSelectDoctorButtonClick'");
     view2131296833 = view;
-    view.setOnClickListener(new ProfileSelectDoctorFirstClickListener(this, target));
+    view.setOnClickListener(new ProfileSelectDoctorClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131296836, "method 'onSelectDoctorButtonClick'");
     view2131296836 = view;
-    view.setOnClickListener(new ProfileSelectDoctorSecondClickListener(this, target));
+    view.setOnClickListener(new ProfileSelectDoctorClickListener22(this, target));
     view = Utils.findRequiredView(source, 2131296924, "method 'onSelectDoctorButtonClick'");
     view2131296924 = view;
-    view.setOnClickListener(new ProfileSelectDoctorThirdClickListener(this, target));
+    view.setOnClickListener(new ProfileSelectDoctorClickListener3(this, target));
     view = Utils.findRequiredView(source, 2131296918, "method 'onSelectDoctorButtonClick'");
     view2131296918 = view;
-    view.setOnClickListener(new ProfileSelectDoctorFourthClickListener(this, target));
+    view.setOnClickListener(new ProfileSelectDoctorClickListener4(this, target));
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.lanvavik.zero.patient.R;
  */
 public class MeItemAdapter extends RecyclerView.Adapter {
 
-    private OnItemClickListener onItemClickedListener;
+    private OnItemClickListener2 onItemClickedListener;
     private int[] mIcon;
     private int[] mName;
 

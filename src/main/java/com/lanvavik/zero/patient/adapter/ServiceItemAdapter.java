@@ -45,6 +45,10 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
 
     OnItemClickListener2 onItemClickedListener;
 
+    public void setOnItemClickListener(OnItemClickListener2 listener) {
+        this.onItemClickedListener = listener;
+    }
+
     @Override
     public void onBindViewHolder(final ServiceItemAdapter.ViewHolder holder, int position) {
         holder.tvName.setText(serviceItemName[position]);
