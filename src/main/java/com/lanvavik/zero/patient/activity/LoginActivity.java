@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.statistics.agent.PageStatistics;
-import com.lanvavik.zero.common.util.CryptoUtil;
+import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.api.entity.User;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             loading.setLoadingText(R.string.logging);
             loading.show();
-            final String encodePassword = CryptoUtil.encode(password, "MD5");
+            final String encodePassword = DigestUtil.hashString(password, "MD5");
 
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("accountNumber", phone);
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity {
                             // Store account and name to preferences.
                             PreferenceUtil.putString(getActivity(), "key_user_account", response.patientNumber);
                             PreferenceUtil.putString(getActivity(), "key_user_name", response.patientName);
-                            DatabaseManager.getInstance().getDatabase(response.patientNumber).save(response);
+                            DbManager.getInstance().openDatabase(response.patientNumber).save(response);
 
                             // Jump to different page by account status.
                             if (TextUtils.isEmpty(response.patientName)

@@ -31,15 +31,15 @@ import cn.jpush.android.api.TagAliasCallback;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
-import com.lanvavik.zero.common.rx.RxBus;
-import com.lanvavik.zero.common.rx.RxBusSubscriber;
-import com.lanvavik.zero.common.rx.RxSubscriptions;
-import com.lanvavik.zero.common.util.DateUtils;
+import com.lanvavik.zero.common.event.RxBus;
+import com.lanvavik.zero.common.event.BaseEventSubscriber;
+import com.lanvavik.zero.common.event.SubscriptionManager;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.DensityUtil;
-import com.lanvavik.zero.common.util.ClickUtil;
-import com.lanvavik.zero.common.util.ImAccountUtil;
+import com.lanvavik.zero.common.util.AppUtils;
+import com.lanvavik.zero.common.util.JMessagePassword;
 import com.lanvavik.zero.common.util.PreferenceUtil;
-import com.lanvavik.zero.common.util.TimeFormatUtils;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.widget.BadgeView;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
@@ -49,7 +49,7 @@ import com.lanvavik.zero.patient.api.entity.Drug;
 import com.lanvavik.zero.patient.api.entity.Tremors;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.common.http.BaseResponse;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.patient.event.DrugListEvent;
 import com.lanvavik.zero.patient.event.TremorsEvent;
 import com.lanvavik.zero.patient.fragment.TabArticleFragment;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseFragmentActivity {
       finish();
     }
     badge = new BadgeView(this);
-    chooseDay = DateUtils.today();
+    chooseDay = DateUtil.today();
     setToolbar();
     fragmentManager = getSupportFragmentManager();
     doctorFragment = TabDoctorFragment.newInstance();
@@ -198,7 +198,7 @@ public class MainActivity extends BaseFragmentActivity {
         .registerReceiver(receiver, new IntentFilter("action_notification"));
 
     phone = PreferenceUtil.getString(MainActivity.this, "key_user_account");
-    liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+    liteOrm = DbManager.getInstance().openDatabase(phone);
     loading = new Loading(this);
     if (!PreferenceUtil.getBoolean(this, "key_set_user_alias", false)) {
       String account = PreferenceUtil.getString(this, "key_user_account");
@@ -206,7 +206,7 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     if (!PreferenceUtil.getBoolean(this, "key_set_user_register_jm", false)) {
-      JMessageClient.register(phone, ImAccountUtil.getPassword(), new BasicCallback() {
+      JMessageClient.register(phone, JMessagePassword.getJMessagePassword(), new BasicCallback() {
         @Override public void gotResult(int i, String s) {
           if (i == 0) {
             PreferenceUtil.putBoolean(MainActivity.this, "key_set_user_register_jm", true);
@@ -221,7 +221,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     // Formatting and parsing the current time drops the time of day, leaving a day value that
     // transferDateWithTremors expects.
-    long day = DateUtils.parseDate(DateUtils.formatDate(System.currentTimeMillis()));
+    long day = DateUtil.parseDate(DateUtil.formatDate(System.currentTimeMillis()));
     transferDateWithTremors(day);
   }
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseFragmentActivity {
     }
     // end of the day: 23:59:59 after start
     long end = start + 23 * 60 * 60 * 1000L + 59 * 60 * 1000L + 59 * 1000L;
-    getTremorData(DateUtils.formatDateTime(start), DateUtils.formatDateTime(end));
+    getTremorData(DateUtil.formatDateTime(start), DateUtil.formatDateTime(end));
   }
 
   /**
@@ -362,10 +362,10 @@ public class MainActivity extends BaseFragmentActivity {
   private void subscribeDrugEvent() {
     // The previous subscription is removed first, so repeated onResume calls never stack duplicate
     // receivers.
-    RxSubscriptions.remove(mRxDrugSubscriptior);
-    mRxDrugSubscriptior = RxBus.getDefault()
+    SubscriptionManager.removeSubscription(mRxDrugSubscriptior);
+    mRxDrugSubscriptior = RxBus.getDefaultInstance()
         .toObservable(DrugListEvent.class)
-        .subscribe(new RxBusSubscriber<DrugListEvent>() {
+        .subscribe(new BaseEventSubscriber<DrugListEvent>() {
           @Override protected void onEvent(DrugListEvent message) {
             Logger.d("RxBus received message");
             List<Drug> drugs = (List<Drug>) message.getData();
@@ -373,7 +373,7 @@ public class MainActivity extends BaseFragmentActivity {
             setDrugs(drugs);
           }
         });
-    RxSubscriptions.add(mRxDrugSubscriptior);
+    SubscriptionManager.addSubscription(mRxDrugSubscriptior);
   }
 
   @OnClick({
@@ -382,7 +382,7 @@ public class MainActivity extends BaseFragmentActivity {
     switch (v.getId()) {
 
       case R.id.toolbar_left:
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isFastClick()) {
           Logger.d("点击太快了");
         } else {
           Logger.d("点击了消息");
@@ -393,14 +393,14 @@ public class MainActivity extends BaseFragmentActivity {
         break;
 
       case R.id.toolbar_left_text:
-        String now = DateUtils.formatDate(System.currentTimeMillis());
+        String now = DateUtil.formatDate(System.currentTimeMillis());
         // Check-in is allowed only while the subtitle shows today's date.
         if (!toolbarSubtitle.getText().equals(now)) {
           Toast.makeText(getActivity(), "非当日无法进行添加用药操作", Toast.LENGTH_SHORT).show();
           return;
         }
         DrugCheckInDialog dialog = new DrugCheckInDialog(getActivity());
-        dialog.setTime(DateUtils.formatTime(System.currentTimeMillis()));
+        dialog.setTime(DateUtil.formatTime(System.currentTimeMillis()));
         dialog.show();
         dialog.setTimePickListener(new DrugCheckInDialog.OnTimePickListener() {
           @Override public void onTimePick(Dialog dialog, String cd, int hour, int minute) {
@@ -425,7 +425,7 @@ public class MainActivity extends BaseFragmentActivity {
                   calendar.get(Calendar.MONTH),
                   calendar.get(Calendar.DAY_OF_MONTH),
                   hour, minute, 0);
-            String dateTime = TimeFormatUtils.formatUseDrugTime(calendar.getTimeInMillis());
+            String dateTime = DateUtil.formatMillis(calendar.getTimeInMillis());
             // This is a local duplicate check against the loaded list. The server also reports
             // duplicates as status 1.
             if (drugs != null && drugs.size() > 0) {
@@ -455,11 +455,11 @@ public class MainActivity extends BaseFragmentActivity {
                 // the tremor query for that day.
                 long day = calendarDay.getDate().getTime();
 
-                chooseDay = DateUtils.formatDate(day);
+                chooseDay = DateUtil.formatDate(day);
                 transferDateWithTremors(day);
 
                 toolbarSubtitle.setText(
-                      DateUtils.formatDate(calendarDay.getDate().getTime()));
+                      DateUtil.formatDate(calendarDay.getDate().getTime()));
               }
             });
             break;
@@ -496,7 +496,7 @@ public class MainActivity extends BaseFragmentActivity {
 
   @Override protected void onPause() {
     super.onPause();
-    RxSubscriptions.remove(mRxDrugSubscriptior);
+    SubscriptionManager.removeSubscription(mRxDrugSubscriptior);
   }
 
   @Override protected void onDestroy() {
@@ -585,7 +585,7 @@ public class MainActivity extends BaseFragmentActivity {
               // 当切换日期时，用药列表关联切换数据
               drugs = tremors.drugList;
               // Fragments receive the tremor data through this event.
-              RxBus.getDefault().post(new TremorsEvent(tremors));
+              RxBus.getDefaultInstance().post(new TremorsEvent(tremors));
             }
           });
   }
@@ -611,7 +611,7 @@ public class MainActivity extends BaseFragmentActivity {
                 mAliasCallback);
           break;
         case MSG_SET_LOGIN:
-          JMessageClient.login(phone, ImAccountUtil.getPassword(), mBasicCallback);
+          JMessageClient.login(phone, JMessagePassword.getJMessagePassword(), mBasicCallback);
           break;
         default:
           Logger.d("Unhandled msg - " + msg.what);
@@ -683,11 +683,11 @@ public class MainActivity extends BaseFragmentActivity {
               if (response.status == 0) {
                 Toast.makeText(getActivity(), "添加用药数据成功", Toast.LENGTH_SHORT).show();
 
-                String now = DateUtils.formatDate(System.currentTimeMillis());
+                String now = DateUtil.formatDate(System.currentTimeMillis());
                 // The tremor data is refreshed only if the user is still viewing today.
                 if (toolbarSubtitle.getText().equals(now)) {
                   long day =
-                        DateUtils.parseDate(DateUtils.formatDate(System.currentTimeMillis()));
+                        DateUtil.parseDate(DateUtil.formatDate(System.currentTimeMillis()));
                   transferDateWithTremors(day);
                 }
               } else if (response.status == 1) {

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lanvavik.zero.common.util.ClickUtil;
+import com.lanvavik.zero.common.util.AppUtils;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
@@ -26,7 +26,7 @@ import com.lanvavik.zero.patient.api.entity.Article;
 import com.lanvavik.zero.common.http.BaseResponse;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.api.entity.MessageListResponse;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
      */
     private void initData() {
         phone = PreferenceUtil.getString(this, "key_user_account");
-        liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
         User user = liteOrm.queryById(phone, User.class);
         doctorId = user.doctorId;
         loading = new Loading(this);
@@ -126,7 +126,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
      */
     @OnClick(R.id.toolbar_left)
     void onBack() {
-        if (!ClickUtil.isFastClick()) {
+        if (!AppUtils.isFastClick()) {
             onBackPressed();
         }
     }

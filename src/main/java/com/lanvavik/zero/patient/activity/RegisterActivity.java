@@ -23,9 +23,9 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 
 import com.c.a.b_2;
-import com.lanvavik.zero.common.util.ClickUtil;
-import com.lanvavik.zero.common.util.CryptoUtil;
-import com.lanvavik.zero.common.util.ImAccountUtil;
+import com.lanvavik.zero.common.util.AppUtils;
+import com.lanvavik.zero.common.util.DigestUtil;
+import com.lanvavik.zero.common.util.JMessagePassword;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
@@ -215,7 +215,7 @@ public class RegisterActivity extends BaseActivity {
             Toast.makeText(getActivity(), R.string.password_length_error, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!ClickUtil.isPasswordValid(password)) {
+        if (!AppUtils.isValidUsername(password)) {
             Toast.makeText(getActivity(), R.string.password_format_error, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -238,7 +238,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        final String pw = CryptoUtil.encrypt(password, "MD5");
+        final String pw = DigestUtil.hashString(password, "MD5");
 
         final Map<String, Object> registerParamMap = new HashMap<>();
         registerParamMap.put("phone", phone);
@@ -269,7 +269,7 @@ public class RegisterActivity extends BaseActivity {
                     public void handleRegisterResponse(Register rr) {
                         if (rr.status == 0) {
                             //注册极光Jmessage
-                            JMessageClient.register(phone, ImAccountUtil.getImPassword(), new BasicCallback() {
+                            JMessageClient.register(phone, JMessagePassword.getJMessagePassword(), new BasicCallback() {
                                 @Override
                                 public void gotResult(int responseCode, String responseMessage) {
                                     if (responseCode == 0) {

@@ -59,14 +59,14 @@ public class ChartBarAdapter extends RecyclerView.Adapter<ChartBarAdapter.ViewHo
 				// Empty dates and the literal text "null" are skipped, so the label is not set for
 				// them.
 				if(!TextUtils.isEmpty(string)&&!"null".equals(string)){
-					holder.tvName.setText(DateUtil.formatDate(DateUtil.formatDate(string)));
+					holder.tvName.setText(DateUtil.formatDate(DateUtil.parse(string)));
 				}
 			}
 			else{
 				paramsSpace.height = DensityUtil.dpToPx(mContext,52f);
 				String string = frequencyShakeData.dateTime;
 				if(!TextUtils.isEmpty(string)&&!"null".equals(string)){
-					holder.tvName.setText(DateUtil.formatDate(DateUtil.formatDate(string)));
+					holder.tvName.setText(DateUtil.formatDate(DateUtil.parse(string)));
 				}
 			}
 			holder.tvShake.setLayoutParams(paramsShake);

@@ -16,11 +16,11 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lanvavik.zero.common.bus.RxBus;
-import com.lanvavik.zero.common.util.DateUtils;
+import com.lanvavik.zero.common.event.RxBus;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.DensityUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
-import com.lanvavik.zero.common.util.TimeFormatUtils;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.widget.BubblePopupWindow;
 import com.lanvavik.zero.common.widget.BubbleRelativeLayout;
 import com.lanvavik.zero.common.widget.Loading;
@@ -167,7 +167,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
         }
         if (data instanceof Drug) {
             final Drug drug = (Drug) data;
-            String time = DateUtils.formatTime(TimeFormatUtils.parse(drug.useDrugTime));
+            String time = DateUtil.formatTime(DateUtil.parse(drug.useDrugTime));
             holder.tvTime1.setText(time);
             holder.tvTime2.setText(time);
             // The listener is set on every bind so that it refers to the drug now shown in this
@@ -180,7 +180,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
                                 new DrugCheckEditDialog(ChatBarAdapterV2.this.context);
                         dialog.show();
                         dialog.setDrugTime(
-                                DateUtils.formatDateTime(TimeFormatUtils.parse(drug.useDrugTime)));
+                                DateUtil.formatDateTime(DateUtil.parse(drug.useDrugTime)));
                         dialog.setOnEditClickListener(
                                 new DrugCheckEditDialog.OnEditClickListener() {
                                     @Override
@@ -205,7 +205,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
                                 new DrugCheckEditDialog(ChatBarAdapterV2.this.context);
                         dialog.show();
                         dialog.setDrugTime(
-                                DateUtils.formatDateTime(TimeFormatUtils.parse(drug.useDrugTime)));
+                                DateUtil.formatDateTime(DateUtil.parse(drug.useDrugTime)));
                         dialog.setOnEditClickListener(
                                 new DrugCheckEditDialog.OnEditClickListener() {
                                     @Override public void onDelete(Dialog dialog) {
@@ -236,7 +236,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
             }
         } else if (data instanceof Tremor) {
             Tremor tremor = (Tremor) data;
-            String time = DateUtils.formatTime(TimeFormatUtils.parse(tremor.dateTime));
+            String time = DateUtil.formatTime(DateUtil.parse(tremor.dateTime));
             holder.tvTime1.setText(time);
             holder.tvTime2.setText(time);
             switch (dataType) {
@@ -462,15 +462,15 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
     }
 
     void editDrugTime(final Drug drug) {
-        String localDate = DateUtils.formatDate(System.currentTimeMillis());
+        String localDate = DateUtil.formatDate(System.currentTimeMillis());
         //预处理滤去同一天的
-        String drugDate = DateUtils.formatDate(TimeFormatUtils.parse(drug.useDrugTime));
+        String drugDate = DateUtil.formatDate(DateUtil.parse(drug.useDrugTime));
 
         // Only records dated today can be edited; older ones just get a toast. removeDrug applies
         // the same date rule before deleting.
         if (drugDate.startsWith(localDate)) {
             DrugCheckInDialog dialog = new DrugCheckInDialog(context);
-            dialog.setTime(DateUtils.formatTime(System.currentTimeMillis()));
+            dialog.setTime(DateUtil.formatTime(System.currentTimeMillis()));
             dialog.show();
             dialog.setTimePickListener(new DrugCheckInDialog.OnTimePickListener() {
                 @Override public void onTimePick(Dialog dialog, String ampm, int h, int mm) {
@@ -492,7 +492,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
                     calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DATE), h, mm, 0);
 
-                    String useTime = TimeFormatUtils.format(calendar.getTimeInMillis());
+                    String useTime = DateUtil.format(calendar.getTimeInMillis());
                     Logger.d("use drug time:" + useTime);
 
                     // Checks for a duplicate in the local list before calling the server. The
@@ -517,9 +517,9 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
     }
 
     void removeDrug(Drug drug) {
-        String localDate = DateUtils.formatDate(System.currentTimeMillis());
+        String localDate = DateUtil.formatDate(System.currentTimeMillis());
         //预处理滤去同一天的
-        String drugDate = DateUtils.formatDate(TimeFormatUtils.parse(drug.useDrugTime));
+        String drugDate = DateUtil.formatDate(DateUtil.parse(drug.useDrugTime));
 
         if (drugDate.equals(localDate)) {
             deleteDrugOnServer(drug);
@@ -566,7 +566,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
                             drugList.remove(drug);
                             drugList.add(temp);
                             DrugListEvent event = new DrugListEvent(drugList);
-                            RxBus.getInstance().post(event);
+                            RxBus.getDefaultInstance().post(event);
                             Toast.makeText(context, "更新用药时间成功", Toast.LENGTH_SHORT).show();
                         } else if (response.status == 1) {
                             Toast.makeText(context, "相同时间不可重复打卡", Toast.LENGTH_SHORT).show();
@@ -605,7 +605,7 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
                             // new list back in.
                             drugList.remove(drug);
                             DrugListEvent event = new DrugListEvent(drugList);
-                            RxBus.getInstance().post(event);
+                            RxBus.getDefaultInstance().post(event);
                             Toast.makeText(context, "删除用药时间成功", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "删除用药时间失败", Toast.LENGTH_SHORT).show();

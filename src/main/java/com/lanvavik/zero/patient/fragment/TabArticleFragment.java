@@ -25,7 +25,7 @@ import com.lanvavik.zero.patient.adapter.HomePaperAdapter;
 import com.lanvavik.zero.patient.adapter.OnItemClickListener;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.ArticleListResponse;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class TabArticleFragment extends Fragment implements SwipeRefreshLayout.O
         // The stored account selects the LiteOrm database and is sent as accountNumber when
         // articles load.
         phone= PreferenceUtil.getString(getActivity(), "key_user_account");
-        liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
 
         mAdapter = new HomePaperAdapter();
         mAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lanvavik.zero.common.util.DateUtils;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
@@ -31,7 +31,7 @@ import com.lanvavik.zero.patient.adapter.OnItemClickListener;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.ArticleListResponse;
 import com.lanvavik.zero.patient.api.entity.FrequencyShakeData;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.HashMap;
@@ -107,11 +107,11 @@ public class TabHomeFragment extends Fragment {
      * here.
      */
     private void initViews() {
-        tvDate.setText(DateUtils.getCurrentDate());
+        tvDate.setText(DateUtil.getCurrentDate());
 
         loading = new Loading(getActivity());
         phone = PreferenceUtil.getString(getActivity(), "key_user_account");
-        liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
 
         // Loads every stored FrequencyShakeData row for this account synchronously, while the view
         // is being created; the chart shows all of them.

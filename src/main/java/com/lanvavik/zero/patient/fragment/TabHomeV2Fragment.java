@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.analytics.page.PageStatistics;
-import com.lanvavik.zero.common.rxbus.RxBus;
-import com.lanvavik.zero.common.rxbus.RxBusSubscriber;
-import com.lanvavik.zero.common.rxbus.RxSubscriptions;
-import com.lanvavik.zero.common.util.DateUtils;
+import com.lanvavik.zero.common.event.RxBus;
+import com.lanvavik.zero.common.event.BaseEventSubscriber;
+import com.lanvavik.zero.common.event.SubscriptionManager;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.common.widget.SegmentedGroup;
@@ -41,7 +41,7 @@ import com.lanvavik.zero.patient.api.entity.Tremor;
 import com.lanvavik.zero.patient.api.entity.Tremors;
 import com.lanvavik.zero.patient.event.DrugListEvent;
 import com.lanvavik.zero.patient.event.TremorsEvent;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.litesuits.orm.LiteOrm;
 import com.orhanobut.logger.Logger;
 
@@ -187,9 +187,9 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
 
         phone = PreferenceUtil.getString(getActivity(), "key_user_account");
 
-        liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
 
-        date = DateUtils.getCurrentDate();
+        date = DateUtil.getCurrentDate();
 
         chatBarAdapter = new ChatBarAdapterV2(getActivity(), 0);
         specialChatBarAdapter = new ChatBarAdapterV2(getActivity(), 1);
@@ -261,9 +261,9 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
      * the bus.
      */
     private void subscribeTremors() {
-        RxSubscriptions.remove(mRxSubscriptior);
-        mRxSubscriptior = RxBus.getDefault().toObservable(TremorsEvent.class)
-                .subscribe(new RxBusSubscriber<TremorsEvent>() {
+        SubscriptionManager.removeSubscription(mRxSubscriptior);
+        mRxSubscriptior = RxBus.getDefaultInstance().toObservable(TremorsEvent.class)
+                .subscribe(new BaseEventSubscriber<TremorsEvent>() {
                     @Override
                     protected void onEvent(TremorsEvent event) {
                         // A bus delivery also ends a pull-to-refresh, so the spinner is stopped
@@ -276,16 +276,16 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
                         updateTremorData(tremors);
                     }
                 });
-        RxSubscriptions.add(mRxSubscriptior);
+        SubscriptionManager.addSubscription(mRxSubscriptior);
     }
 
     /**
      * Swaps the drug list on the saved payload and redraws both charts with it.
      */
     private void subscribeDrugs() {
-        RxSubscriptions.remove(mRxDrugSubscriptior);
-        mRxDrugSubscriptior = RxBus.getDefault().toObservable(DrugListEvent.class)
-                .subscribe(new RxBusSubscriber<DrugListEvent>() {
+        SubscriptionManager.removeSubscription(mRxDrugSubscriptior);
+        mRxDrugSubscriptior = RxBus.getDefaultInstance().toObservable(DrugListEvent.class)
+                .subscribe(new BaseEventSubscriber<DrugListEvent>() {
                     @Override
                     protected void onEvent(DrugListEvent event) {
                         Logger.d("RxBus received message");
@@ -294,7 +294,7 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
                         updateTremorData(saveStateTremors);
                     }
                 });
-        RxSubscriptions.add(mRxDrugSubscriptior);
+        SubscriptionManager.addSubscription(mRxDrugSubscriptior);
     }
 
     /**
@@ -309,18 +309,18 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         boolean hasWrong = false;
         if (spTremorList != null) {
             //表示当天的重复测量
-            int timezoneOffset = DateUtils.getTimeZoneOffset();
+            int timezoneOffset = DateUtil.getTimeZoneOffsetHours();
             // The offset is scaled as hours: 8 gives 8 * 3,600,000 = 28,800,000 ms. An empty list
             // would make get(0) throw.
-            long time = DateUtils.parseDateTime(spTremorList.get(0).dateTime) + timezoneOffset * 60 * 60 * 1000;
-            Logger.d("special time : %s", DateUtils.formatDate(time));
+            long time = DateUtil.parseDateTime(spTremorList.get(0).dateTime) + timezoneOffset * 60 * 60 * 1000;
+            Logger.d("special time : %s", DateUtil.formatDate(time));
             // The round trip through a date-only string drops the time of day, leaving the start
             // of that day.
-            long dateTime = DateUtils.parseDate(DateUtils.formatDate(time));
+            long dateTime = DateUtil.parseDate(DateUtil.formatDate(time));
             dateTime = dateTime - timezoneOffset * 60 * 60 * 1000;
-            date = DateUtils.formatDateTime(dateTime);
+            date = DateUtil.formatDateTime(dateTime);
             // 23h59m59s = 86,399,000 ms, so endTime is the last whole second of the same day.
-            endTime = DateUtils.formatDateTime(dateTime + 23 * 60 * 60 * 1000 + 59 * 60 * 1000 + 59 * 1000);
+            endTime = DateUtil.formatDateTime(dateTime + 23 * 60 * 60 * 1000 + 59 * 60 * 1000 + 59 * 1000);
             // One entry with a nonzero errorTag is enough to show the card; the loop stops there.
             for (Tremor tremor : tremors.specialTestTremorList) {
                 if (tremor.errorTag != 0) {
@@ -343,8 +343,8 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         // Unbinding nulls every bound view, so the bus subscriptions are removed just after to
         // keep handlers from reaching nulled fields.
         ButterKnife.unbind(this);
-        RxSubscriptions.remove(mRxSubscriptior);
-        RxSubscriptions.remove(mRxDrugSubscriptior);
+        SubscriptionManager.removeSubscription(mRxSubscriptior);
+        SubscriptionManager.removeSubscription(mRxDrugSubscriptior);
         // The loading dialog is closed so it does not outlive the view.
         if (loading != null && loading.isShowing())
             loading.dismiss();
@@ -380,7 +380,7 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         refreshLayout.setRefreshing(true);
         // Start of the chosen day, moved back by the raw zone offset; both branches come to
         // dateTime - offset. For UTC+8, 28,800,000 ms earlier.
-        long dateTime = DateUtils.parseDate(activity.chooseDay);
+        long dateTime = DateUtil.parseDate(activity.chooseDay);
         TimeZone timeZone = TimeZone.getDefault();
         long timezoneOffset = timeZone.getRawOffset();
         Logger.i(" offset:" + timezoneOffset);
@@ -391,7 +391,7 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         }
         long startTime = dateTime;
         long endTime = dateTime + 23 * 60 * 60 * 1000 + 59 * 60 * 1000 + 59 * 1000;
-        loadTremors(DateUtils.formatDateTime(startTime), DateUtils.formatDateTime(endTime));
+        loadTremors(DateUtil.formatDateTime(startTime), DateUtil.formatDateTime(endTime));
     }
 
     /**

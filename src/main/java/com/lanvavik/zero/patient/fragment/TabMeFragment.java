@@ -23,7 +23,7 @@ import com.lanvavik.zero.patient.activity.LikedPapersActivity;
 import com.lanvavik.zero.patient.activity.MyDevicesActivity;
 import com.lanvavik.zero.patient.activity.ProfileActivity;
 import com.lanvavik.zero.patient.api.entity.User;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.litesuits.orm.LiteOrm;
 
 public class TabMeFragment extends Fragment {
@@ -89,7 +89,7 @@ public class TabMeFragment extends Fragment {
     private void loadUser() {
         // The saved account is both the per-account database key and the stored user's id.
         phone = PreferenceUtil.getString(getActivity(), "key_user_account");
-        liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
         user = liteOrm.queryById(phone, User.class);
         tvName.setText(user.patientName);
     }
