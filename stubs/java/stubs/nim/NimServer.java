@@ -130,7 +130,16 @@ public final class NimServer {
         status = StatusCode.UNLOGIN;
     }
 
+    /** A new app process: its client starts with no observers, parser, filter or login (accounts and messages stay). */
     public static synchronized void init(Context ctx, SDKOptions opts) {
+        for (List<Observer> l : new List[]{statusObservers, messageObservers, incomingCallObservers, calleeAckObservers, hangUpObservers}) {
+            l.clear();
+        }
+        parser = null;
+        filter = null;
+        account = null;
+        chatting = null;
+        status = StatusCode.UNLOGIN;
         context = ctx.getApplicationContext();
         options = opts;
     }

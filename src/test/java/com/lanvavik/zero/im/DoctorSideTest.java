@@ -30,6 +30,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +48,8 @@ import stubs.backend.ImEndpoints;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Jobs 50 and 53-55 on the doctor side, through their CC actions and the screens the IM tab opens. */
+/** Jobs 50 and 53-55 on the doctor side, through the CC actions the doctor app calls (module_im/doctor, ...) and the screens its IM tab opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DoctorSideTest {
     @Rule public final BackendRule backend = new BackendRule();
 
@@ -59,17 +59,22 @@ public class DoctorSideTest {
 
     @Before
     public void doctorSignedIn() {
-        app = ImTests.fresh();
+        app = RuntimeEnvironment.getApplication();
         Store s = backend.store();
         Store.Account patient = ImTests.account(s, "赵患者");
         doctor = ImTests.account(s, "王明");
-        ImTests.signIn(app, doctor, "doctor");
+        ImTests.signIn(doctor, "doctor");
         patientAccid = ImEndpoints.link(s, patient, doctor)[0];
+    }
+
+    @After
+    public void forgetNim() {
+        NimServer.reset();
     }
 
     @Test
     public void ccActionsDriveTheDoctorsTab() {
-        Fragment tab = ImTests.imTab("doctor");
+        Fragment tab = ImTests.doctorTab();
         RecyclerView list = tab.getView().findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list.getChildCount() == 1, 5000));
 
@@ -93,7 +98,7 @@ public class DoctorSideTest {
 
     @Test
     public void consultationSettingsSaveAndLoad() {
-        Fragment tab = ImTests.imTab("doctor");
+        Fragment tab = ImTests.doctorTab();
         tab.getView().findViewById(ViewId.tv_setting).performClick();
         Intent open = Screens.nextStarted(tab.getActivity(), 2000);
         assertEquals(DiagnosisSettingActivity.class.getName(), open.getComponent().getClassName());
@@ -162,7 +167,7 @@ public class DoctorSideTest {
 
     /** The doctor's chat with the patient, opened through CC module_im/doctor_send_im. */
     private Activity openChat() {
-        Fragment tab = ImTests.imTab("doctor");
+        Fragment tab = ImTests.doctorTab();
         IMContactEntity contact = new IMContactEntity();
         contact.accid = patientAccid;
         contact.name = "赵患者";

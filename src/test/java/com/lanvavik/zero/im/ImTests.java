@@ -12,8 +12,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.billy.cc.core.component.CC;
-import com.lanvavik.zero.common.net.RetrofitManager;
-import com.lanvavik.zero.common.net.SslConfig;
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.im.diagnosis.IMFragment;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.api.entity.User;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.litesuits.orm.LiteOrm;
+import com.netease.nim.uikit.R;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.Screens;
 import com.netease.nimlib.sdk.NIMClient;
@@ -22,12 +27,10 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.im.api.RetrofitServices;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
@@ -36,19 +39,41 @@ final class ImTests {
     private ImTests() {
     }
 
-    /** Forgets the base URLs earlier tests cached, and every NIM account. */
-    static Application fresh() {
+    /** Signs the patient in (SignedIn) with the NIM account sign-in issues, kept in prefs and the user row. */
+    static Store.Account patient(Store s) {
+        Store.Account a = SignedIn.as(s);
         Application app = RuntimeEnvironment.getApplication();
-        NimServer.reset();
-        SslConfig.init(app, false);
-        RetrofitManager rm = RetrofitManager.getInstance();
-        rm.setContext(app);
-        for (String f : new String[]{"edlRetrofit", "cloudRetrofit", "adminRetrofit", "httpClient"}) {
-            ReflectionHelpers.setField(rm, f, null);
+        a.nimAccId = "patient" + a.id;
+        a.nimToken = "nim-" + a.id;
+        NimServer.registerAccount(a.nimAccId, a.nimToken, a.name);
+        PrefsUtil.put(app, "key_nim_accid", a.nimAccId);
+        PrefsUtil.put(app, "key_nim_token", a.nimToken);
+        LiteOrm db = DbManager.getInstance().openDatabase(SignedIn.PHONE);
+        User u = db.queryById(SignedIn.PHONE, User.class);
+        u.accid = a.nimAccId;
+        u.token = a.nimToken;
+        db.save(u);
+        return a;
+    }
+
+    /** The main screen, as sign-in opens it (it logs in to NIM with the user row's account). */
+    static MainActivityV2 main() {
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        Screens.idleUntil(() -> NimServer.account() != null, 3000);
+        return main;
+    }
+
+    /** A tap on the bottom bar's tab at position; returns the fragment it shows. */
+    static Fragment tab(MainActivityV2 main, int position) {
+        ViewGroup items = main.findViewById(R.id.bottom_navigation_bar_item_container);
+        items.getChildAt(position).performClick();
+        Screens.idleUntil(() -> true, 100);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null && (position != 2 || f instanceof IMFragment)) {
+                return f;
+            }
         }
-        ReflectionHelpers.setStaticField(RetrofitServices.class, "imService", null);
-        ReflectionHelpers.setStaticField(RetrofitServices.class, "cloudService", null);
-        return app;
+        throw new AssertionError("no tab " + position);
     }
 
     static Store.Account account(Store s, String name) {
@@ -61,8 +86,9 @@ final class ImTests {
         return a;
     }
 
-    /** The app signed in (backend token, NIM account and login) as this account, as sign-in leaves it. */
-    static String signIn(Application app, Store.Account a, String prefix) {
+    /** The app signed in (backend token, NIM account and login) as this account, as the doctor app's sign-in leaves it. */
+    static String signIn(Store.Account a, String prefix) {
+        Application app = RuntimeEnvironment.getApplication();
         String accid = a.nimAccId = prefix + a.id;
         a.nimToken = "nim-" + a.id;
         NimServer.registerAccount(accid, a.nimToken, a.name);
@@ -74,9 +100,9 @@ final class ImTests {
         return accid;
     }
 
-    /** The IM tab as MainActivityV2 gets it (CC module_im/patient or doctor), shown in an activity. */
-    static Fragment imTab(String action) {
-        Fragment tab = (Fragment) CC.obtainBuilder("module_im").setActionName(action).build().call().getDataItem("im_fragment");
+    /** The IM tab as the doctor app gets it (CC module_im/doctor), shown in an activity. */
+    static Fragment doctorTab() {
+        Fragment tab = (Fragment) CC.obtainBuilder("module_im").setActionName("doctor").build().call().getDataItem("im_fragment");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout box = new FrameLayout(host);
         box.setId(View.generateViewId());
