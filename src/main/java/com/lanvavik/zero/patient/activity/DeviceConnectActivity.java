@@ -120,7 +120,7 @@ public class DeviceConnectActivity extends BaseToolbarActivity {
      * bt_confirm starts a connect attempt; the Wi-Fi icon opens the system Wi-Fi settings.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick({R.id.toolbar_left, R.id.toolbar_right_icon, R.id.bt_confirm})
+    @OnClick({R.id.toolbar_left, R.id.toolbar_right_icon, R.id.btn_connect})
     void onViewClickListener(View view) {
         switch (view.getId()) {
             case R.id.toolbar_left:
@@ -130,7 +130,7 @@ public class DeviceConnectActivity extends BaseToolbarActivity {
                 Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 startActivity(intent);
                 break;
-            case R.id.bt_confirm:
+            case R.id.btn_connect:
                 // A new Loading dialog is made on each tap of confirm.
                 loading = new Loading(this);
                 loading.setLoadingText(2131690167);

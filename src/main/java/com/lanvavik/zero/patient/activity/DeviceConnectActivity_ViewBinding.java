@@ -47,10 +47,10 @@ public class DeviceConnectActivity_ViewBinding extends BaseToolbarActivity_ViewB
         view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
         view2131297448 = view;
         view.setOnClickListener(new DeviceConnectClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.fl_select, "method 'onViewClickListener'");
+        view = Utils.findRequiredView(source, R.id.toolbar_right_icon, "method 'onViewClickListener'");
         view2131297451 = view;
         view.setOnClickListener(new DeviceConnectItemClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.bt_connect, "method 'onViewClickListener'");
+        view = Utils.findRequiredView(source, R.id.btn_connect, "method 'onViewClickListener'");
         view2131296419 = view;
         view.setOnClickListener(new DeviceConnectClickListener2(this, target));
     }

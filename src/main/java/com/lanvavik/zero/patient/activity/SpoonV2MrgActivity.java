@@ -49,7 +49,7 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
     @BindView(2131296852)
     ViewGroup ll_spoon_info;
 
-    @BindView(R.id.tvSpoonUserId)
+    @BindView(R.id.tv_user_id)
     TextView tvSpoonUserId;
     @BindView(2131297575)
     TextView tvSpoonDeviceId;
@@ -65,7 +65,7 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
     private void bindDevice(String chId) {
         Map<String, Object> params = new HashMap<>();
         params.put("chId", chId);
-        ApiServices.getPatientService().bindSpoon(params)
+        ApiServices.getPatientService().bindDevice(params)
                 .delay(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
         String chId = tvSpoonDeviceId.getText().toString();
         Map<String, Object> params = new HashMap<>();
         params.put("chId", chId);
-        ApiServices.getPatientService().unbindSpoon(params)
+        ApiServices.getPatientService().unbindDevice(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SpoonV2UnbindSubscriber(this, getActivity()));

@@ -36,22 +36,22 @@ public class SpoonV2MrgActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     view = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'onViewClickListener'");
     target.btnBind = Utils.castView(view, R.id.btn_bind, "field 'btnBind'", Button.class);
     view2131296413 = view;
-    view.setOnClickListener(new SpoonV2MrgBindClickListener(this, target));
+    view.setOnClickListener(new SpoonV2MrgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_connect, "field 'btnConnect' and method 'onViewClickListener'");
     target.btnConnect = Utils.castView(view, R.id.btn_connect, "field 'btnConnect'", Button.class);
     view2131296419 = view;
-    view.setOnClickListener(new SpoonV2MrgConnectClickListener(this, target));
+    view.setOnClickListener(new SpoonV2MrgClickListener2(this, target));
     // Required lookups throw if the id is missing or the view has another type, so the layout must
     // hold every one of these.
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
     target.ll_spoon_info = Utils.findRequiredViewAsType(source, 2131296852, "field 'll_spoon_info'", ViewGroup.class);
     target.tvSpoonVersion = Utils.findRequiredViewAsType(source, 2131297577, "field 'tvSpoonVersion'", TextView.class);
     target.tvSpoonDeviceId = Utils.findRequiredViewAsType(source, 2131297575, "field 'tvSpoonDeviceId'", TextView.class);
-    target.tvSpoonUserId = Utils.findRequiredViewAsType(source, R.id.tvSpoonUserId, "field 'tvSpoonUserId'", TextView.class);
+    target.tvSpoonUserId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tvSpoonUserId'", TextView.class);
     target.tvSpoonBindTime = Utils.findRequiredViewAsType(source, 2131297513, "field 'tvSpoonBindTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
     view2131297448 = view;
-    view.setOnClickListener(new SpoonV2MrgBackClickListener(this, target));
+    view.setOnClickListener(new SpoonV2ClickListener(this, target));
   }
 
   @Override

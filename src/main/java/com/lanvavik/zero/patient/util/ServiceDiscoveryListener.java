@@ -27,7 +27,7 @@ class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
         Logger.d("onServiceFound,发现服务了。。");
         // Each discovered service is passed to a new ServiceResolveListener to be resolved;
         // nothing else is done with it here.
-        manager.nsdManager.resolveService(serviceInfo,
+        manager.mNsdManager.resolveService(serviceInfo,
                 new ServiceResolveListener(this));
 
     }
@@ -45,7 +45,7 @@ class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
     @Override
     public void onStartDiscoveryFailed(String s, int i) {
         Logger.d("onStartDiscoveryFailed");
-        manager.mListener.onDiscoveryFailed();
+        manager.mListener.onFailure();
     }
 
     @Override
