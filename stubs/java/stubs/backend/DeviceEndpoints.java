@@ -274,15 +274,6 @@ public final class DeviceEndpoints {
         });
     }
 
-    /** A v3 device (TC20 spoon, MS11 monitor) bound to a user, as PUT v3/device/bind leaves it. */
-    public static DeviceRec addBound(Store s, String chId, long userId) {
-        DeviceRec d = newDevice(s, chId);
-        d.userId = userId;
-        d.bindStatus = 1;
-        d.boundAt = System.currentTimeMillis();
-        return d;
-    }
-
     /** Adds a first-generation spoon with its activation code; cpuid null until it came online. */
     public static DeviceRec addSpoon(Store s, String code, String cpuid) {
         DeviceRec d = newDevice(s, code);

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 import stubs.backend.DeviceEndpoints;
+import stubs.backend.SpoonStore;
 
 /**
  * The daily data of a TC20 spoon (job 47), opened from its card on the home tab: the day's tremor records the backend holds and the
@@ -45,7 +46,7 @@ public class SpoonDailyDataTest {
         DeviceEndpoints.addTremor(backend.store(), "OTHER0000000", today + 9 * 3600_000L, 3.0, 30);
 
         // the user's bound spoon: the home tab's card opens its data
-        DeviceEndpoints.addBound(backend.store(), CH_ID, SignedIn.as(backend.store()).id);
+        SpoonStore.bindSpoon(backend.store(), SignedIn.as(backend.store()).id, CH_ID);
         MainActivityV2 main = DeviceSteps.main();
         DeviceSteps.click(main.findViewById(R.id.rv_devices), 1);
         SpoonDataActivity activity = DeviceSteps.next(main, SpoonDataActivity.class);
