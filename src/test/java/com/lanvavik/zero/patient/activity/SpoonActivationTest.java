@@ -50,9 +50,7 @@ public class SpoonActivationTest {
         assertEquals(1, spoon.bindStatus);
         assertEquals(me.id, spoon.userId);
 
-        DeviceSteps.tab(main, DeviceSteps.ME_TAB);
-        main.findViewById(R.id.tv_device).performClick();
-        MyDevicesActivity devices = DeviceSteps.next(main, MyDevicesActivity.class);
+        MyDevicesActivity devices = DeviceSteps.myDevices(main);
         RecyclerView list = devices.findViewById(R.id.rv_devices);
         DeviceSteps.tap(list, 0);
         SpoonManagerActivity manager = DeviceSteps.next(devices, SpoonManagerActivity.class);

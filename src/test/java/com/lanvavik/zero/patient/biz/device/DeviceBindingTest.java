@@ -42,9 +42,7 @@ public class DeviceBindingTest {
         DeviceSteps.bindFromHome(main, "TC20-0123456789AB");
         assertEquals(1, device("0123456789AB").bindStatus);
 
-        DeviceSteps.tab(main, DeviceSteps.ME_TAB);
-        main.findViewById(R.id.tv_device).performClick();
-        MyDevicesActivity devices = DeviceSteps.next(main, MyDevicesActivity.class);
+        MyDevicesActivity devices = DeviceSteps.myDevices(main);
         RecyclerView list = devices.findViewById(R.id.rv_devices);
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 4, 10000));
         assertEquals(1, tc20(list).bindStatus);

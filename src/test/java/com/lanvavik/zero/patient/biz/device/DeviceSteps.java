@@ -12,16 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.activity.MyDevicesActivity;
 import com.lanvavik.zero.patient.activity.ScannerActivity;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +33,6 @@ import stubs.backend.Store;
 
 /** Test steps of the device screens from the program's start: signed in, the main screen, its tabs, rows and scans. */
 public final class DeviceSteps {
-    public static final int HOME_TAB = 0;
     public static final int ME_TAB = 4;
 
     /** The screens the steps opened, destroyed again by close(). */
@@ -93,6 +93,13 @@ public final class DeviceSteps {
         LinearLayout items = main.findViewById(R.id.bottom_navigation_bar_item_container);
         items.getChildAt(index).performClick();
         Screens.idleUntil(() -> true, 50);
+    }
+
+    /** My devices, from its item on the me tab. */
+    public static MyDevicesActivity myDevices(MainActivityV2 main) {
+        tab(main, ME_TAB);
+        main.findViewById(R.id.tv_device).performClick();
+        return next(main, MyDevicesActivity.class);
     }
 
     /** Opens the screen the activity starts next; fails when none is started. */
