@@ -43,7 +43,8 @@ import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.widget.BadgeView;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.patient.R;
-import com.lanvavik.zero.patient.ForegroundManager;
+import com.lanvavik.zero.patient.ForegroundMonitor;
+import com.lanvavik.zero.patient.biz.welcome.WelcomeActivity;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.Drug;
 import com.lanvavik.zero.patient.api.entity.Tremors;
@@ -161,7 +162,7 @@ public class MainActivity extends BaseFragmentActivity {
             Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS,
       }, 123);
     }
-    ForegroundManager.getInstance().addCallbacks(foregroundCallbacks);
+    ForegroundMonitor.get().addListener(foregroundCallbacks);
   }
 
   NotificationBroadcastReceiver receiver;
@@ -247,6 +248,13 @@ public class MainActivity extends BaseFragmentActivity {
    * This layout is used only for the home tab: a calendar on the right, the medication check-in on
    * the left, and the chosen day as subtitle.
    */
+  @Override protected int setContentResId() {
+    return R.layout.activity_main;
+  }
+
+  @Override protected void init(Bundle savedInstanceState) {
+  }
+
   @Override @SuppressWarnings("deprecation") protected void setToolbar() {
     setSupportActionBar(toolbar);
     toolbarTitle.setText(R.string.my_shake_data);
@@ -388,7 +396,7 @@ public class MainActivity extends BaseFragmentActivity {
           Logger.d("点击了消息");
           MainActivity.messageCount = 0;
           badge.setBadgeCount(0);
-          startActivity(new Intent(this, MessageActivity.class));
+          startActivity(new Intent(this, MessageActivityV2.class));
         }
         break;
 
@@ -400,9 +408,9 @@ public class MainActivity extends BaseFragmentActivity {
           return;
         }
         DrugCheckInDialog dialog = new DrugCheckInDialog(getActivity());
-        dialog.setTime(DateUtil.formatTime(System.currentTimeMillis()));
+        dialog.setDefaultTime(DateUtil.formatTime(System.currentTimeMillis()));
         dialog.show();
-        dialog.setTimePickListener(new DrugCheckInDialog.OnTimePickListener() {
+        dialog.setTimePickListener(new DrugCheckInDialog.SimpleOnTimePickListenerAdapter() {
           @Override public void onTimePick(Dialog dialog, String cd, int hour, int minute) {
             dialog.dismiss();
             Logger.d(cd + " " + hour + ":" + minute);
@@ -501,13 +509,13 @@ public class MainActivity extends BaseFragmentActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    ForegroundManager.getInstance().removeCallbacks(foregroundCallbacks);
+    ForegroundMonitor.get().removeListener(foregroundCallbacks);
     // Matches the registration in initData.
     LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
   }
 
-  ForegroundManager.ForegroundCallbacks foregroundCallbacks =
-        new ForegroundManager.ForegroundCallbacks() {
+  ForegroundMonitor.Listener foregroundCallbacks =
+        new ForegroundMonitor.Listener() {
           // Sends an "open app" log each time the app comes to the foreground. The user is loaded
           // lazily, nothing is sent without a userid, and errors are ignored.
           @Override public void onBecameForeground() {

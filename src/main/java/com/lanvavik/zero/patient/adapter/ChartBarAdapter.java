@@ -36,6 +36,15 @@ public class ChartBarAdapter extends RecyclerView.Adapter<ChartBarAdapter.ViewHo
 	public static final int HOME_CHART = 0;
 	public static final int ME_CHART = 1;
 
+	public ChartBarAdapter(int type) {
+		this.type = type;
+	}
+
+	public void setData(List<FrequencyShakeData> data) {
+		this.mData = data;
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		// With no data, nothing is bound.

@@ -470,9 +470,9 @@ public class ChatBarAdapterV2 extends RecyclerView.Adapter<ChatBarAdapterV2.View
         // the same date rule before deleting.
         if (drugDate.startsWith(localDate)) {
             DrugCheckInDialog dialog = new DrugCheckInDialog(context);
-            dialog.setTime(DateUtil.formatTime(System.currentTimeMillis()));
+            dialog.setDefaultTime(DateUtil.formatTime(System.currentTimeMillis()));
             dialog.show();
-            dialog.setTimePickListener(new DrugCheckInDialog.OnTimePickListener() {
+            dialog.setTimePickListener(new DrugCheckInDialog.SimpleOnTimePickListenerAdapter() {
                 @Override public void onTimePick(Dialog dialog, String ampm, int h, int mm) {
                     dialog.dismiss();
                     Logger.d(ampm + " " + h + ":" + mm);

@@ -22,7 +22,7 @@ import com.lanvavik.zero.common.widget.RecycleViewDivider;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.activity.ArticleInfoActivity;
 import com.lanvavik.zero.patient.adapter.HomePaperAdapter;
-import com.lanvavik.zero.patient.adapter.OnItemClickListener;
+import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.ArticleListResponse;
 import com.lanvavik.zero.common.db.DbManager;
@@ -88,14 +88,14 @@ public class TabArticleFragment extends Fragment implements SwipeRefreshLayout.O
         phone= PreferenceUtil.getString(getActivity(), "key_user_account");
         liteOrm = DbManager.getInstance().openDatabase(phone);
 
-        mAdapter = new HomePaperAdapter();
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter = new HomePaperAdapter(getContext(), false);
+        mAdapter.setListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(getActivity(), ArticleInfoActivity.class);
                 // The item is cast to Parcelable so it can go into the intent; position indexes
                 // getData() directly.
-                intent.putExtra("article", (Parcelable) mAdapter.getData().get(position));
+                intent.putExtra("article", (Parcelable) mAdapter.getArticleList().get(position));
                 startActivity(intent);
             }
         });
@@ -178,7 +178,7 @@ public class TabArticleFragment extends Fragment implements SwipeRefreshLayout.O
                     // spinner.
                     public void handleResponse(ArticleListResponse response) {
                         if (response.status == 0) {
-                            mAdapter.setData(response.articleList);
+                            mAdapter.setArticleList(response.articleList);
                         }
                     }
                 });

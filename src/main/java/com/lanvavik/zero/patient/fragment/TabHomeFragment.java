@@ -27,7 +27,7 @@ import com.lanvavik.zero.patient.activity.ArticleInfoActivity;
 import com.lanvavik.zero.patient.activity.InfoTagActivity;
 import com.lanvavik.zero.patient.adapter.ChartBarAdapter;
 import com.lanvavik.zero.patient.adapter.HomePaperAdapter;
-import com.lanvavik.zero.patient.adapter.OnItemClickListener;
+import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.ArticleListResponse;
 import com.lanvavik.zero.patient.api.entity.FrequencyShakeData;
@@ -125,14 +125,14 @@ public class TabHomeFragment extends Fragment {
         chartView.setAdapter(mChartAdapter);
 
 
-        mAdapter = new HomePaperAdapter();
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter = new HomePaperAdapter(getContext(), false);
+        mAdapter.setListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(getActivity(), ArticleInfoActivity.class);
                 // The item is cast to Parcelable for the intent extra; position indexes getData()
                 // directly.
-                intent.putExtra("article", (Parcelable) mAdapter.getData().get(position));
+                intent.putExtra("article", (Parcelable) mAdapter.getArticleList().get(position));
                 startActivity(intent);
             }
         });
@@ -184,7 +184,7 @@ public class TabHomeFragment extends Fragment {
                         loading.dismiss();
                         // A nonzero status leaves the current list unchanged.
                         if (response.status == 0) {
-                            mAdapter.setData(response.articleList);
+                            mAdapter.setArticleList(response.articleList);
                         }
                     }
                 });
