@@ -72,6 +72,56 @@ public class BackendRule extends ExternalResource {
         return backend.store;
     }
 
+    /** The dictionary as pdms/queryDictionary serves it (the welcome screen saves it as dictionary.json). */
+    public static String dictionary(Store store) {
+        return WelcomeEndpoints.dictionary(store).toString();
+    }
+
+    /** The rows the backend keeps of one of its record kinds (e.g. "HealthEndpoints$TipRec"). */
+    @SuppressWarnings("unchecked")
+    public java.util.Collection<Object> rows(String kind) {
+        try {
+            return store().table((Class<Object>) Class.forName("stubs.backend." + kind)).values();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of a backend row. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object row, String name) {
+        try {
+            Field f = row.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(row);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The account has a health archive saved (as the archive screen saves one). */
+    public void archive(Store.Account account) {
+        HealthEndpoints.Archive archive = new HealthEndpoints.Archive();
+        archive.fields.addProperty("name", account.name);
+        archive.fields.addProperty("sex", 1);
+        archive.fields.addProperty("cardId", "11010519491231002X");
+        archive.fields.addProperty("birthday", "1949-12-31");
+        archive.fields.addProperty("phone", account.phone);
+        archive.fields.addProperty("diseaseType", 1);
+        archive.fields.addProperty("height", "170");
+        archive.fields.addProperty("weight", "65");
+        store().table(HealthEndpoints.Archive.class).put(account.id, archive);
+    }
+
+    /** The account's liked articles (nothing in the app likes one) and article tags. */
+    public java.util.List<String> likedArticles(Store.Account account) {
+        return HealthEndpoints.likedArticles(store(), account);
+    }
+
+    public java.util.List<String> likedTags(Store.Account account) {
+        return HealthEndpoints.likedTags(store(), account);
+    }
+
     public String url() {
         return backend.url();
     }

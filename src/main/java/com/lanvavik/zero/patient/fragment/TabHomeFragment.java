@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lanvavik.zero.common.util.DateUtils;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
@@ -27,11 +27,11 @@ import com.lanvavik.zero.patient.activity.ArticleInfoActivity;
 import com.lanvavik.zero.patient.activity.InfoTagActivity;
 import com.lanvavik.zero.patient.adapter.ChartBarAdapter;
 import com.lanvavik.zero.patient.adapter.HomePaperAdapter;
-import com.lanvavik.zero.patient.adapter.OnItemClickListener;
+import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.ArticleListResponse;
 import com.lanvavik.zero.patient.api.entity.FrequencyShakeData;
-import com.lanvavik.zero.patient.db.DatabaseManager;
+import com.lanvavik.zero.common.db.DbManager;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.HashMap;
@@ -107,11 +107,11 @@ public class TabHomeFragment extends Fragment {
      * here.
      */
     private void initViews() {
-        tvDate.setText(DateUtils.getCurrentDate());
+        tvDate.setText(DateUtil.getCurrentDate());
 
         loading = new Loading(getActivity());
         phone = PreferenceUtil.getString(getActivity(), "key_user_account");
-        liteOrm = DatabaseManager.getInstance().getLiteOrm(phone);
+        liteOrm = DbManager.getInstance().openDatabase(phone);
 
         // Loads every stored FrequencyShakeData row for this account synchronously, while the view
         // is being created; the chart shows all of them.
@@ -125,14 +125,14 @@ public class TabHomeFragment extends Fragment {
         chartView.setAdapter(mChartAdapter);
 
 
-        mAdapter = new HomePaperAdapter();
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter = new HomePaperAdapter(getContext(), false);
+        mAdapter.setListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(getActivity(), ArticleInfoActivity.class);
                 // The item is cast to Parcelable for the intent extra; position indexes getData()
                 // directly.
-                intent.putExtra("article", (Parcelable) mAdapter.getData().get(position));
+                intent.putExtra("article", (Parcelable) mAdapter.getArticleList().get(position));
                 startActivity(intent);
             }
         });
@@ -184,7 +184,7 @@ public class TabHomeFragment extends Fragment {
                         loading.dismiss();
                         // A nonzero status leaves the current list unchanged.
                         if (response.status == 0) {
-                            mAdapter.setData(response.articleList);
+                            mAdapter.setArticleList(response.articleList);
                         }
                     }
                 });
