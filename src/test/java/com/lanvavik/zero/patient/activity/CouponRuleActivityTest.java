@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.lanvavik.zero.patient.Patients;
@@ -22,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendRule;
 
 /** Job 28: a coupon taken by its code shows its rules and is offered for an order of its kind; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CouponRuleActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();

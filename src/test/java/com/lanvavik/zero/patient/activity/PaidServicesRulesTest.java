@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
@@ -46,7 +44,6 @@ import stubs.backend.Store;
  * a coupon is taken once and lowers one order, and a pay stand-in leaves the order unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaidServicesRulesTest {
     @Rule
     public final BackendRule backend = new BackendRule();
@@ -224,6 +221,32 @@ public class PaidServicesRulesTest {
         verify.put("orderNumber", order.orderNumber);
         assertNotEquals(0, PatientApi.verifyPayOrder(verify).toBlocking().first().status);
         assertEquals("0", billing(2).get(0).status);
+
+        // a client that says "paid" (this test's own answer) is no payment: the server heard of none
+        PayTask.answerNextPayWith("9000");
+        result[0] = null;
+        new AliPay(Robolectric.buildActivity(android.app.Activity.class).setup().get()).pay2(payInfo, null, r -> result[0] = r);
+        assertTrue(waitFor(() -> result[0] != null, 5000));
+        assertEquals("9000", new AliPayResult(result[0]).getResultStatus());
+        assertNotEquals(0, PatientApi.verifyPayOrder(verify).toBlocking().first().status);
+        assertEquals("0", billing(2).get(0).status);
+    }
+
+    @Test
+    public void theConsultFeeIsMinutesTimesThePriceBetweenTheMinimumAndThirty() {
+        Doctor doctor = PatientApi.getDoctorById(withDoctor("2001")).toBlocking().first().dataList.get(0);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AVDiagnosisScheduledActivity.class)
+                .putExtra("doctor", doctor).putExtra("service", doctor.doctorServices.get(3));
+        AVDiagnosisScheduledActivity a = Robolectric.buildActivity(AVDiagnosisScheduledActivity.class, i).setup().get();
+        assertEquals("20.0", a.tvTotalFee.getText().toString());
+        a.findViewById(com.lanvavik.zero.patient.R.id.tv_minus).performClick();
+        assertEquals("10", a.tvDuration.getText().toString());
+        for (int k = 0; k < 5; k++) {
+            com.lanvavik.zero.patient.DoctorTab.tap(a.findViewById(com.lanvavik.zero.patient.R.id.tv_plus));
+        }
+        assertEquals("30", a.tvDuration.getText().toString());
+        assertEquals("60.0", a.tvTotalFee.getText().toString());
+        assertEquals(a.getString(com.lanvavik.zero.patient.R.string.max_scheduled_time), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
