@@ -743,7 +743,8 @@ final class DoctorEndpoints {
             order.addProperty("tn", UUID.randomUUID().toString().replace("-", "").substring(0, 21));
         }
         if ("wx".equals(shape)) {
-            JsonObject wx = new JsonObject();
+            // the order (its pay way, subject, number) with WeChat's prepay fields
+            JsonObject wx = subject(s, o);
             wx.addProperty("result_code", "SUCCESS");
             wx.addProperty("out_trade_no", o.number);
             wx.addProperty("mch_id", "1000000001");

@@ -307,4 +307,30 @@ public class PaidServicesRulesTest {
         assertTrue(wx.isFinishing());
         assertTrue(!paid[0]);
     }
+
+    @Test
+    public void theWeChatAndUnionPayStandInsLeaveAServiceOrderUnpaid() {
+        int[] ways = {com.lanvavik.zero.patient.R.id.rb_wechat_pay, com.lanvavik.zero.patient.R.id.rb_union_pay};
+        for (int k = 0; k < ways.length; k++) {
+            // what PayServiceClickListener sends for the face diagnosis of doctor 2001
+            Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PayServiceActivity.class)
+                    .putExtra("doctorId", "2001").putExtra("subject", "面诊").putExtra("subjectType", "2")
+                    .putExtra("fee", 100.0).putExtra("doctor_name", "王明");
+            PayServiceActivity buy = Robolectric.buildActivity(PayServiceActivity.class, i).setup().get();
+            com.lanvavik.zero.patient.DoctorTab.tap(buy.findViewById(ways[k]));
+            com.lanvavik.zero.patient.DoctorTab.tap(buy.findViewById(com.lanvavik.zero.patient.R.id.btn_ok));
+            android.app.Dialog noCoupon = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (noCoupon != null && noCoupon.isShowing()) {
+                com.lanvavik.zero.patient.DoctorTab.tap(noCoupon.findViewById(com.lanvavik.zero.patient.R.id.btn_next));
+            }
+            PayOrderActivity pay = (PayOrderActivity) com.lanvavik.zero.patient.Screens.open(com.lanvavik.zero.patient.DoctorTab.next(buy));
+            ShadowToast.reset();
+            com.lanvavik.zero.patient.DoctorTab.tap(pay.findViewById(2131296439));
+            waitFor(() -> false, 300);
+            assertEquals(k + 1, billing(2).size());
+            for (Billing b : billing(2)) {
+                assertEquals("0", b.status);
+            }
+        }
+    }
 }
