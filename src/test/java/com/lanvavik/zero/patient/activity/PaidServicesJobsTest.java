@@ -168,7 +168,7 @@ public class PaidServicesJobsTest {
 
         backend.store().credit(DoctorTab.account.id, 5000);
         payByWallet(order);
-        assertEquals(PayOrderSuccessActivity.class.getName(), DoctorTab.next(order).getComponent().getClassName());
+        assertEquals(PayOrderSuccessActivity.class, com.lanvavik.zero.patient.Screens.open(DoctorTab.next(order)).getClass());
         assertEquals("1", billingStatus(3));
         assertEquals(3000, backend.store().balanceCents(DoctorTab.account.id));
     }

@@ -76,15 +76,24 @@ public class ServiceRecordsJobsTest {
         DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, DoctorTab.tab(main, TabMeFragment.class).findViewById(2131297816));
         RecyclerView list = reports.findViewById(R.id.rv_report);
         assertTrue(Waits.until(() -> rows(list) == 1, 5000));
+        DoctorTab.clickRow(list, 0);
+        DiagnosisReportResultActivity results = (DiagnosisReportResultActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(reports));
+        assertTrue(Waits.until(() -> results.reportAdapter.getItemCount() == 1, 5000));
     }
 
     @Test
-    public void job26_aPaidFaceDiagnosisIsListedWithItsOrder() {
+    public void job26_aPaidFaceDiagnosisIsListedAndRated() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         String number = paid("2");
         ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_diagnose));
         RecyclerView list = face.findViewById(R.id.rv_face);
-        assertTrue(Waits.until(() -> rows(list) == 1, 5000));
+        assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
+        // rate it four stars
+        DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_success));
+        android.app.Dialog rating = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.rating)).setRating(4);
+        DoctorTab.tap(rating.findViewById(R.id.btn_next));
+        assertTrue(Waits.until(() -> "4".equals(PatientApi.getFaceDiagnoseOrderInfo(PaidServicesJobsTest.mine()).toBlocking().first().diagnosisArrayList.get(0).rating), 5000));
         assertEquals(number, PatientApi.getFaceDiagnoseOrderInfo(PaidServicesJobsTest.mine()).toBlocking().first().diagnosisArrayList.get(0).orderNumber);
     }
 
@@ -105,15 +114,46 @@ public class ServiceRecordsJobsTest {
         return -1;
     }
 
+    private static RecyclerView listWithOneRow(CouponCategoryActivity category) {
+        for (Fragment f : category.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = f.getView() == null ? null : find(f.getView());
+            if (list != null && list.getChildCount() == 1) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView find(android.view.View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(k));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void job28_aCouponClaimedByItsCodeIsTakenOnce() {
+    public void job28_aCouponClaimedByItsCodeIsListedWithItsRulesAndTakenOnce() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         CouponActivity coupons = (CouponActivity) click(main, R.id.toolbar_left_text);
         Fragment receive = coupons.getSupportFragmentManager().getFragments().get(0);
         ((EditText) receive.getView().findViewById(2131296593)).setText("VIDEO5");
         Waits.until(() -> true, 100);
-        assertEquals(CouponCategoryActivity.class, click(coupons, receive.getView().findViewById(R.id.btn_receive)).getClass());
+        CouponCategoryActivity category = (CouponCategoryActivity) click(coupons, receive.getView().findViewById(R.id.btn_receive));
         assertEquals(coupons.getString(R.string.coupon_received), ShadowToast.getTextOfLatestToast());
+        // the unused video coupons list it; its row opens its rules
+        RecyclerView[] unused = new RecyclerView[1];
+        assertTrue(Waits.until(() -> (unused[0] = listWithOneRow(category)) != null, 5000));
+        DoctorTab.clickRow(unused[0], 0);
+        CouponRuleActivity rule = (CouponRuleActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(category));
+        assertTrue(Waits.until(() -> rule.tvCouponRule.getText().toString().startsWith("订单满20元可用"), 5000));
         DoctorTab.tap(receive.getView().findViewById(R.id.btn_receive));
         assertTrue(Waits.until(() -> "该优惠券已领取".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }

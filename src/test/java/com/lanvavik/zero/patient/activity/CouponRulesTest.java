@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendRule;
 
-/** Job 28: a coupon taken by its code shows its rules and is offered for an order of its kind; an unknown code is refused. */
+/** Coupon rules (job 28): an unknown code is refused; only the coupons of an order's kind are offered for it, and the one picked goes back to the order. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponRuleActivityTest {
+public class CouponRulesTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
@@ -38,21 +38,9 @@ public class CouponRuleActivityTest {
     }
 
     @Test
-    public void aTakenCouponShowsItsRules() {
-        Patients.signIn(backend.store());
-        assertEquals("1", take("NO-SUCH-CODE").code);
-        CouponDetail taken = take("FACE10");
-        assertEquals("0", taken.code);
-
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CouponRuleActivity.class)
-                .putExtra("couponId", taken.data.brief.couponId);
-        CouponRuleActivity a = Robolectric.buildActivity(CouponRuleActivity.class, i).setup().get();
-        assertTrue(waitFor(() -> a.tvCouponRule.getText().toString().startsWith("订单满50元可用"), 5000));
-    }
-
-    @Test
     public void onlyTheCouponsOfTheOrdersKindAreOffered() {
         Patients.signIn(backend.store());
+        assertEquals("1", take("NO-SUCH-CODE").code);
         take("FACE10");
         take("VIDEO5");
 
