@@ -2,7 +2,6 @@ package com.lanvavik.zero.patient;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,19 +30,8 @@ public final class DoctorTab {
                         android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                         android.Manifest.permission.READ_PHONE_STATE);
         MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
-        ViewGroup items = main.findViewById(R.id.bottom_navigation_bar_item_container);
-        tap(items.getChildAt(tab));
+        Screens.tab(main, tab);
         return main;
-    }
-
-    /** The view of the tab's fragment shown now. */
-    public static View tab(MainActivityV2 main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
     }
 
     /** Clicks a view, a while after the last tap, and lets the main looper run. */

@@ -16,12 +16,12 @@ import android.widget.GridView;
 import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.patient.DoctorTab;
 import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.api.entity.BillingType;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.fragment.TabDoctorFragment;
 import com.lanvavik.zero.patient.service2.PatientApi;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class PaidServicesJobsTest {
 
     /** The family doctor's service cell i (0 follow-up, 1 face diagnosis, 2 video consult), clicked. */
     static DoctorFamilyActivity clickService(MainActivityV2 main, int i) {
-        DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_private_doctor));
+        DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, Screens.tab(main).findViewById(R.id.cv_private_doctor));
         RecyclerView list = family.findViewById(R.id.recycler);
         assertTrue(Waits.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.rvDoctorService) != null
                 && ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvDoctorService)).getChildCount() > i, 5000));
@@ -129,7 +129,7 @@ public class PaidServicesJobsTest {
         MainActivityV2 main = boundTab(backend);
         backend.store().credit(DoctorTab.account.id, 5000);
         payByWallet(book(main));
-        AVDiagnosisActivity consults = (AVDiagnosisActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_video));
+        AVDiagnosisActivity consults = (AVDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_video));
         RecyclerView list = consults.findViewById(R.id.rv_av);
         assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_call));

@@ -11,12 +11,11 @@ import android.widget.EditText;
 import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.patient.DoctorTab;
 import com.lanvavik.zero.patient.R;
+import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.api.entity.WalletOrder;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.biz.main.me.TabMeFragment;
 import com.lanvavik.zero.patient.fragment.BillingFragment;
-import com.lanvavik.zero.patient.fragment.TabDoctorFragment;
 import com.lanvavik.zero.patient.service2.PatientApi;
 
 import java.util.Map;
@@ -57,7 +56,7 @@ public class ServiceRecordsJobsTest {
     @Test
     public void job24_theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
-        DiagnosisReportIntroActivity intro = (DiagnosisReportIntroActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_assess));
+        DiagnosisReportIntroActivity intro = (DiagnosisReportIntroActivity) click(main, Screens.tab(main).findViewById(R.id.tv_assess));
         assertTrue(Waits.until(() -> intro.service != null, 5000));
         DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
         assertTrue(Waits.until(() -> rows(experts.rvExperts) == 3, 5000));
@@ -73,7 +72,7 @@ public class ServiceRecordsJobsTest {
         answers.put("orderNumber", paid("3"));
         answers.put("options", "[{\"value\":\"2\"},{\"value\":\"1\"},{\"value\":\"0\"}]");
         PatientApi.addAssessmentScore(answers).toBlocking().first();
-        DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, DoctorTab.tab(main, TabMeFragment.class).findViewById(2131297816));
+        DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, Screens.tab(main).findViewById(2131297816));
         RecyclerView list = reports.findViewById(R.id.rv_report);
         assertTrue(Waits.until(() -> rows(list) == 1, 5000));
         DoctorTab.clickRow(list, 0);
@@ -85,7 +84,7 @@ public class ServiceRecordsJobsTest {
     public void job26_aPaidFaceDiagnosisIsListedAndRated() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         String number = paid("2");
-        ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_diagnose));
+        ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_diagnose));
         RecyclerView list = face.findViewById(R.id.rv_face);
         assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
         // rate it four stars
@@ -101,7 +100,7 @@ public class ServiceRecordsJobsTest {
     public void job27_billingListsTheOrdersByService() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         paid("2");
-        BillingActivity billing = (BillingActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_my_billing));
+        BillingActivity billing = (BillingActivity) click(main, Screens.tab(main).findViewById(R.id.cv_my_billing));
         assertTrue(Waits.until(() -> faceRows(billing) == 1, 5000));
     }
 

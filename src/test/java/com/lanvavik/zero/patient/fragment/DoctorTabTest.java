@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.activity.*;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.biz.main.me.TabMeFragment;
 import com.lanvavik.zero.patient.service2.PatientApi;
 
 import java.io.ByteArrayInputStream;
@@ -47,7 +45,7 @@ public class DoctorTabTest {
     @Test
     public void job17_theDoctorTabsEntriesOpenTheirScreens() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
-        View tab = DoctorTab.tab(main, TabDoctorFragment.class);
+        View tab = Screens.tab(main);
         int[] ids = {R.id.cv_private_doctor, R.id.cv_my_billing, R.id.tv_diagnose, R.id.tv_video, R.id.tv_follow, R.id.tv_assess, R.id.tv_diagnosis};
         Class<?>[] screens = {DoctorFamilyActivity.class, BillingActivity.class, ServiceFaceDiagnosisActivity.class,
                 AVDiagnosisActivity.class, ServiceFollowDiagnosisActivity.class, DiagnosisReportIntroActivity.class, DiagnosisReportIntroActivity.class};
@@ -62,7 +60,7 @@ public class DoctorTabTest {
         String regions = PatientApi.getAllRegions(new HashMap<String, Object>()).toBlocking().first().regionList.toString();
         FileSaver.saveStreamToFile(org.robolectric.RuntimeEnvironment.getApplication(), "regions.json", new ByteArrayInputStream(regions.getBytes(StandardCharsets.UTF_8)));
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
-        Activity follow = click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.tv_follow));
+        Activity follow = click(main, Screens.tab(main).findViewById(R.id.tv_follow));
         DoctorSelectorActivity selector = (DoctorSelectorActivity) click(follow, R.id.toolbar_right);
         CitySelectorActivity cities = (CitySelectorActivity) click(selector, R.id.toolbar_title);
         clickRow(cities.findViewById(R.id.rv_right), 0);
@@ -75,8 +73,8 @@ public class DoctorTabTest {
         DoctorTab.tap(profile.findViewById(R.id.tv_follow));
         assertTrue(Waits.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
         MainActivityV2 again = (MainActivityV2) click(profile, R.id.btn_apply_doctor);
-        DoctorTab.tap(((android.view.ViewGroup) again.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1));
-        assertEquals("王明", ((TextView) DoctorTab.tab(again, TabDoctorFragment.class).findViewById(R.id.tv_name)).getText().toString());
+        Screens.tab(again, 1);
+        assertEquals("王明", ((TextView) Screens.tab(again).findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static java.util.Map<String, Object> withDoctor(String doctorId) {
@@ -96,7 +94,7 @@ public class DoctorTabTest {
         user.doctorName = "李静";
         DbManager.getInstance().openDatabase(SignedIn.PHONE).update(user);
 
-        DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_private_doctor));
+        DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, Screens.tab(main).findViewById(R.id.cv_private_doctor));
         RecyclerView services = family.findViewById(R.id.recycler);
         assertTrue(Waits.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
         DoctorTab.tap(family.findViewById(R.id.toolbar_right));
@@ -113,7 +111,7 @@ public class DoctorTabTest {
     public void job20_aFollowedDoctorIsListedUntilUnfollowed() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 4);
         PatientApi.attentionDoctor(withDoctor("2001")).toBlocking().first();
-        DoctorFollowActivity follows = (DoctorFollowActivity) click(main, DoctorTab.tab(main, TabMeFragment.class).findViewById(2131296800));
+        DoctorFollowActivity follows = (DoctorFollowActivity) click(main, Screens.tab(main).findViewById(2131296800));
         RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
         assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
         assertEquals("王明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_doctor_name)).getText().toString());
