@@ -25,6 +25,7 @@ class ScanDoctorScannerView extends ZXingScannerView {
      */
     @Override
     protected IViewFinder createViewFinderView(Context context) {
-        return new ScanDoctorActivity.ZxingViewFinderView(context, size.x);
+        // The super constructor asks for the viewfinder before size is set: the display width is the same x.
+        return new ScanDoctorActivity.ZxingViewFinderView(context, size != null ? size.x : context.getResources().getDisplayMetrics().widthPixels);
     }
 }

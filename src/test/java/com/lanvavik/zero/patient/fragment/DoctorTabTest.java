@@ -77,6 +77,19 @@ public class DoctorTabTest {
         assertEquals("王明", ((TextView) Screens.tab(again).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    @Test
+    public void job18_aScannedDoctorCodeOpensThatDoctor() {
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        Activity follow = click(main, Screens.tab(main).findViewById(R.id.tv_follow));
+        Activity selector = click(follow, R.id.toolbar_right);
+        ScanDoctorActivity scan = (ScanDoctorActivity) click(selector, R.id.toolbar_right);
+        // what the camera reads from a doctor's shared code
+        scan.handleResult(new com.google.zxing.Result("http://127.0.0.1/share_doctor?a=1&doctorId=2002", null, null,
+                com.google.zxing.BarcodeFormat.QR_CODE));
+        DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(scan));
+        assertTrue(Waits.until(() -> "李静".contentEquals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText()), 5000));
+    }
+
     private static java.util.Map<String, Object> withDoctor(String doctorId) {
         java.util.Map<String, Object> params = new HashMap<>();
         params.put("accountNumber", SignedIn.PHONE);
