@@ -93,4 +93,20 @@ public final class DoctorTab {
         return com.lanvavik.zero.common.db.DbManager.getInstance().openDatabase(SignedIn.PHONE)
                 .queryById(SignedIn.PHONE, com.lanvavik.zero.patient.api.entity.User.class);
     }
+
+    /** A service of doctor 2001 bought and paid by wallet (as PayServiceActivity and PayOrderActivity send it). */
+    public static String paid(stubs.backend.Store store, String commodityType) {
+        store.credit(account.id, 20000);
+        java.util.Map<String, Object> buy = new java.util.HashMap<>();
+        buy.put("accountNumber", SignedIn.PHONE);
+        buy.put("doctorId", "2001");
+        buy.put("commodityName", "服务");
+        buy.put("commodityType", commodityType);
+        buy.put("payWay", "4");
+        com.lanvavik.zero.patient.api.entity.WalletOrder order = com.lanvavik.zero.patient.service2.PatientApi.buyDoctorServiceWalletPay(buy).toBlocking().first();
+        buy.put("password", DigestUtil.hashString(PASSWORD, "MD5"));
+        buy.put("orderNumber", order.orderNumber);
+        com.lanvavik.zero.patient.service2.PatientApi.confirmBuyDoctorService(buy).toBlocking().first();
+        return order.orderNumber;
+    }
 }

@@ -8,12 +8,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.patient.DoctorTab;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.Waits;
-import com.lanvavik.zero.patient.api.entity.WalletOrder;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.fragment.BillingFragment;
 import com.lanvavik.zero.patient.service2.PatientApi;
@@ -33,21 +31,6 @@ import stubs.backend.BackendRule;
 public class ServiceRecordsJobsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    /** A service of doctor 2001 bought and paid by wallet (as PayServiceActivity and PayOrderActivity send it). */
-    private String paid(String commodityType) {
-        backend.store().credit(DoctorTab.account.id, 20000);
-        Map<String, Object> buy = PaidServicesJobsTest.mine();
-        buy.put("doctorId", "2001");
-        buy.put("commodityName", "服务");
-        buy.put("commodityType", commodityType);
-        buy.put("payWay", "4");
-        WalletOrder order = PatientApi.buyDoctorServiceWalletPay(buy).toBlocking().first();
-        buy.put("password", DigestUtil.hashString(DoctorTab.PASSWORD, "MD5"));
-        buy.put("orderNumber", order.orderNumber);
-        PatientApi.confirmBuyDoctorService(buy).toBlocking().first();
-        return order.orderNumber;
-    }
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -69,7 +52,7 @@ public class ServiceRecordsJobsTest {
     public void job25_anAnsweredAssessmentIsListedInMyReports() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 4);
         Map<String, Object> answers = PaidServicesJobsTest.mine();
-        answers.put("orderNumber", paid("3"));
+        answers.put("orderNumber", DoctorTab.paid(backend.store(), "3"));
         answers.put("options", "[{\"value\":\"2\"},{\"value\":\"1\"},{\"value\":\"0\"}]");
         PatientApi.addAssessmentScore(answers).toBlocking().first();
         DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, Screens.tab(main).findViewById(2131297816));
@@ -83,7 +66,7 @@ public class ServiceRecordsJobsTest {
     @Test
     public void job26_aPaidFaceDiagnosisIsListedAndRated() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
-        String number = paid("2");
+        String number = DoctorTab.paid(backend.store(), "2");
         ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_diagnose));
         RecyclerView list = face.findViewById(R.id.rv_face);
         assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
@@ -99,7 +82,7 @@ public class ServiceRecordsJobsTest {
     @Test
     public void job27_billingListsTheOrdersByService() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
-        paid("2");
+        DoctorTab.paid(backend.store(), "2");
         BillingActivity billing = (BillingActivity) click(main, Screens.tab(main).findViewById(R.id.cv_my_billing));
         assertTrue(Waits.until(() -> faceRows(billing) == 1, 5000));
     }

@@ -121,9 +121,10 @@ public class DoctorTabTest {
     }
 
     @Test
-    public void job20_aFollowedDoctorIsListedUntilUnfollowed() {
+    public void job20_aFollowedDoctorIsListedUntilUnfollowedAndServicedOnesApart() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 4);
         PatientApi.attentionDoctor(withDoctor("2001")).toBlocking().first();
+        DoctorTab.paid(backend.store(), "2");
         DoctorFollowActivity follows = (DoctorFollowActivity) click(main, Screens.tab(main).findViewById(2131296800));
         RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
         assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
@@ -131,5 +132,8 @@ public class DoctorTabTest {
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.tv_unfollow));
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 0, 5000));
         assertTrue(PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.isEmpty());
+        // the serviced page lists the doctors of paid services
+        RecyclerView serviced = ((ServicedDoctorFragment) follows.getSupportFragmentManager().getFragments().get(1)).getView().findViewById(R.id.rv_doctors);
+        assertTrue(Waits.until(() -> serviced.getAdapter().getItemCount() == 1, 5000));
     }
 }
