@@ -20,7 +20,7 @@ import com.lanvavik.zero.common.widget.Loading;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.adapter.MessageAdapter;
-import com.lanvavik.zero.patient.adapter.OnItemClickListener;
+import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.lanvavik.zero.patient.api.ApiService;
 import com.lanvavik.zero.patient.api.entity.Article;
 import com.lanvavik.zero.common.http.BaseResponse;
@@ -74,10 +74,10 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
         doctorId = user.doctorId;
         loading = new Loading(this);
         swipeContainer.setOnRefreshListener(this);
-        mAdapter = new MessageAdapter();
+        mAdapter = new MessageAdapter(this, MessageAdapter.TYPE_DETAIL);
         // The list stays empty until the first getAllMessage response arrives.
-        mAdapter.setData((List) null);
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter.setMessages((List) null);
+        mAdapter.setListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View v, int position) {
                 // Only the btn_sure view inside an item deletes it; a click anywhere else on the
@@ -166,7 +166,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
                         // A nonzero status leaves the current list as it was and shows no message.
                         if (r.status == 0) {
                             mData = r.dataList;
-                            mAdapter.setData(mData);
+                            mAdapter.setMessages(mData);
                         }
                     }
                 });
@@ -179,7 +179,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
     private void deleteMessage(final int position) {
         // The loading dialog is dismissed by whichever of onCompleted or onError ends the request.
         loading.show();
-        MessageListResponse.MessageItem item = (MessageListResponse.MessageItem) mAdapter.getData().get(position);
+        MessageListResponse.MessageItem item = (MessageListResponse.MessageItem) mData.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("id", item.id);
         params.put("messageType", item.messageType);
@@ -221,7 +221,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
      */
     private void getArticleInfo(int postion) {
         Map<String, Object> params = new HashMap<>();
-        MessageListResponse.MessageItem item = (MessageListResponse.MessageItem) mAdapter.getData().get(postion);
+        MessageListResponse.MessageItem item = (MessageListResponse.MessageItem) mData.get(postion);
         params.put("articleId", item.operateId);
         ApiService.getArticle(params)
                 .subscribeOn(Schedulers.io())

@@ -15,7 +15,7 @@ import com.lanvavik.zero.common.util.DensityUtil;
 import com.lanvavik.zero.common.util.PreferenceUtil;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
 import com.lanvavik.zero.patient.R;
-import com.lanvavik.zero.patient.adapter.OnItemClickListener;
+import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.lanvavik.zero.patient.adapter.ResearchAdapter;
 
 public class ResearchActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
@@ -64,7 +64,7 @@ public class ResearchActivity extends BaseActivity implements SwipeRefreshLayout
                 false));
         rvResearch.setAdapter(researchAdapter);
 
-        researchAdapter.setOnItemClickListener(new OnItemClickListener() {
+        researchAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent=new Intent(getActivity(),ResearchPaperActivity.class);

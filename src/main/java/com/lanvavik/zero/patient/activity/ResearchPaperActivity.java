@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvavik.zero.patient.R;
-import com.lanvavik.zero.patient.constant.ApiUrls;
+import com.lanvavik.zero.patient.util.AppConstants;
 
 /**
  * Shows the research page in a WebView. The page's button leads on to ResearchSpoonBindActivity
@@ -53,7 +53,7 @@ public class ResearchPaperActivity extends BaseActivity {
         wvResearch.setWebChromeClient(new ResearchWebChromeClient());
         // The "patient" segment is appended directly to ApiUrls.URL_RESEARCH_INFO, so that
         // constant must end where this segment can follow it.
-        String url = ApiUrls.URL_RESEARCH_INFO + "patient";
+        String url = AppConstants.URL_RESEARCH_INFO + "patient";
         wvResearch.loadUrl(url);
         wvResearch.addJavascriptInterface(new JsBridge(), "lanvavik");
     }

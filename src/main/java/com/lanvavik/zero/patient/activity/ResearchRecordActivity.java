@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lanvavik.zero.common.util.DateUtils;
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.patient.R;
 
 /**
@@ -86,7 +86,7 @@ public class ResearchRecordActivity extends BaseActivity {
                     public void run() {
                         tvTitle.setText(R.string.start_record);
                         tvDesc.setText("研究数据已经录入成功");
-                        tvTime.setText(String.format("录入时间：%s", DateUtils.formatTime(System.currentTimeMillis())));
+                        tvTime.setText(String.format("录入时间：%s", DateUtil.formatTime(System.currentTimeMillis())));
                         ivLoading.setVisibility(View.GONE);
                         ivLoading.clearAnimation();
                         llLoading.setBackgroundResource(R.drawable.cyan_fill_selector);

@@ -13,9 +13,11 @@ public class MessageListResponse extends BaseResponse {
     @SerializedName("dataList")
     public List<MessageItem> dataList;
 
-    public static class MessageItem {
-        @SerializedName("id")
-        public long id;
+    /**
+     * A message row (the list's title, content, time, icon and read state come under the keys of
+     * Messages.Message) with the type and article keys of this list.
+     */
+    public static class MessageItem extends Messages.Message {
         @SerializedName("messageType")
         public int messageType;
         /**
