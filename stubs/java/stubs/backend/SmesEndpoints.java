@@ -9,8 +9,13 @@
  * - Reports (addReport: the service's weekly/monthly reports; nothing is seeded): the order's reports
  *   (applets/report/orderReportParams), a patient's reports filtered by patient, date range and send
  *   state (queryReportList, queryReportListByDoctorCheckPatient); the doctor's advice saved on a
- *   report (PUT applets/report/updateDoctorSuggest) marks it sent and is read back with it; a
+ *   report (PUT applets/report/updateDoctorSuggest, code 200; HTTP 427 once 7 days past its end)
+ *   marks it sent and is read back with it; a
  *   report's medicines are those of the patient's diary doses in its range (DiaryEndpoints).
+ *   A report's details count the nights of its range with each problem (in bed after 23:00, over
+ *   30 min to fall asleep, woken twice or more, two or more get-up attempts, over 10 min getting
+ *   up, over an hour awake); the self-feeling counts band the nights' scores; the user details
+ *   are the account's; queryPrescription lists all the patient's diary medicines.
  * - Baseline tremor tests: POST applets/tremorBaseline/tremorBaseline records the test of the
  *   caller's spoon (cpuId) over startAt..endAt, with the mean frequency and amplitude of the spoon's
  *   tremor records in that window (none: null); GET .../tremorBaselines lists the caller's, newest first.
@@ -111,10 +116,80 @@ final class SmesEndpoints {
             if (r == null) {
                 return Reply.code(404, "报告不存在", null);
             }
+            // A report may be answered within 7 days of its end (HTTP 427 after).
+            if (r.endAt + 7 * DAY < System.currentTimeMillis()) {
+                return Reply.http(427, "报告已经过期");
+            }
             r.doctorSuggest = body.get("doctorSuggest").getAsString();
             r.sendType = 1;
             r.pushAt = System.currentTimeMillis();
-            return Reply.ok(null);
+            return Reply.code(200, "success", null);
+        });
+        b.get("applets/report/queryReportDetails", req -> {
+            Report r = s.table(Report.class).get(req.longParam("reportId", 0));
+            if (r == null) {
+                return Reply.code(404, "报告不存在", null);
+            }
+            JsonObject o = report(r);
+            o.addProperty("lanvavikId", r.patientId);
+            // The nights of the report's range that show each problem.
+            int late = 0, difficult = 0, wake = 0, upMore = 0, upLong = 0, nightMuch = 0, tremors = 0;
+            for (Sleep n : nights(s, r.patientId, r.startAt, r.endAt)) {
+                Calendar bed = Calendar.getInstance();
+                bed.setTimeInMillis(n.goToBedAt);
+                int hour = bed.get(Calendar.HOUR_OF_DAY);
+                late += hour >= 23 || hour < 6 ? 1 : 0;
+                difficult += n.sleepLatencyDuration > 30 * 60 ? 1 : 0;
+                wake += n.wakeCount >= 2 ? 1 : 0;
+                upMore += n.getUpAttemptCount >= 2 ? 1 : 0;
+                upLong += n.getUpDuration > 10 * 60 ? 1 : 0;
+                nightMuch += n.sobrietyDuration > 60 * 60 ? 1 : 0;
+                tremors += n.tremors;
+            }
+            o.addProperty("sleepTooLate", late);
+            o.addProperty("sleepDefficult", difficult);
+            o.addProperty("easilyWake", wake);
+            o.addProperty("getUpMoreTimes", upMore);
+            o.addProperty("getUpTooLong", upLong);
+            o.addProperty("nightTooMuch", nightMuch);
+            o.addProperty("tremors", tremors);
+            return Reply.ok(o);
+        });
+        b.get("applets/user/queryPrescription", req -> {
+            Report all = new Report();
+            all.patientId = req.longParam("lanvavikId", 0);
+            all.endAt = Long.MAX_VALUE;
+            return Reply.ok(prescriptions(s, all));
+        });
+        b.get("applets/user/querySelfFeelingList", req -> {
+            // How the patient slept, by the nights' scores: well 80+, normally 60+, poorly 40+, very poorly below.
+            int[] bands = new int[4];
+            for (Sleep n : nights(s, req.longParam("lanvavikId", 0), req.longParam("startTime", 0), req.longParam("endTime", Long.MAX_VALUE))) {
+                double score = day(n).get("sleepScore").getAsDouble();
+                bands[score >= 80 ? 0 : score >= 60 ? 1 : score >= 40 ? 2 : 3]++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("lanvavikId", req.longParam("lanvavikId", 0));
+            o.addProperty("sleepWell", bands[0]);
+            o.addProperty("sleepNormally", bands[1]);
+            o.addProperty("sleepPoorly", bands[2]);
+            o.addProperty("sleepVeryPoorly", bands[3]);
+            return Reply.ok(o);
+        });
+        b.get("applets/user/queryUserDetailsInfo", req -> {
+            Store.Account a = s.accounts.get(req.longParam("lanvavikId", 0));
+            if (a == null) {
+                return Reply.code(404, "用户不存在", null);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("uId", a.id);
+            o.addProperty("userName", a.name);
+            o.addProperty("uSex", 1);
+            o.addProperty("userType", 1);
+            o.addProperty("birthdayAt", 0L);
+            o.addProperty("startDateAt", 0L);
+            o.addProperty("imgUrl", "");
+            return Reply.ok(o);
         });
         b.get("applets/report/efficacyReportParams", req -> {
             Report r = s.table(Report.class).get(req.longParam("reportId", 0));

@@ -175,8 +175,8 @@ public class Spoon2Test {
     @Test
     public void orderReportsListTheOrdersReportsAndAdviceIsReadBack() {
         long now = System.currentTimeMillis();
-        long first = SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 14 * DAY, now - 7 * DAY);
-        SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 7 * DAY, now);
+        SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 14 * DAY, now - 7 * DAY);
+        long first = SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 7 * DAY, now);
         SpoonStore.report(backend.store(), "O-2", me.id, 6, 1, now - 7 * DAY, now);
         b_2.c("spoon2").b("orderReports").setContext(host).a("orderNum", "O-1").a("reportCategory", 6)
                 .a("startAt", now - 14 * DAY).a("endAt", now).a("sendType", 0).a("callType", 1)
