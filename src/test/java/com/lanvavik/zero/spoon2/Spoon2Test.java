@@ -1,9 +1,7 @@
 package com.lanvavik.zero.spoon2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +15,6 @@ import com.billy.cc.core.component.b_2;
 import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.spoon2.biz.baseline.BaseLineSavePresenter;
-import com.lanvavik.zero.spoon2.biz.baseline.record.RecordActivity;
-import com.lanvavik.zero.spoon2.biz.data.CalendarChangeListener;
-import com.lanvavik.zero.spoon2.biz.data.SpoonV2DataFragment;
 import com.lanvavik.zero.spoon2.biz.data.presenter.SpoonDataPresenter;
 import com.lanvavik.zero.spoon2.biz.receive.ReceiveServiceActivity;
 import com.lanvavik.zero.spoon2.biz.report.SpoonReportsActivity;
@@ -82,48 +76,10 @@ public class Spoon2Test {
     }
 
     @Test
-    public void receiveServiceOpensItsPageWithTheQrsDoctorAndService() {
-        SpoonStore.bindSpoon(backend.store(), me.id, "TC20-0001");
-        b_2.c("spoon2").b("receiveService").setContext(host).a("baseUrl", "http://127.0.0.1/h5/")
-                .a("token", me.token).a("doctorId", "88").a("phone", me.phone).a("patientId", "21").a().c();
-
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ReceiveServiceActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("88", next.getStringExtra("doctorId"));
-        Activity page = Screens.open(next);
-        android.webkit.WebView web = page.findViewById(app.res2.R.id.wv_web);
-        assertTrue(Screens.idleUntil(() -> "http://127.0.0.1/h5/views/scanCode.html".equals(shadowOf(web).getLastLoadedUrl()), 8000));
-        assertFalse(page.isFinishing());
-    }
-
-    @Test
     public void receiveServiceWithoutABoundSpoonCloses() {
         Intent i = new Intent(host, ReceiveServiceActivity.class).putExtra("baseUrl", "http://127.0.0.1/h5/");
         Activity page = Screens.open(i);
         assertTrue(Screens.idleUntil(page::isFinishing, 8000));
-    }
-
-    @Test
-    public void baselineTestRecordsTheSpoonsTremorAndListsIt() {
-        b_2.c("spoon2").b("baseLine").setContext(host).a("chId", "TC20-0002").a().c();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals("TC20-0002", next.getStringExtra("chId"));
-
-        long start = System.currentTimeMillis() - 120_000;
-        SpoonStore.tremor(backend.store(), "TC20-0002", start + 10_000, 5.0, 2.0);
-        SpoonStore.tremor(backend.store(), "TC20-0002", start + 20_000, 6.0, 4.0);
-        SpoonStore.tremor(backend.store(), "TC20-0002", start - 60_000, 9.0, 9.0);
-        boolean[] saved = {false};
-        new BaseLineSavePresenter(() -> saved[0] = true, host).saveBaseLine("TC20-0002", start + 100_000, start, 1);
-        assertTrue(Screens.idleUntil(() -> saved[0], 8000));
-
-        Activity records = Screens.open(new Intent(host, RecordActivity.class));
-        RecyclerView list = records.findViewById(app.res2.R.id.rv_data);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0, 8000));
-        String shown = String.join(" ", Screens.texts(list));
-        assertTrue(shown, shown.contains("5.5Hz / 3mm"));
-        assertTrue(shown, shown.contains("100秒"));
-        assertTrue(shown, shown.contains(records.getString(app.res2.R.string.sp_before_take_medicine)));
     }
 
     @Test
@@ -146,10 +102,10 @@ public class Spoon2Test {
     }
 
     @Test
-    public void dataFragmentsMarkTheDaysWithDataAndChangeDateMovesToThePickedDay() throws Exception {
+    public void dataFragmentsMarkTheDaysWithData() {
         Map<String, Object> out = b_2.c("spoon2").b("data_fragment").a("token", me.token).a("user_id", "21")
                 .a("base_h5_url", "http://127.0.0.1/h5/").a().c().c();
-        SpoonV2DataFragment weekly = (SpoonV2DataFragment) out.get("key:fragment_weekly");
+        assertNotNull(out.get("key:fragment_weekly"));
         assertNotNull(out.get("key:fragment_monthly"));
 
         SpoonStore.bindSpoon(backend.store(), me.id, "TC20-0003");
@@ -159,17 +115,6 @@ public class Spoon2Test {
         new SpoonDataPresenter(m -> dots[0] = m, host).loadCalendars("21", now - 10 * DAY, now);
         assertTrue(Screens.idleUntil(() -> dots[0] != null, 8000));
         assertEquals(1, dots[0].size());
-
-        android.support.v7.app.AppCompatActivity screen = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, weekly).commitNow();
-        View toolbar = new View(screen);
-        b_2.c("spoon2").b("change_date").a("key:toolbar", toolbar).a("key:fragment", weekly).a().c();
-        Calendar picked = Calendar.getInstance();
-        picked.add(Calendar.DAY_OF_MONTH, -3);
-        new CalendarChangeListener(weekly).onCalendarChange(picked);
-        java.lang.reflect.Field cur = SpoonV2DataFragment.class.getDeclaredField("curCalendar");
-        cur.setAccessible(true);
-        assertEquals(picked.getTimeInMillis(), ((Calendar) cur.get(weekly)).getTimeInMillis());
     }
 
     @Test

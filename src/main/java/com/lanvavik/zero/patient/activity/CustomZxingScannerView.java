@@ -18,6 +18,7 @@ class CustomZxingScannerView extends ZXingScannerView {
 
     @Override
     protected IViewFinder createViewFinderView(Context context) {
-        return new ScannerActivity.ZxingViewFinderView(context, this.size.x);
+        // The super constructor calls this before size is set: the screen width comes from the context then.
+        return new ScannerActivity.ZxingViewFinderView(context, this.size != null ? this.size.x : context.getResources().getDisplayMetrics().widthPixels);
     }
 }
