@@ -143,4 +143,28 @@ public class Spoon2Test {
         presenter.saveAdvice((int) first, "O-1");
         assertTrue(Screens.idleUntil(() -> "少食多餐，饭后散步半小时".equals(suggest[0]), 8000));
     }
+
+    @Test
+    public void orderReportDetailShowsThePatientAndSendsAdviceUnlessExpired() {
+        long now = System.currentTimeMillis();
+        long fresh = SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 7 * DAY, now);
+        long old = SpoonStore.report(backend.store(), "O-1", me.id, 6, 1, now - 30 * DAY, now - 23 * DAY);
+        Activity page = detail(fresh);
+        TextView name = page.findViewById(app.res2.R.id.tv_name);
+        assertTrue(Screens.idleUntil(() -> "张三".equals(name.getText().toString()), 8000));
+        ((TextView) page.findViewById(app.res2.R.id.et_advice)).setText("晚餐清淡，少吃多餐");
+        page.findViewById(app.res2.R.id.btn_send).performClick();
+        assertTrue(Screens.idleUntil(() -> "晚餐清淡，少吃多餐".equals(SpoonStore.suggestOf(backend.store(), fresh)), 8000));
+
+        // a report answered more than 7 days after its end can't be sent
+        View send = detail(old).findViewById(app.res2.R.id.btn_send);
+        assertTrue(Screens.idleUntil(() -> !send.isEnabled(), 8000));
+    }
+
+    private Activity detail(long reportId) {
+        b_2.c("spoon2").b("orderReportDetail").setContext(host).a("orderNum", "O-1").a("reportId", (int) reportId)
+                .a("sendType", 2).a("reportCategory", 6).a("callType", 2).a("belongTo", 1)
+                .a("token", me.token).a("baseUrl", "http://127.0.0.1/h5/").a().c();
+        return Screens.open(Screens.nextStarted(host, 5000));
+    }
 }
