@@ -118,6 +118,12 @@ public class SmesScreensTest {
         assertTrue(Screens.idleUntil(() -> "睡前两小时不再饮水，按时服药".equals(SpoonStore.suggestOf(backend.store(), report)), 8000));
         // sent reports leave the list of reports to answer
         assertTrue(Screens.idleUntil(() -> adapter.getData().isEmpty(), 8000));
+        // and show among the sent ones
+        list.findViewById(R.id.toolbar_right).performClick();
+        Activity sent = Screens.open(Screens.nextStarted(list, 5000));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        TextView sum = sent.findViewById(R.id.tv_report_sum);
+        assertTrue(Screens.idleUntil(() -> "1份".equals(sum.getText().toString()), 8000));
     }
 
     @Test
