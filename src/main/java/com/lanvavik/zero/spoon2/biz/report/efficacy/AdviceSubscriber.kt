@@ -6,11 +6,11 @@ import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 
 class AdviceSubscriber(private val presenter: EfficacyPresenter2, context: Context, msg: String)
-    : ProgressSubscriber<ApiResponse<MutableList<AdviceModel>>>(context, msg) {
+    : ProgressSubscriber<ApiResponse<List<AdviceModel>>>(context, msg) {
 
-    override fun onNext(t: ApiResponse<MutableList<AdviceModel>>?) {
+    override fun onNext(t: ApiResponse<List<AdviceModel>>?) {
         // A null response or payload is forwarded as null; the view must handle it.
-        presenter.view.showAdviceData(t?.t)
+        presenter.view.showAdviceData(t?.t?.toMutableList())
     }
 
 }

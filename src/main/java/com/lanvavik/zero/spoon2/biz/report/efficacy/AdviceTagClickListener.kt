@@ -10,14 +10,14 @@ import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.jvm.internal.Ref
 
 internal class AdviceTagClickListener(private val activity: SpoonEfficacyActivity,
-                                      private val sb: Ref.ObjectRef<StringBuilder>,
+                                      private val sb: StringBuilder,
                                       private val models: MutableList<AdviceModel>?)
     : TagFlowLayout.OnTagClickListener {
     override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
         // position indexes models, so models must match the adapter's order. Each tap appends
         // content plus a comma, and the field is replaced by the whole buffer.
-        sb.element.append(models!![position].content + ",")
-        activity.findViewById<LimitCountEditTextView>(R.id.et_advice).setText(Editable.Factory.getInstance().newEditable(sb.element.toString()))
+        sb.append(models!![position].content + ",")
+        activity.findViewById<LimitCountEditTextView>(R.id.et_advice).setText(Editable.Factory.getInstance().newEditable(sb.toString()))
         return true
     }
 }

@@ -21,7 +21,7 @@ interface EfficacyView {
 
     fun showOtherData(data: EfficacyOtherEntity?)
 
-    fun showChartData(data: EfficacyStatisticalEntity)
+    fun showChartData(data: EfficacyStatisticalEntity?)
 
     fun showAdviceData(data: MutableList<AdviceModel>?)
 

@@ -1,7 +1,7 @@
 package com.lanvavik.zero.spoon2.biz.report.efficacy
 
-internal class OrderNumLoader(private val activity: SpoonEfficacyActivity) : () -> String? {
-    override fun invoke(): String? {
+internal class OrderNumLoader(private val activity: SpoonEfficacyActivity) : () -> String {
+    override fun invoke(): String {
         // Yields null when the intent has no "orderNum" extra.
         return activity.intent.getStringExtra("orderNum")
     }

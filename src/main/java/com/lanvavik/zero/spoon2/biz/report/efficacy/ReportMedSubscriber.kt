@@ -8,9 +8,9 @@ import com.orhanobut.logger.Logger
 
 class ReportMedSubscriber(private val presenter: EfficacyPresenter2,
                           context: Context)
-    : ProgressSubscriber<ApiResponse<MutableList<PrescriptionEntity>>>(context) {
+    : ProgressSubscriber<ApiResponse<List<PrescriptionEntity>>>(context) {
 
-    override fun onNext(t: ApiResponse<MutableList<PrescriptionEntity>>?) {
+    override fun onNext(t: ApiResponse<List<PrescriptionEntity>>?) {
         presenter.view.showReportMed(t?.t)
     }
 

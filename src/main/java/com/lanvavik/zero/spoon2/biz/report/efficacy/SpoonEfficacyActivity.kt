@@ -81,7 +81,7 @@ class SpoonEfficacyActivity : BaseMvpActivity<EfficacyPresenter>(), EfficacyView
     /**
      * 数据填写推荐信息
      */
-    override fun showAdviceData(list: List<AdviceModel>?) {
+    override fun showAdviceData(list: MutableList<AdviceModel>?) {
         val dialog = BottomSheetDialog(this)
         val accostView = layoutInflater.inflate(R.layout.sp_dialog_bottom_sheet, null)
         val rvTag: TagFlowLayout = accostView.findViewById(R.id.rv_tag)
