@@ -196,10 +196,9 @@ public class DeviceDiagnosisFragment extends Fragment implements SwipeRefreshLay
                 break;
             case 2131296553:
                 intent = new Intent(getActivity(), ErrorDataDetailsActivity.class);
-                // The error-detail screen gets the range from the last showTremors call, under the
-                // keys "date" and "endtime".
-                intent.putExtra("date", date);
-                intent.putExtra("endtime", endTime);
+                // The error-detail screen gets the range from the last showTremors call.
+                intent.putExtra(ErrorDataDetailsActivity.START_TIME, date);
+                intent.putExtra(ErrorDataDetailsActivity.END_TIME, endTime);
                 startActivity(intent);
                 break;
         }

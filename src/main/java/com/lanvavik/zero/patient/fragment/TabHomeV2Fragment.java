@@ -363,8 +363,8 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
                 // date and endTime come from the latest updateTremorData call with special-test
                 // data.
                 Intent intent = new Intent(getActivity(), ErrorDataDetailsActivity.class);
-                intent.putExtra("date", date);
-                intent.putExtra("endtime", endTime);
+                intent.putExtra(ErrorDataDetailsActivity.START_TIME, date);
+                intent.putExtra(ErrorDataDetailsActivity.END_TIME, endTime);
                 startActivity(intent);
                 break;
             default:

@@ -25,7 +25,7 @@ class PatientReportActivity: BaseMvpActivity<PatientReportPresenter>(), ReportLi
   // Each extra is read back by its key, so these keys and the reading side must change together.
   fun go2ReportDetail(report: ReportEntity) {
     val intent = Intent(mContext, ReportDetailActivity::class.java)
-    intent.putExtra("type", report.sendType)
+    intent.putExtra("sendType", report.sendType)
     intent.putExtra("reportId", report.id)
     intent.putExtra("startAt", report.startAt)
     intent.putExtra("pushAt", report.pushAt)

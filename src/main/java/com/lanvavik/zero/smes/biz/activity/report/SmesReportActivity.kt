@@ -205,8 +205,7 @@ class SmesReportActivity : BaseMvpActivity<ReportPresenter>(), ReportView,
     }
 
     // Categories 6 and 7 are routed by name through b_2 and carry the stored system token.
-    // Category 5 and every other category open ReportDetailActivity. Only category 5 puts sendType
-    // under "sendType"; the others put it under "type" and omit baseUrl.
+    // Category 5 and every other category open ReportDetailActivity; the others omit baseUrl.
     fun go2ReportDetail(report: ReportEntity) {
         when (report.reportCategory) {
             5 -> {
@@ -249,7 +248,7 @@ class SmesReportActivity : BaseMvpActivity<ReportPresenter>(), ReportView,
             }
             else -> {
                 val intent = Intent(mContext, ReportDetailActivity::class.java)
-                intent.putExtra("type", report.sendType)
+                intent.putExtra("sendType", report.sendType)
                 intent.putExtra("reportId", report.id)
                 intent.putExtra("startAt", report.startAt)
                 intent.putExtra("pushAt", report.pushAt)

@@ -80,8 +80,6 @@ class SendReportActivity : BaseMvpActivity<ReportListPresenter>(), ReportListVie
                                 .build()
                                 .c()
                     }
-                    // Category 5 puts sendType under the key "sendType", while the other
-                    // categories use the key "type".
                     5 -> {
                         val intent = Intent(this@SendReportActivity.mContext, ReportDetailActivity::class.java)
                         intent.putExtra("sendType", data.sendType)
@@ -92,10 +90,9 @@ class SendReportActivity : BaseMvpActivity<ReportListPresenter>(), ReportListVie
                         startActivity(intent)
                     }
                     else -> {
-                        // Same extras as category 5, except that sendType is stored under the key
-                        // "type".
+                        // Same extras as category 5.
                         val intent = Intent(this@SendReportActivity.mContext, ReportDetailActivity::class.java)
-                        intent.putExtra("type", data.sendType)
+                        intent.putExtra("sendType", data.sendType)
                         intent.putExtra("reportId", data.id)
                         intent.putExtra("startAt", data.startAt)
                         intent.putExtra("pushAt", data.pushAt)
