@@ -27,6 +27,8 @@ public class MessageCentreTest {
 
     private MessageActivityV2 open() {
         MainActivityV2 main = SignedIn.main(backend.store(), 0);
+        // a tap within 600 ms of the last one is dropped as a double tap (AppUtils.isFastClick)
+        Screens.idleUntil(() -> false, 650);
         MessageActivityV2 a = (MessageActivityV2) Screens.click(main, main.findViewById(R.id.toolbar_right));
         assertTrue(Waits.until(() -> a.messageCategoryList.size() == 3, 5000));
         return a;
