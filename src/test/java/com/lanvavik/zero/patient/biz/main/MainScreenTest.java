@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 12 and 13: the main screen opens on the home tab filled from the backend; the tabs switch and keep state. */
+/** Jobs 12 and 13: the main screen opens on the home tab filled from the backend; its punch-in is recorded; the tabs switch and keep state. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule
@@ -65,6 +65,16 @@ public class MainScreenTest {
         assertTrue(Waits.until(() -> rows(home, R.id.rv_video) == 3 && rows(home, R.id.rv_article) == 3, 5000));
         // no service order bought yet
         assertEquals(View.GONE, home.findViewById(R.id.ll_service).getVisibility());
+    }
+
+    @Test
+    public void theHomeTabsDrugPunchInIsRecorded() {
+        MainActivityV2 a = SignedIn.main(backend.store(), 0);
+        Screens.tab(a).findViewById(R.id.tv_drug).performClick();
+        // ButterKnife's debounced clicks are enabled again by the main looper
+        Screens.idleUntil(() -> true, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next).performClick();
+        assertTrue(Waits.until(() -> backend.store().table(stubs.backend.MainEndpoints.DrugRecord.class).size() == 1, 5000));
     }
 
     @Test
