@@ -78,6 +78,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aPushedServiceMessageIsCounted() {
+        MainActivityV2 a = SignedIn.main(backend.store(), 0);
+        // what the push receiver broadcasts for a new service message of type 2
+        android.support.v4.content.LocalBroadcastManager.getInstance(a).sendBroadcast(
+                new android.content.Intent("action_notification").putExtra("extra", "{\"messageType\":\"2\"}"));
+        Screens.idleUntil(() -> true, 0);
+        assertEquals(1, com.lanvavik.zero.common.util.PrefsUtil.getInt(a, "key_message_type_two", 0));
+        // the doctor tab's badge counts the service messages
+        assertEquals("1", a.doctorTabBadge.getText().toString());
+    }
+
+    @Test
     public void theFiveTabsSwitchAndKeepTheirFragments() {
         SignedIn.as(backend.store());
         MainActivityV2 a = Robolectric.setupActivity(MainActivityV2.class);
