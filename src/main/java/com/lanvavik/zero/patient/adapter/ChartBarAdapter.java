@@ -36,6 +36,15 @@ public class ChartBarAdapter extends RecyclerView.Adapter<ChartBarAdapter.ViewHo
 	public static final int HOME_CHART = 0;
 	public static final int ME_CHART = 1;
 
+	public ChartBarAdapter(int type) {
+		this.type = type;
+	}
+
+	public void setData(List<FrequencyShakeData> data) {
+		this.mData = data;
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		// With no data, nothing is bound.
@@ -59,14 +68,14 @@ public class ChartBarAdapter extends RecyclerView.Adapter<ChartBarAdapter.ViewHo
 				// Empty dates and the literal text "null" are skipped, so the label is not set for
 				// them.
 				if(!TextUtils.isEmpty(string)&&!"null".equals(string)){
-					holder.tvName.setText(DateUtil.formatDate(DateUtil.formatDate(string)));
+					holder.tvName.setText(DateUtil.formatDate(DateUtil.parse(string)));
 				}
 			}
 			else{
 				paramsSpace.height = DensityUtil.dpToPx(mContext,52f);
 				String string = frequencyShakeData.dateTime;
 				if(!TextUtils.isEmpty(string)&&!"null".equals(string)){
-					holder.tvName.setText(DateUtil.formatDate(DateUtil.formatDate(string)));
+					holder.tvName.setText(DateUtil.formatDate(DateUtil.parse(string)));
 				}
 			}
 			holder.tvShake.setLayoutParams(paramsShake);
