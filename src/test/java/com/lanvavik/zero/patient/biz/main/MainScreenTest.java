@@ -86,7 +86,7 @@ public class MainScreenTest {
         Screens.idleUntil(() -> true, 0);
         assertEquals(1, com.lanvavik.zero.common.util.PrefsUtil.getInt(a, "key_message_type_two", 0));
         // the doctor tab's badge counts the service messages
-        assertEquals("1", a.doctorTabBadge.getText().toString());
+        assertEquals("1", String.valueOf((CharSequence) org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.doctorTabBadge, "getText")));
     }
 
     @Test
