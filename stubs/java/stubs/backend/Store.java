@@ -120,6 +120,9 @@ public class Store {
         public final String name;
         public final String label;
         public final String typeGroup;
+        /** A text field's longest value and a number field's range (0 / null: not given). */
+        public int length;
+        public String min, max;
 
         public Field(String table, String group, String name, String label, String typeGroup) {
             this.table = table;

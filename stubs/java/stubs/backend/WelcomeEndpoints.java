@@ -56,6 +56,9 @@ final class WelcomeEndpoints {
             w.addProperty("enFieldName", f.name);
             w.addProperty("cnFieldName", f.label);
             w.addProperty("fieldEnumId", f.typeGroup);
+            w.addProperty("fieldValueLength", f.length);
+            w.addProperty("fieldMinValue", f.min);
+            w.addProperty("fieldMaxValue", f.max);
             fields.add(w);
         }
         JsonArray tableList = new JsonArray();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
@@ -48,7 +50,7 @@ public class HealthTabTest {
     }
 
     @Test
-    public void theArchiveOpensFromTheTabAndGoesToItsEditor() {
+    public void theArchiveOpensFromTheTabAndAnEditIsSaved() {
         MainActivityV2 main = main();
         View tab = Screens.tab(main);
         Waits.until(() -> "张三".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText()), 5000);
@@ -57,5 +59,10 @@ public class HealthTabTest {
         assertTrue(Waits.until(() -> "张三".contentEquals(name.getText()), 5000));
         HealthArchivesEditActivity edit = (HealthArchivesEditActivity) Screens.click(archive, archive.findViewById(R.id.toolbar_right));
         assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        ((TextView) edit.findViewById(R.id.tv_address)).setText("长安街1号");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        JsonObject fields = BackendRule.field(backend.rows("HealthEndpoints$Archive").iterator().next(), "fields");
+        assertTrue(Waits.until(() -> fields.has("homeAddress"), 5000));
+        assertEquals("长安街1号", fields.get("homeAddress").getAsString());
     }
 }
