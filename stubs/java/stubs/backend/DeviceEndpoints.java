@@ -234,7 +234,9 @@ public final class DeviceEndpoints {
                 }
             }
             out.add("dataList", tremors);
-            out.add("testDataList", special);
+            if (special.size() > 0) { // the day's repeat-test list comes only when there is one (the app reads its first)
+                out.add("testDataList", special);
+            }
             out.add("dataRecord", drugs);
             return Reply.v2(req, out);
         });
