@@ -20,7 +20,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** The health and me endpoints' rules: archive gate, scale scoring, password, profile, reminders, wallet. */
+/**
+ * The health and me endpoints' rules that no job test reaches yet: archive (job 30), profile (36),
+ * custom reminders (33), withdrawal (39); scale scoring and the password change are checked through
+ * the app by ScaleActivityTest and ChangePwdActivityTest.
+ */
 public class HealthEndpointsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
@@ -50,41 +54,6 @@ public class HealthEndpointsTest {
         assertEquals("张三", info.get("name").getAsString());
         assertEquals(18, info.get("completePercent").getAsInt());
         assertEquals("22.5", info.get("BMI").getAsString());
-    }
-
-    @Test
-    public void aScalesAnswersAreScoredByTheServerAndKeptAsARecord() throws Exception {
-        JsonObject scale = call("POST", "pdms/queryScaleInfo", "{\"scaleInfoId\":\"1\"}").getAsJsonObject("t")
-                .getAsJsonArray("scales").get(0).getAsJsonObject();
-        assertEquals(3, scale.getAsJsonArray("questions").size());
-
-        JsonObject r = call("POST", "pdms/addPatientSelfScale",
-                "{\"patientScale\":{\"scaleInfoId\":\"1\",\"scaleOptionIds\":[\"1-1-2\",\"1-2-1\"]}}");
-        assertEquals(1, r.get("code").getAsInt()); // one question left unanswered: refused
-
-        r = call("POST", "pdms/addPatientSelfScale",
-                "{\"patientScale\":{\"scaleInfoId\":\"1\",\"scaleOptionIds\":[\"1-1-2\",\"1-2-1\",\"1-3-0\"]}}");
-        assertEquals(0, r.get("code").getAsInt());
-
-        JsonObject record = call("POST", "pdms/queryPatientSelfScaleList", "{\"pageNo\":1,\"pageSize\":1}")
-                .getAsJsonArray("t").get(0).getAsJsonObject();
-        assertEquals(3.0f, record.get("scalePoint").getAsFloat(), 0f);
-        assertEquals("轻度受影响", record.get("conclusion").getAsString());
-        JsonObject listed = call("POST", "pdms/queryScaleInfo", "{\"exclude\":[\"questions\"]}").getAsJsonObject("t")
-                .getAsJsonArray("scales").get(0).getAsJsonObject();
-        assertEquals(1, listed.get("takeCount").getAsInt());
-        assertFalse(listed.has("questions"));
-    }
-
-    @Test
-    public void changingThePasswordWithAWrongOldOneIsRefused() throws Exception {
-        call("PUT", "user_center/v3_1/users/" + account.id + "/password", "{\"password\":\"wrong\",\"newPassword\":\"new-md5\"}");
-        assertEquals(400, status);
-        assertEquals("old-md5", account.password);
-
-        call("PUT", "user_center/v3_1/users/" + account.id + "/password", "{\"password\":\"old-md5\",\"newPassword\":\"new-md5\"}");
-        assertEquals(200, status);
-        assertEquals("new-md5", account.password);
     }
 
     @Test
