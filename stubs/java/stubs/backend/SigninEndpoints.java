@@ -115,7 +115,7 @@ public final class SigninEndpoints {
         });
         b.get("ydl_center/v3_1/patient/me", req -> {
             Store.Account a = s.accountByToken(req.token());
-            return a == null ? refuse(401, "请重新登录") : patient(a);
+            return a == null ? refuse(401, "请重新登录") : patient(s, a);
         });
         b.post("ydl_center/v3_1/patient/auth", req -> {
             Store.Account a = s.accountByToken(req.token());
@@ -188,8 +188,8 @@ public final class SigninEndpoints {
         return o;
     }
 
-    /** The app's UserEntity of an account. */
-    static JsonObject patient(Store.Account a) {
+    /** The app's UserEntity of an account; its doctor is the one set here or the family doctor bound (DoctorEndpoints). */
+    static JsonObject patient(Store s, Store.Account a) {
         JsonObject o = new JsonObject();
         o.addProperty("lanvavikId", a.id);
         o.addProperty("mobile", a.phone);
@@ -199,10 +199,29 @@ public final class SigninEndpoints {
         o.addProperty("nimToken", a.nimToken);
         o.addProperty("authStatus", a.authStatus);
         o.addProperty("idCardNo", a.idCardNo);
+        String bound = DoctorEndpoints.familyDoctor(s, a.id);
+        DoctorEndpoints.Doc d = bound == null ? null : s.table(DoctorEndpoints.Doc.class).get(Long.parseLong(bound));
         if (a.doctor != null) {
             o.add("doctor", Backend.GSON.toJsonTree(a.doctor));
+        } else if (d != null) {
+            JsonObject doctor = new JsonObject();
+            doctor.addProperty("lanvavikId", Long.parseLong(d.id));
+            doctor.addProperty("name", d.name);
+            doctor.addProperty("positionName", d.positionName);
+            doctor.addProperty("hospitalName", placeName(s, d.hospitalId));
+            doctor.addProperty("departmentName", placeName(s, d.departmentId));
+            o.add("doctor", doctor);
         }
         return o;
+    }
+
+    private static String placeName(Store s, String id) {
+        for (Store.Place p : s.places) {
+            if (p.id.equals(id)) {
+                return p.name;
+            }
+        }
+        return null;
     }
 
     private static Reply refuse(int status, String message) {

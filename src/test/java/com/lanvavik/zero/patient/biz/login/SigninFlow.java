@@ -13,6 +13,7 @@ import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.patient.Screens;
 import com.netease.nim.uikit.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +37,12 @@ public final class SigninFlow {
     private SigninFlow() {
     }
 
+    /** Waits for a condition, the main looper's clock moving on (a screen's first load may be posted with a delay). */
     public static void until(String what, BooleanSupplier condition) {
-        if (!Screens.idleUntil(condition::getAsBoolean, TIMEOUT_MS)) {
+        if (!Screens.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, TIMEOUT_MS)) {
             throw new AssertionError("timed out waiting for " + what);
         }
     }
