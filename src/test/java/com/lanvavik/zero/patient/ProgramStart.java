@@ -8,18 +8,25 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupWindow;
+import android.widget.TextView;
 
-import com.lanvavik.zero.common.util.DigestUtil;
+import com.lanvavik.zero.patient.activity.DoctorProfileActivity;
+import com.lanvavik.zero.patient.activity.DoctorSelectInfoActivity;
+import com.lanvavik.zero.patient.activity.DoctorSelectorActivity;
 import com.lanvavik.zero.patient.biz.login.LoginActivityV2;
+import com.lanvavik.zero.patient.biz.login.SigninFlow;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.lanvavik.zero.patient.biz.register.RegisterActivityV2;
 import com.lanvavik.zero.patient.biz.setup.SetupWelcomeActivity;
 import com.lanvavik.zero.patient.biz.welcome.WelcomeActivity;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,16 +38,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
-import stubs.backend.Store;
 
 /**
  * The start command (README): Robolectric creates PatientApplication, the launcher WelcomeActivity
  * starts, and the program's own navigation goes on; each screen reached is printed with the texts
  * it shows and saved as target/screens/NN-Name.png. It launches twice: the first launch shows the
- * guide, signs in on the login screen with the password of the backend stand-in's patient (a
- * signed-up account with a family doctor) and shows the main screen's five tabs; the next launch
- * goes straight to the login screen. -Dstart.backend=off starts it with the backend stand-in
- * stopped. Not part of the test run (excluded in pom.xml).
+ * guide, registers a new patient from the login screen, picks a doctor (onboarding) and shows the
+ * main screen's five tabs; the next launch logs in with that phone and password and reaches the
+ * main screen. -Dstart.backend=off starts it with the backend stand-in stopped. Not part of the
+ * test run (excluded in pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,23 +65,9 @@ public class ProgramStart {
         if ("off".equals(System.getProperty("start.backend"))) {
             backend.backend().stop();
         }
-        // the patient as sign-up and choosing a doctor leave one on the server
-        Store.Account a = new Store.Account();
-        a.id = backend.store().nextId();
-        a.phone = PHONE;
-        a.password = DigestUtil.hashString(PASSWORD, "MD5");
-        Map<String, Object> doctor = new HashMap<>();
-        doctor.put("lanvavikId", 2001);
-        doctor.put("name", "王明");
-        doctor.put("positionName", "主任医师");
-        doctor.put("hospitalName", "第一人民医院");
-        doctor.put("departmentName", "神经内科");
-        doctor.put("cityName", "北京市");
-        a.doctor = doctor;
-        backend.store().accounts.put(a.id, a);
-        System.out.println("backend: patient " + PHONE + ", password " + PASSWORD);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        // the user allows what the screens ask for (storage, phone state, location)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
         for (launch = 1; launch <= 2; launch++) {
             System.out.println("== launch " + launch);
             Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -86,6 +78,7 @@ public class ProgramStart {
         }
     }
 
+    /** What the user does on each screen; null where the run stops. */
     private Activity next(Activity screen) {
         if (screen instanceof SetupWelcomeActivity) {
             ViewPager pager = screen.findViewById(R.id.view_pager);
@@ -93,16 +86,37 @@ public class ProgramStart {
                 pager.setCurrentItem(page, false);
                 show(screen);
             }
-            screen.findViewById(R.id.tv_start).performClick();
+            click(screen, R.id.tv_start);
+        } else if (screen instanceof LoginActivityV2 && launch == 1) {
+            click(screen, R.id.tv_register);
         } else if (screen instanceof LoginActivityV2) {
-            if (launch > 1) {
-                return null;
-            }
-            signIn(screen);
+            type(screen, R.id.et_phone, PHONE);
+            type(screen, R.id.et_password, PASSWORD);
+            show(screen);
+            click(screen, R.id.btn_login);
+        } else if (screen instanceof RegisterActivityV2) {
+            register(screen);
+        } else if (screen instanceof DoctorSelectInfoActivity) {
+            click(screen, R.id.btn_next);
+        } else if (screen instanceof DoctorSelectorActivity) {
+            // no location fix on this host: a city is picked by hand
+            click(screen, R.id.toolbar_title);
+            Intent pickCity = SigninFlow.started(screen);
+            Activity cities = Screens.open(pickCity);
+            show(cities);
+            laidOut(cities, R.id.rv_right).getChildAt(0).findViewById(R.id.ll_root_view).performClick();
+            shadowOf(screen).receiveResult(pickCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+            until(() -> laidOut(screen, R.id.rv_doctors).getChildCount() > 0);
+            show(screen);
+            laidOut(screen, R.id.rv_doctors).getChildAt(0).performClick();
+        } else if (screen instanceof DoctorProfileActivity) {
+            until(() -> ((TextView) screen.findViewById(R.id.tv_doctor_name)).length() > 0);
+            show(screen);
+            click(screen, R.id.btn_apply_doctor);
         } else if (screen instanceof MainActivityV2) {
-            for (int tab = 1; tab <= 4; tab++) {
+            for (int tab = 1; launch == 1 && tab <= 4; tab++) {
                 Screens.tab(screen, tab);
-                Screens.idleUntil(() -> false, 1000);
+                until(() -> false, 1000);
                 show(screen);
             }
             return null;
@@ -118,20 +132,45 @@ public class ProgramStart {
         return Screens.open(intent);
     }
 
-    /** Types the phone and password and logs in; a first login asks to agree to the privacy policy. */
-    private void signIn(Activity login) {
-        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
-        show(login);
-        login.findViewById(R.id.btn_login).performClick();
-        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        Dialog tips = ShadowDialog.getLatestDialog();
-        System.out.println("   dialog: " + Screens.texts(tips.getWindow().getDecorView()));
-        tips.findViewById(R.id.btn_next).performClick();
-        Screens.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000);
-        PopupWindow policy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("   popup: " + Screens.texts(policy.getContentView()));
-        policy.getContentView().findViewById(R.id.btn_agree).performClick();
+    /** Signs up with the code the backend's SMS outbox holds for the phone, as the user reads it. */
+    private void register(Activity screen) {
+        type(screen, R.id.et_phone, PHONE);
+        click(screen, R.id.tv_code);
+        until(() -> backend.store().smsCodes.containsKey(PHONE));
+        type(screen, R.id.et_code, backend.store().smsCodes.get(PHONE));
+        type(screen, R.id.et_password, PASSWORD);
+        ((CheckBox) screen.findViewById(R.id.cb_privacy)).setChecked(true);
+        show(screen);
+        click(screen, R.id.b_register);
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper, its clock moving on, until done or 15 s. */
+    private static void until(BooleanSupplier done) {
+        until(done, 15000);
+    }
+
+    private static void until(BooleanSupplier done, long ms) {
+        Screens.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return done.getAsBoolean();
+        }, ms);
+    }
+
+    private static RecyclerView laidOut(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
     }
 
     private void show(Activity screen) {
