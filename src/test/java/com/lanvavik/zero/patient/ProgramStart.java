@@ -1,5 +1,7 @@
 package com.lanvavik.zero.patient;
 
+import static com.lanvavik.zero.patient.Screens.click;
+import static com.lanvavik.zero.patient.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,14 +13,12 @@ import android.view.View;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvavik.zero.patient.activity.DoctorProfileActivity;
 import com.lanvavik.zero.patient.activity.DoctorSelectInfoActivity;
 import com.lanvavik.zero.patient.activity.DoctorSelectorActivity;
 import com.lanvavik.zero.patient.biz.login.LoginActivityV2;
-import com.lanvavik.zero.patient.biz.login.SigninFlow;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.biz.register.RegisterActivityV2;
 import com.lanvavik.zero.patient.biz.setup.SetupWelcomeActivity;
@@ -101,7 +101,7 @@ public class ProgramStart {
         } else if (screen instanceof DoctorSelectorActivity) {
             // no location fix on this host: a city is picked by hand
             click(screen, R.id.toolbar_title);
-            Intent pickCity = SigninFlow.started(screen);
+            Intent pickCity = Screens.started(screen);
             Activity cities = Screens.open(pickCity);
             show(cities);
             laidOut(cities, R.id.rv_right).getChildAt(0).findViewById(R.id.ll_root_view).performClick();
@@ -116,7 +116,7 @@ public class ProgramStart {
         } else if (screen instanceof MainActivityV2) {
             for (int tab = 1; launch == 1 && tab <= 4; tab++) {
                 Screens.tab(screen, tab);
-                until(() -> false, 1000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 show(screen);
             }
             return null;
@@ -144,25 +144,8 @@ public class ProgramStart {
         click(screen, R.id.b_register);
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Runs the main looper, its clock moving on, until done or 15 s. */
     private static void until(BooleanSupplier done) {
-        until(done, 15000);
-    }
-
-    private static void until(BooleanSupplier done, long ms) {
-        Screens.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return done.getAsBoolean();
-        }, ms);
+        Screens.until("the screen", done);
     }
 
     private static RecyclerView laidOut(Activity screen, int id) {

@@ -11,19 +11,23 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.biz.welcome.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test helpers: run the main looper until a condition holds, read what a screen shows, follow it on. */
 public final class Screens {
@@ -82,6 +86,43 @@ public final class Screens {
     /** Clicks the main screen's bottom-bar item at position (0 home, 1 doctor, 2 messages, 3 health, 4 me). */
     public static void tab(Activity main, int position) {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits up to 15 s for a condition, the main looper's clock moving on (first loads may be posted with a delay). */
+    public static void until(String what, BooleanSupplier condition) {
+        if (!idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, 15000)) {
+            throw new AssertionError("timed out waiting for " + what);
+        }
+    }
+
+    /** The next screen the activity starts (within 15 s). */
+    public static Intent started(Activity activity) {
+        Intent next = nextStarted(activity, 15000);
+        if (next == null) {
+            throw new AssertionError("no screen started by " + activity.getClass().getSimpleName());
+        }
+        return next;
+    }
+
+    /** Waits for a toast with this text. */
+    public static void toast(String text) {
+        if (!idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000)) {
+            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view (toasts shown before are forgotten); the looper runs, so the click debounce is reset. */
+    public static void click(Activity activity, int id) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,16 +1,27 @@
 package com.lanvavik.zero.patient;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.widget.PopupWindow;
 
 import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.api.entity.User;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Store;
 
-/** Test helper: the state sign-in leaves (backend account and token, prefs, the user row), as LoginPresenterImpl saves it. */
+/**
+ * Test helpers for sign-in: the state sign-in leaves (backend account and token, prefs, the user
+ * row, as LoginPresenterImpl saves it), an account signed up but not signed in here, and the
+ * sign-in screens' SMS code and first-login steps.
+ */
 public final class SignedIn {
     public static final String PHONE = "13800000001";
 
@@ -37,5 +48,47 @@ public final class SignedIn {
         u.authStatus = 3;
         DbManager.getInstance().openDatabase(PHONE).save(u);
         return a;
+    }
+
+    /** An account on the backend as sign-up leaves it (not signed in on this device). */
+    public static Store.Account account(Store store, String phone, String password) {
+        Store.Account a = new Store.Account();
+        a.id = store.nextId();
+        a.phone = phone;
+        a.password = DigestUtil.hashString(password, "MD5");
+        store.accounts.put(a.id, a);
+        return a;
+    }
+
+    /**
+     * Taps the screen's "get code" button and answers the SMS code the backend sent, once the screen
+     * said it was sent. Under test timing the request can fail with an interrupted connection (the
+     * screen shows "interrupted" and enables the button again); then it is tapped once more.
+     */
+    public static String requestCode(Activity activity, int buttonId, Store store, String phone) {
+        String sent = RuntimeEnvironment.getApplication().getString(com.netease.nim.uikit.R.string.code_tip);
+        for (int attempt = 0; ; attempt++) {
+            Screens.click(activity, buttonId);
+            Screens.until("the code request's answer", () -> sent.equals(ShadowToast.getTextOfLatestToast())
+                    || "interrupted".equals(ShadowToast.getTextOfLatestToast()));
+            if (sent.equals(ShadowToast.getTextOfLatestToast())) {
+                break;
+            }
+            if (attempt == 1) {
+                throw new AssertionError("the code request failed twice");
+            }
+        }
+        Screens.until("an SMS code to " + phone, () -> store.smsCodes.containsKey(phone));
+        return store.smsCodes.get(phone);
+    }
+
+    /** A first login asks to agree to the privacy policy: a tips dialog, then the policy popup. */
+    public static void agreeFirstLogin() {
+        Screens.until("the first-login tips", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.netease.nim.uikit.R.id.btn_next).performClick();
+        Screens.until("the privacy popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(com.netease.nim.uikit.R.id.btn_agree).performClick();
     }
 }

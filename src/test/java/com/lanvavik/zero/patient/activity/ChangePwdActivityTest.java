@@ -1,10 +1,10 @@
 package com.lanvavik.zero.patient.activity;
 
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.until;
+import static com.lanvavik.zero.patient.Screens.click;
+import static com.lanvavik.zero.patient.Screens.started;
+import static com.lanvavik.zero.patient.Screens.toast;
+import static com.lanvavik.zero.patient.Screens.type;
+import static com.lanvavik.zero.patient.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

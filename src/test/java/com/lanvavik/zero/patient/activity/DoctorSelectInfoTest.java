@@ -1,13 +1,10 @@
 package com.lanvavik.zero.patient.activity;
 
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.DOCTOR_INFO;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.DOCTOR_LIST;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.MAIN;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.agreeFirstLogin;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.until;
+import static com.lanvavik.zero.patient.SignedIn.agreeFirstLogin;
+import static com.lanvavik.zero.patient.Screens.click;
+import static com.lanvavik.zero.patient.Screens.started;
+import static com.lanvavik.zero.patient.Screens.type;
+import static com.lanvavik.zero.patient.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +16,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.biz.login.SigninFlow;
+import com.lanvavik.zero.patient.SignedIn;
 import com.netease.nim.uikit.R;
 
 import org.junit.Rule;
@@ -46,18 +44,18 @@ public class DoctorSelectInfoTest {
 
     @Test
     public void loginWithoutDoctorLeadsToTheDoctorList() {
-        Store.Account a = SigninFlow.account(backend.store(), PHONE, "abc123");
+        Store.Account a = SignedIn.account(backend.store(), PHONE, "abc123");
         Activity login = Screens.launch();
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_password, "abc123");
         click(login, R.id.btn_login);
         agreeFirstLogin();
         Intent intent = started(login);
-        assertEquals(DOCTOR_INFO, intent.getComponent().getClassName());
+        assertEquals(DoctorSelectInfoActivity.class.getName(), intent.getComponent().getClassName());
         Activity info = Screens.open(intent);
         click(info, R.id.btn_next);
         Intent next = started(info);
-        assertEquals(DOCTOR_LIST, next.getComponent().getClassName());
+        assertEquals(DoctorSelectorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -72,14 +70,14 @@ public class DoctorSelectInfoTest {
         Activity profile = Screens.open(started(selector));
         until("the doctor's page", () -> ((TextView) profile.findViewById(R.id.tv_doctor_name)).length() > 0);
         click(profile, R.id.btn_apply_doctor);
-        assertEquals(MAIN, started(profile).getComponent().getClassName());
+        assertEquals(MainActivityV2.class.getName(), started(profile).getComponent().getClassName());
         assertNotNull(a.token);
 
         login = Screens.launch();
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_password, "abc123");
         click(login, R.id.btn_login);
-        assertEquals(MAIN, started(login).getComponent().getClassName());
+        assertEquals(MainActivityV2.class.getName(), started(login).getComponent().getClassName());
     }
 
     private static RecyclerView laidOut(Activity screen, int id) {

@@ -1,20 +1,20 @@
 package com.lanvavik.zero.patient.biz.forget;
 
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.LOGIN;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.requestCode;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.until;
+import static com.lanvavik.zero.patient.Screens.click;
+import static com.lanvavik.zero.patient.SignedIn.requestCode;
+import static com.lanvavik.zero.patient.Screens.started;
+import static com.lanvavik.zero.patient.Screens.toast;
+import static com.lanvavik.zero.patient.Screens.type;
+import static com.lanvavik.zero.patient.Screens.until;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lanvavik.zero.patient.biz.login.LoginActivityV2;
 import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.biz.login.SigninFlow;
+import com.lanvavik.zero.patient.SignedIn;
 import com.netease.nim.uikit.R;
 
 import org.junit.Rule;
@@ -36,7 +36,7 @@ public class ResetPasswordTest {
 
     @Test
     public void passwordIsResetWithCodeAndTheNewOneLogsIn() {
-        Store.Account a = SigninFlow.account(backend.store(), PHONE, "old123");
+        Store.Account a = SignedIn.account(backend.store(), PHONE, "old123");
         Activity login = Screens.launch();
         click(login, R.id.toolbar_right);
         Activity forget = Screens.open(started(login));
@@ -57,7 +57,7 @@ public class ResetPasswordTest {
         type(reset, R.id.et_confirm_password, "new123");
         click(reset, R.id.btn_reset_password);
         Intent back = started(reset);
-        assertEquals(LOGIN, back.getComponent().getClassName());
+        assertEquals(LoginActivityV2.class.getName(), back.getComponent().getClassName());
         assertEquals(DigestUtil.hashString("new123", "MD5"), a.password);
 
         login = Screens.open(back);

@@ -1,19 +1,20 @@
 package com.lanvavik.zero.patient.biz.login;
 
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.MAIN;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.agreeFirstLogin;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.requestCode;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.until;
+import static com.lanvavik.zero.patient.SignedIn.agreeFirstLogin;
+import static com.lanvavik.zero.patient.Screens.click;
+import static com.lanvavik.zero.patient.SignedIn.requestCode;
+import static com.lanvavik.zero.patient.Screens.started;
+import static com.lanvavik.zero.patient.Screens.toast;
+import static com.lanvavik.zero.patient.Screens.type;
+import static com.lanvavik.zero.patient.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
 import com.netease.nim.uikit.R;
 
 import java.util.Collections;
@@ -36,7 +37,7 @@ public class LoginTest {
     public final BackendRule backend = new BackendRule();
 
     private Store.Account account() {
-        Store.Account a = SigninFlow.account(backend.store(), PHONE, "abc123");
+        Store.Account a = SignedIn.account(backend.store(), PHONE, "abc123");
         a.doctor = Collections.singletonMap("lanvavikId", 2001);
         return a;
     }
@@ -49,7 +50,7 @@ public class LoginTest {
         type(login, R.id.et_password, "abc123");
         click(login, R.id.btn_login);
         agreeFirstLogin();
-        assertEquals(MAIN, started(login).getComponent().getClassName());
+        assertEquals(MainActivityV2.class.getName(), started(login).getComponent().getClassName());
         until("the login log", () -> SigninEndpoints.loginLog(backend.store()).size() == 1);
         assertEquals(String.valueOf(a.id), SigninEndpoints.loginLog(backend.store()).get(0).get("operator"));
     }
@@ -67,7 +68,7 @@ public class LoginTest {
         type(login, R.id.et_code, code);
         click(login, R.id.btn_login_code);
         agreeFirstLogin();
-        assertEquals(MAIN, started(login).getComponent().getClassName());
+        assertEquals(MainActivityV2.class.getName(), started(login).getComponent().getClassName());
     }
 
     @Test

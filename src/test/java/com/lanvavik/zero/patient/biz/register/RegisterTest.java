@@ -1,20 +1,21 @@
 package com.lanvavik.zero.patient.biz.register;
 
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.DOCTOR_INFO;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.click;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.requestCode;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.started;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.toast;
-import static com.lanvavik.zero.patient.biz.login.SigninFlow.type;
+import static com.lanvavik.zero.patient.Screens.click;
+import static com.lanvavik.zero.patient.SignedIn.requestCode;
+import static com.lanvavik.zero.patient.Screens.started;
+import static com.lanvavik.zero.patient.Screens.toast;
+import static com.lanvavik.zero.patient.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.CheckBox;
 
+import com.lanvavik.zero.patient.activity.DoctorSelectInfoActivity;
 import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.biz.register.certified.CertifiedActivity;
+import com.lanvavik.zero.patient.SignedIn;
 import com.netease.nim.uikit.R;
 
 import org.junit.Rule;
@@ -47,7 +48,7 @@ public class RegisterTest {
         type(register, R.id.et_password, "abc123");
         ((CheckBox) register.findViewById(R.id.cb_privacy)).setChecked(true);
         click(register, R.id.b_register);
-        assertEquals(DOCTOR_INFO, started(register).getComponent().getClassName());
+        assertEquals(DoctorSelectInfoActivity.class.getName(), started(register).getComponent().getClassName());
         assertEquals(DigestUtil.hashString("abc123", "MD5"), backend.store().accountByPhone(PHONE).password);
 
         // the phone is taken now: no second code is sent for it
