@@ -188,7 +188,10 @@ public final class SigninEndpoints {
         return o;
     }
 
-    /** The app's UserEntity of an account; its doctor is the one set here or the family doctor bound (DoctorEndpoints). */
+    /**
+     * The app's UserEntity of an account: the profile the patient saved (HealthEndpoints), and the
+     * doctor set here or the family doctor bound (DoctorEndpoints).
+     */
     static JsonObject patient(Store s, Store.Account a) {
         JsonObject o = new JsonObject();
         o.addProperty("lanvavikId", a.id);
@@ -199,6 +202,14 @@ public final class SigninEndpoints {
         o.addProperty("nimToken", a.nimToken);
         o.addProperty("authStatus", a.authStatus);
         o.addProperty("idCardNo", a.idCardNo);
+        HealthEndpoints.ProfileRec p = s.table(HealthEndpoints.ProfileRec.class).get(a.id);
+        if (p != null) {
+            o.addProperty("sex", p.sex);
+            o.addProperty("age", p.age);
+            o.addProperty("birthedAt", p.birthedAt);
+            o.addProperty("province", p.province);
+            o.addProperty("city", p.city);
+        }
         String bound = DoctorEndpoints.familyDoctor(s, a.id);
         DoctorEndpoints.Doc d = bound == null ? null : s.table(DoctorEndpoints.Doc.class).get(Long.parseLong(bound));
         if (a.doctor != null) {

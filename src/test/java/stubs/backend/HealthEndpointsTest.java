@@ -21,9 +21,9 @@ import org.junit.Rule;
 import org.junit.Test;
 
 /**
- * The health and me endpoints' rules that no job test reaches yet: archive (job 30), profile (36),
- * custom reminders (33), withdrawal (39); scale scoring and the password change are checked through
- * the app by ScaleActivityTest and ChangePwdActivityTest.
+ * The health and me endpoints' rules that no job test reaches yet: archive (job 30), custom
+ * reminders (33), withdrawal (39); scale scoring, the password change and the profile are checked
+ * through the app by ScaleActivityTest, ChangePwdActivityTest and ProfileTest.
  */
 public class HealthEndpointsTest {
     @Rule
@@ -54,16 +54,6 @@ public class HealthEndpointsTest {
         assertEquals("张三", info.get("name").getAsString());
         assertEquals(18, info.get("completePercent").getAsInt());
         assertEquals("22.5", info.get("BMI").getAsString());
-    }
-
-    @Test
-    public void profileEditsPersist() throws Exception {
-        call("PUT", "ydl_center/v3_1/patients/" + account.id, "{\"name\":\"李四\",\"sex\":2,\"age\":60,\"province\":\"北京\",\"city\":\"北京市\"}");
-        assertEquals(200, status);
-        assertEquals("李四", call("GET", "ydl_center/v3_1/patient/me", null).get("name").getAsString());
-        HealthEndpoints.ProfileRec p = backend.store().table(HealthEndpoints.ProfileRec.class).get(account.id);
-        assertEquals(Integer.valueOf(2), p.sex);
-        assertEquals("北京市", p.city);
     }
 
     @Test
