@@ -7,13 +7,17 @@ import static com.lanvavik.zero.patient.Screens.type;
 import static com.lanvavik.zero.patient.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.lanvavik.zero.common.util.DigestUtil;
+import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.biz.login.LoginActivityV2;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
 import org.junit.Rule;
@@ -21,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 40 (settings: change password, from the me tab): a wrong old password is refused by the server; the right one changes it. */
+/**
+ * Job 40 (settings, from the me tab): a wrong old password is refused by the server, the right one
+ * changes it; logging out (confirmed) clears the session and opens the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
     @Rule
@@ -50,6 +58,13 @@ public class ChangePwdActivityTest {
         until("the screen closes", screen::isFinishing);
         assertEquals(DigestUtil.hashString("newpass1", "MD5"), account.password);
         toast(screen.getString(R.string.modify_password_success));
+
+        click(settings, R.id.btn_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_next).performClick();
+        Intent login = started(settings);
+        assertEquals(LoginActivityV2.class.getName(), login.getComponent().getClassName());
+        assertEquals(SignedIn.PHONE, login.getStringExtra("account"));
+        assertNull(PrefsUtil.getString(settings, "key_user_system_token"));
     }
 
     private static void submit(Activity screen, String old, String now) {
