@@ -11,6 +11,7 @@ package stubs.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public final class SigninEndpoints {
         });
         b.get("ydl_center/v3_1/patient/me", req -> {
             Store.Account a = s.accountByToken(req.token());
-            return a == null ? refuse(401, "请重新登录") : patient(a);
+            return a == null ? refuse(401, "请重新登录") : patient(s, a);
         });
         b.post("ydl_center/v3_1/patient/auth", req -> {
             Store.Account a = s.accountByToken(req.token());
@@ -188,8 +189,11 @@ public final class SigninEndpoints {
         return o;
     }
 
-    /** The app's UserEntity of an account. */
-    static JsonObject patient(Store.Account a) {
+    /**
+     * The app's UserEntity of an account: the profile the patient saved (HealthEndpoints), and the
+     * doctor set here or the family doctor bound (DoctorEndpoints).
+     */
+    static JsonObject patient(Store s, Store.Account a) {
         JsonObject o = new JsonObject();
         o.addProperty("lanvavikId", a.id);
         o.addProperty("mobile", a.phone);
@@ -199,10 +203,41 @@ public final class SigninEndpoints {
         o.addProperty("nimToken", a.nimToken);
         o.addProperty("authStatus", a.authStatus);
         o.addProperty("idCardNo", a.idCardNo);
+        HealthEndpoints.ProfileRec p = s.table(HealthEndpoints.ProfileRec.class).get(a.id);
+        if (p != null) {
+            o.addProperty("sex", p.sex);
+            o.addProperty("age", p.age);
+            o.addProperty("birthedAt", p.birthedAt);
+            o.addProperty("province", p.province);
+            o.addProperty("city", p.city);
+        }
+        // the me tab's wallet balance and followed-doctor count
+        o.add("balance", new JsonPrimitive(java.math.BigDecimal.valueOf(s.balanceCents(a.id)).movePointLeft(2)));
+        DoctorEndpoints.Patient followed = s.table(DoctorEndpoints.Patient.class).get(a.id);
+        o.addProperty("attentionCount", followed == null ? 0 : followed.follows.size());
+        String bound = DoctorEndpoints.familyDoctor(s, a.id);
+        DoctorEndpoints.Doc d = bound == null ? null : s.table(DoctorEndpoints.Doc.class).get(Long.parseLong(bound));
         if (a.doctor != null) {
             o.add("doctor", Backend.GSON.toJsonTree(a.doctor));
+        } else if (d != null) {
+            JsonObject doctor = new JsonObject();
+            doctor.addProperty("lanvavikId", Long.parseLong(d.id));
+            doctor.addProperty("name", d.name);
+            doctor.addProperty("positionName", d.positionName);
+            doctor.addProperty("hospitalName", placeName(s, d.hospitalId));
+            doctor.addProperty("departmentName", placeName(s, d.departmentId));
+            o.add("doctor", doctor);
         }
         return o;
+    }
+
+    private static String placeName(Store s, String id) {
+        for (Store.Place p : s.places) {
+            if (p.id.equals(id)) {
+                return p.name;
+            }
+        }
+        return null;
     }
 
     private static Reply refuse(int status, String message) {
