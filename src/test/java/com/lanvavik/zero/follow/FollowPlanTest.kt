@@ -1,8 +1,5 @@
 package com.lanvavik.zero.follow
 
-import android.app.Application
-import android.os.Bundle
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
@@ -10,7 +7,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import app.follow.StringRes2
 import app.follow.ViewIds
-import app.im.action.FollowPlanAction
 import com.billy.cc.core.component.CC
 import com.billy.cc.core.component.CCResult
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,10 +18,12 @@ import com.lanvavik.zero.follow.biz.edit.FollowPlanEditActivity
 import com.lanvavik.zero.follow.biz.list.FollowPlanListActivity
 import com.lanvavik.zero.im.message.DiagnosisMsg
 import com.lanvavik.zero.patient.Screens
-import com.netease.nim.uikit.business.session.fragment.MessageFragment
-import com.netease.nimlib.sdk.NIMClient
-import com.netease.nimlib.sdk.auth.LoginInfo
-import com.netease.nimlib.sdk.msg.MsgService
+import com.lanvavik.zero.im.ImTests
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import stubs.backend.ImEndpoints
+import stubs.backend.Store
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendRule
@@ -48,9 +45,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 58-60: follow-up plans through the follow_plan component. */
+/** Jobs 56 and 58-60: follow-up plans through the follow_plan component, as the doctor's chat and list call it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FollowPlanTest {
     @get:Rule
     val backend = BackendRule()
@@ -59,10 +55,7 @@ class FollowPlanTest {
     private val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
     @Before
-    fun setUp() {
-        DiaryTests.useBackend()
-        NimServer.reset()
-    }
+    fun setUp() = DiaryTests.useBackend()
 
     @After
     fun tearDown() {
@@ -70,9 +63,11 @@ class FollowPlanTest {
         DiaryTests.forgetBackend()
     }
 
-    /** The editor FollowPlanComponent opened for a createPlan call. */
-    private fun editor(): FollowPlanEditActivity =
-        Robolectric.buildActivity(FollowPlanEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    /** The editor the follow_plan component (or the plan list) opened. */
+    private fun editor(from: android.app.Activity? = null): FollowPlanEditActivity {
+        val next = if (from == null) shadowOf(app).nextStartedActivity else Screens.nextStarted(from, 2000)
+        return Robolectric.buildActivity(FollowPlanEditActivity::class.java, next).setup().get()
+    }
 
     private fun fill(a: FollowPlanEditActivity, type: Int, date: String, remark: String) {
         a.findViewById<RadioButton>(type).performClick()
@@ -91,27 +86,34 @@ class FollowPlanTest {
         assertEquals(200, c.responseCode)
     }
 
+    /** A doctor signed in with a patient (NIM accounts of both); returns the patient's backend account. */
+    private fun doctorWithPatient(patientGot: MutableList<IMMessage>): Store.Account {
+        val s = backend.store()
+        val patient = ImTests.account(s, "赵患者")
+        val doctor = ImTests.account(s, "王明")
+        ImTests.signIn(doctor, "doctor")
+        patient.nimAccId = ImEndpoints.link(s, patient, doctor)[0]
+        NimServer.listen("msg", patient.nimAccId, Observer<List<IMMessage>> { patientGot.addAll(it) })
+        return patient
+    }
+
     @Test
     fun theChatsPlanActionSavesAPlanAndSendsItAsAMessage() {
-        NimServer.registerAccount("doctor1", "t1", "医生")
-        NimServer.registerAccount("p7", "t7", "患者")
-        NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService::class.java).login(LoginInfo("doctor1", "t1"))
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val chat = MessageFragment().apply { arguments = Bundle().apply { putString("account", "p7") } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
-
-        val action = FollowPlanAction(7)
-        action.setContainer(chat, 0)
-        action.onClick()
+        val got = mutableListOf<IMMessage>()
+        val patient = doctorWithPatient(got)
+        val chat = ImTests.doctorChat(patient.nimAccId, patient.id.toInt(), patient.name)
+        ImTests.action(chat, "随访计划")
         val a = editor()
         fill(a, ViewIds.rb_follow_online, day.format(Date()), "复查用药")
         assertTrue(waitFor { a.isFinishing })
-        assertTrue(waitFor { NIMClient.getService(MsgService::class.java).queryMessageList("p7").isNotEmpty() })
-        val sent = NIMClient.getService(MsgService::class.java).queryMessageList("p7")[0].attachment as DiagnosisMsg
-        assertEquals("复查用药", sent.data.remarks)
-        assertEquals(2, sent.data.followUpType)
-        val saved = URL(backend.url() + "ydl_center/v3_1/followUpPlans/patients/7").readText()
-        assertTrue(saved, saved.contains("\"id\":" + sent.data.id))
+        assertTrue(waitFor { got.isNotEmpty() })
+        val sent = (got[0].attachment as DiagnosisMsg).data
+        assertEquals("复查用药", sent.remarks)
+        assertEquals(2, sent.followUpType)
+        val saved = URL(backend.url() + "ydl_center/v3_1/followUpPlans/patients/${patient.id}").readText()
+        assertTrue(saved, saved.contains("\"remarks\":\"复查用药\""))
+        // the doctor's chat shows the plan card
+        assertTrue(waitFor { Screens.texts(chat.window.decorView).contains("复查用药") })
     }
 
     @Test
@@ -146,12 +148,15 @@ class FollowPlanTest {
     }
 
     @Test
-    fun aPatientsPlansAreListedUpcomingFirst() {
-        plan(7, System.currentTimeMillis() - 5 * 86400000L, 3)
-        plan(7, System.currentTimeMillis() + 86400000L, 1)
-        plan(8, System.currentTimeMillis() + 86400000L, 2)
-        assertTrue(CC.obtainBuilder("follow_plan").setActionName("toPatientList").addParam("patientId", 7)
-            .addParam("patientName", "患者").setContext(app).build().call().isSuccess)
+    fun aPatientsPlansAreListedUpcomingFirstAndANewOneIsSentToThePatient() {
+        val got = mutableListOf<IMMessage>()
+        val patient = doctorWithPatient(got)
+        val id = patient.id.toInt()
+        plan(id, System.currentTimeMillis() - 5 * 86400000L, 3)
+        plan(id, System.currentTimeMillis() + 86400000L, 1)
+        plan(id + 1, System.currentTimeMillis() + 86400000L, 2)
+        assertTrue(CC.obtainBuilder("follow_plan").setActionName("toPatientList").addParam("patientId", id)
+            .addParam("patientName", patient.name).addParam("accid", patient.nimAccId).setContext(app).build().call().isSuccess)
         val a = Robolectric.buildActivity(FollowPlanListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = a.findViewById<RecyclerView>(ViewIds.list)
         assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 4 })
@@ -159,5 +164,13 @@ class FollowPlanTest {
         val texts = Screens.texts(list)
         assertTrue(texts.toString(), texts.indexOf("即将随访") < texts.indexOf("已过期随访"))
         assertEquals(2, texts.count { it == "复查" })
+
+        // a plan added here goes out through module_im/sendFollowPlan
+        a.findViewById<View>(ViewIds.toolbar_right).performClick()
+        val e = editor(a)
+        fill(e, ViewIds.rb_follow_phone, day.format(Date()), "电话随访")
+        assertTrue(waitFor { got.isNotEmpty() })
+        assertEquals("电话随访", (got[0].attachment as DiagnosisMsg).data.remarks)
+        assertTrue(waitFor { e.isFinishing })
     }
 }

@@ -127,7 +127,12 @@ public class DoctorSideTest {
 
     @Test
     public void templatesAreCreatedEditedAndDeleted() {
-        MsgTemplateActivity screen = Robolectric.buildActivity(MsgTemplateActivity.class).setup().get();
+        Fragment tab = ImTests.doctorTab();
+        tab.getView().findViewById(ViewId.tv_setting).performClick();
+        Activity settings = Screens.open(Screens.nextStarted(tab.getActivity(), 2000));
+        settings.findViewById(ViewId.layout_fast_reply).performClick();
+        Intent open = Screens.nextStarted(settings, 2000);
+        MsgTemplateActivity screen = (MsgTemplateActivity) Screens.open(open);
         RecyclerView list = screen.findViewById(ViewId.list);
         for (String text : new String[]{"请按时服药", "下周复诊"}) {
             screen.findViewById(ViewId.tv_add).performClick();
@@ -149,7 +154,7 @@ public class DoctorSideTest {
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
 
         // reopened, the list is what the server kept
-        Activity reopened = Robolectric.buildActivity(MsgTemplateActivity.class).setup().get();
+        Activity reopened = Screens.open(open);
         RecyclerView list2 = reopened.findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list2.getAdapter().getItemCount() == 1, 5000));
         assertEquals("请按时服药，饭后半小时", ((TextView) list2.getChildAt(0).findViewById(ViewId.tv_content)).getText().toString());
@@ -165,32 +170,12 @@ public class DoctorSideTest {
                 .anyMatch(t -> "请按时服药，饭后半小时".contentEquals(t.getText())), 5000));
     }
 
-    /** The doctor's chat with the patient, opened through CC module_im/doctor_send_im. */
     private Activity openChat() {
-        Fragment tab = ImTests.doctorTab();
-        IMContactEntity contact = new IMContactEntity();
-        contact.accid = patientAccid;
-        contact.name = "赵患者";
-        CC.obtainBuilder("module_im").setActionName("doctor_send_im").addParam("entity", new Gson().toJson(contact)).build().call();
-        return Screens.open(Shadows.shadowOf(tab.getActivity()).getNextStartedActivity());
-    }
-
-    @Test
-    public void aSentFollowPlanShowsInTheChat() {
-        CC.obtainBuilder("module_im").setActionName("register").build().call();
-        CC.obtainBuilder("module_im").setActionName("sendFollowPlan").addParam("accid", patientAccid)
-                .addParam("plan", "{\"followUpType\":1,\"followUpAt\":1767225600000,\"remarks\":\"带上近一周的服药记录\"}")
-                .build().call();
-        Activity chat = openChat();
-        assertTrue(Screens.idleUntil(() -> ImTests.views(chat.getWindow().getDecorView(), TextView.class).stream()
-                .anyMatch(t -> "带上近一周的服药记录".contentEquals(t.getText())), 5000));
-        assertTrue(ImTests.views(chat.getWindow().getDecorView(), TextView.class).stream()
-                .anyMatch(t -> "门诊随访".contentEquals(t.getText())));
+        return ImTests.doctorChat(patientAccid, 0, "赵患者");
     }
 
     @Test
     public void diagnosisTableActionSendsThePickedTable() {
-        CC.obtainBuilder("module_im").setActionName("register").build().call();
         List<IMMessage> patientGot = new ArrayList<>();
         NimServer.listen("msg", patientAccid, (Observer<List<IMMessage>>) patientGot::addAll);
         Activity chat = openChat();

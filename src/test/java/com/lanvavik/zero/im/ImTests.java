@@ -1,6 +1,8 @@
 package com.lanvavik.zero.im;
 
+import android.app.Activity;
 import android.app.Application;
+import android.widget.ImageButton;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.billy.cc.core.component.CC;
+import com.google.gson.Gson;
+import com.lanvavik.zero.common.entity.im.IMContactEntity;
+import org.robolectric.Shadows;
 import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.im.diagnosis.IMFragment;
 import com.lanvavik.zero.patient.SignedIn;
@@ -35,7 +40,7 @@ import stubs.backend.Store;
 import stubs.nim.NimServer;
 
 /** Test setup shared by the IM tests: accounts in the stand-in backend and NIM hub, the app signed in as one. */
-final class ImTests {
+public final class ImTests {
     private ImTests() {
     }
 
@@ -76,7 +81,7 @@ final class ImTests {
         throw new AssertionError("no tab " + position);
     }
 
-    static Store.Account account(Store s, String name) {
+    public static Store.Account account(Store s, String name) {
         Store.Account a = new Store.Account();
         a.id = s.nextId();
         a.name = name;
@@ -87,7 +92,7 @@ final class ImTests {
     }
 
     /** The app signed in (backend token, NIM account and login) as this account, as the doctor app's sign-in leaves it. */
-    static String signIn(Store.Account a, String prefix) {
+    public static String signIn(Store.Account a, String prefix) {
         Application app = RuntimeEnvironment.getApplication();
         String accid = a.nimAccId = prefix + a.id;
         a.nimToken = "nim-" + a.id;
@@ -101,7 +106,7 @@ final class ImTests {
     }
 
     /** The IM tab as the doctor app gets it (CC module_im/doctor), shown in an activity. */
-    static Fragment doctorTab() {
+    public static Fragment doctorTab() {
         Fragment tab = (Fragment) CC.obtainBuilder("module_im").setActionName("doctor").build().call().getDataItem("im_fragment");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout box = new FrameLayout(host);
@@ -109,6 +114,26 @@ final class ImTests {
         host.setContentView(box);
         host.getSupportFragmentManager().beginTransaction().add(box.getId(), tab).commitNow();
         return tab;
+    }
+
+    /** The doctor's chat with a patient, opened on the doctor's tab through CC module_im/doctor_send_im. */
+    public static Activity doctorChat(String patientAccid, int patientId, String name) {
+        Fragment tab = doctorTab();
+        IMContactEntity contact = new IMContactEntity();
+        contact.accid = patientAccid;
+        contact.id = patientId;
+        contact.name = name;
+        CC.obtainBuilder("module_im").setActionName("doctor_send_im").addParam("entity", new Gson().toJson(contact)).build().call();
+        return Screens.open(Shadows.shadowOf(tab.getActivity()).getNextStartedActivity());
+    }
+
+    /** Clicks the chat's action button titled title. */
+    public static void action(Activity chat, String title) {
+        for (ImageButton b : views(chat.getWindow().getDecorView(), ImageButton.class)) {
+            if (title.contentEquals(b.getContentDescription())) {
+                b.performClick();
+            }
+        }
     }
 
     /** A finger tap on a view inside a RecyclerView row, as the list's touch listeners see it. */
@@ -136,7 +161,7 @@ final class ImTests {
         return (T) d[0].getDialog().findViewById(viewId);
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
+    public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) {
             out.add(type.cast(root));
