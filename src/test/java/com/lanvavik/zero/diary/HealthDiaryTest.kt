@@ -1,7 +1,6 @@
 package com.lanvavik.zero.diary
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
@@ -13,7 +12,10 @@ import android.widget.RadioButton
 import android.widget.TextView
 import app.resource.StringResources
 import app.resource.ViewIds
-import com.billy.cc.core.component.CC
+import com.lanvavik.zero.patient.R
+import com.lanvavik.zero.patient.SignedIn
+import com.lanvavik.zero.patient.biz.main.MainActivityV2
+import com.lanvavik.zero.patient.fragment.TabHomeV3Fragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.haibin.calendarview.CalendarView
@@ -37,15 +39,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendRule
 import java.net.URL
 
-/** Jobs 61 and 62: the health diary, opened through CC health_diary/index as the home tab does. */
+/** Jobs 61 and 62: the health diary, opened from the home tab of the main screen (CC health_diary/index). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HealthDiaryTest {
     companion object {
         val PAGES = listOf("DoseFragment", "SwitchFragment", "SleepFragment", "SportFragment", "LifeFragment")
@@ -67,11 +67,20 @@ class HealthDiaryTest {
 
     private val today = DateUtil.getTodayStartMillis()
 
+    private var main: MainActivityV2? = null
+    private var patientId = 0L
+
+    /** The diary as the home tab's diary entry opens it (CC health_diary/index), signed in on the main screen. */
     private fun openDiary(): IndexActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val result = CC.obtainBuilder("health_diary").setActionName("index").setContext(app).build().call()
-        assertTrue(result.toString(), result.isSuccess)
-        val a = Robolectric.buildActivity(IndexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        if (main == null) {
+            patientId = SignedIn.`as`(backend.store()).id
+            main = Robolectric.buildActivity(MainActivityV2::class.java).setup().get()
+        }
+        val home = main!!.supportFragmentManager.fragments.first { it is TabHomeV3Fragment }
+        home.view!!.findViewById<View>(R.id.tv_evaluation).performClick()
+        val next = Screens.nextStarted(main, 3000)
+        assertEquals(IndexActivity::class.java.name, next.component!!.className)
+        val a = Robolectric.buildActivity(IndexActivity::class.java, next).setup().get()
         assertTrue(waitFor { index(a).view != null })
         DiaryTests.quiet()
         return a
@@ -116,7 +125,7 @@ class HealthDiaryTest {
 
     /** The records of one kind on today's page of the backend's diary (null when none). */
     private fun records(kind: String): JsonArray? {
-        val url = URL(backend.url() + "ydl_center/v3_1/healthDiaries/day?startedAt=$today&endedAt=${today + 86400000L}")
+        val url = URL(backend.url() + "ydl_center/v3_1/healthDiaries/day?patientId=${patientId}&startedAt=$today&endedAt=${today + 86400000L}")
         return JsonParser().parse(url.readText()).asJsonObject.getAsJsonArray(kind)
     }
 
