@@ -86,6 +86,8 @@ public final class Screens {
     public static void tab(Activity main, int position) {
         ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks a view of a screen and opens the screen that the click starts. */
     public static Activity click(Activity from, View view) {
         view.performClick();
@@ -94,6 +96,7 @@ public final class Screens {
             throw new AssertionError("nothing started by " + view);
         }
         return open(next);
+    }
 
     /** The item view of a list row, after laying the list out on a phone-sized screen. */
     public static View row(RecyclerView list, int position) {
@@ -101,6 +104,7 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 
     /** The view of the shown tab (fragment) of a screen with tabs, such as the main screen. */
     public static View tab(FragmentActivity screen) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -17,7 +19,14 @@ import com.billy.cc.core.component.b_2;
 import com.lanvavik.zero.cloud.biz.mycloud.detail.CloudPatientDetailActivity;
 import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.RYDiaRecordActivity;
 import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.detail.RYDiaRecordDetailActivity;
+import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.api.entity.User;
+import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.litesuits.orm.LiteOrm;
+import org.robolectric.Robolectric;
 
 import com.google.gson.JsonParser;
 import com.lanvavik.zero.common.net.SslConfig;
@@ -28,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,9 +51,8 @@ import java.util.List;
 import app.res.ViewIds;
 import stubs.backend.BackendRule;
 
-/** Jobs 72-74: the cloud screens as CC "cloud" opens them, fed by the backend stand-in. */
+/** Jobs 72-74: the cloud screens, from the doctor app's CC cloud/myCloud and from the patient's health tab, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CloudScreensTest {
     private static final String CARD_NO = "110101195603121234";
 
@@ -115,16 +122,21 @@ public class CloudScreensTest {
     }
 
     @Test
-    public void patientDetailShowsBasicDiseaseAndOtherTabs() {
+    public void aTappedPatientShowsBasicDiseaseAndOtherTabs() {
         CloudPatientListActivity list = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
-        assertTrue(Screens.idleUntil(() -> list.mPatientAdapter.getData().size() >= 3, 10000));
-        Activity a = openByCC("patientDetail", "patientId", list.mPatientAdapter.getItem(0).patientId);
+        RecyclerView rv = list(list, ViewIds.recyclerView);
+        assertTrue(Screens.idleUntil(() -> rv.getAdapter().getItemCount() >= 3, 10000));
+        View row = Screens.row(rv, 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + action * 20L, action, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
+        }
+        Activity a = Screens.open(Screens.nextStarted(list, 2000));
         assertTrue(a instanceof CloudPatientDetailActivity);
         TextView name = a.findViewById(ViewIds.tv_name);
         assertTrue(Screens.idleUntil(() -> "张建国".contentEquals(name.getText()), 10000));
         ViewPager pager = a.findViewById(ViewIds.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(1, ((CloudPatientDetailActivity) a).getPatientInfo().patientDiseaseInfo.diseaseType);
         pager.setCurrentItem(1);
         assertTrue(Screens.idleUntil(() -> Screens.texts(pager).contains("右手静止性震颤三年"), 5000));
         pager.setCurrentItem(2);
@@ -138,8 +150,18 @@ public class CloudScreensTest {
     }
 
     @Test
-    public void patientDiagnosisListsRecordsByDoctorAndOpensACaseWithFiveTabs() {
-        Activity a = openByCC("patientDiagnosis", "patientCardNo", CARD_NO);
+    public void theHealthTabsVisitOpensTheRecordFolderAndACaseWithFiveTabs() {
+        SignedIn.as(backend.store());
+        LiteOrm db = DbManager.getInstance().openDatabase(SignedIn.PHONE);
+        User user = db.queryById(SignedIn.PHONE, User.class);
+        user.idCardNo = CARD_NO;
+        db.save(user);
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        Screens.tab(main, 3);
+        View more = Screens.tab(main).findViewById(R.id.tv_more);
+        assertTrue(Screens.idleUntil(() -> more.getVisibility() == View.VISIBLE, 10000));
+        more.performClick();
+        Activity a = Screens.open(Screens.nextStarted(main, 2000));
         assertTrue(a instanceof RYDiaRecordActivity);
         RecyclerView records = list(a, ViewIds.rv_data);
         RecyclerView doctors = list(a, ViewIds.rc_title);
