@@ -3,7 +3,11 @@ package com.lanvavik.zero.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +21,8 @@ import com.lanvavik.zero.im.search.IMSearchActivity;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
@@ -24,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -33,9 +40,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.BackendRule;
+import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Jobs 50-52: the IM tab of the main screen lists the patient's family doctor, a chat sends a text the doctor receives, search finds both. */
+/** Jobs 50-52: the IM tab of the main screen lists the patient's family doctor (whose message's notice leads back to the main screen), a chat sends a text the doctor receives, search finds both. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientImTabTest {
     @Rule public final BackendRule backend = new BackendRule();
@@ -54,7 +62,7 @@ public class PatientImTabTest {
 
     @Test
     public void patientChatsWithTheirDoctorAndSearchesIt() throws IOException {
-        ImTests.patient(backend.store());
+        Store.Account patient = ImTests.patient(backend.store());
         bind("2001"); // 王明, as the doctors' pages bind him
         List<IMMessage> doctorGot = new ArrayList<>();
         NimServer.listen("msg", "doctor2001", (com.netease.nimlib.sdk.Observer<List<IMMessage>>) doctorGot::addAll);
@@ -63,6 +71,13 @@ public class PatientImTabTest {
         Fragment tab = ImTests.tab(main, 2);
         RecyclerView list = tab.getView().findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000));
+
+        // the doctor writes first: the status bar notice leads to the main screen (PatientApplication's notification entrance)
+        NimServer.send("doctor2001", MessageBuilder.createTextMessage(patient.nimAccId, SessionTypeEnum.P2P, "请记录本周服药时间"));
+        ShadowNotificationManager notices = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertTrue(Screens.idleUntil(() -> notices.size() == 1, 2000));
+        Intent entrance = shadowOf(notices.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivityV2.class.getName(), entrance.getComponent().getClassName());
 
         list.getChildAt(0).performClick();
         Intent chat = Screens.nextStarted(main, 2000);
