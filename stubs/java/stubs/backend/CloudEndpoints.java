@@ -3,7 +3,8 @@
  * cloud patients (a page of them, optionally matched by name or card number), one patient's
  * detail (basic, disease and other info), the case records of a patient (by id, or by card number
  * with an optional doctor filter, newest first, each with its section counts worked out from the
- * case) and one case in full. Unknown patients or cases answer code 1.
+ * case) and one case in full. Unknown patients or cases answer code 1. A patient's request to join
+ * a doctor's cloud (applyDoctorRelation) is bound at once for their family doctor, else kept for review.
  */
 package stubs.backend;
 
@@ -53,12 +54,37 @@ final class CloudEndpoints {
         public JsonObject body = new JsonObject();
     }
 
+    /** A patient's request to join a doctor's cloud, awaiting the doctor's review. */
+    static class Application {
+        long patientId;
+        String doctorLanvavikId;
+    }
+
     static void register(Backend b) {
         Map<Long, Patient> patients = b.store.table(Patient.class);
         Map<Long, Case> cases = b.store.table(Case.class);
         if (patients.isEmpty()) {
             seed(b.store, patients, cases);
         }
+        b.post("pdms/edl/applyDoctorRelation", req -> {
+            // a patient asks to join a doctor's cloud: bound already when the doctor is their family
+            // doctor, else the request waits for the doctor's review
+            Store.Account a = b.store.caller(req);
+            String doctor = req.param("newDoctorLanvavikId");
+            if (a == null || doctor == null) {
+                return Reply.code(CODE_NOT_FOUND, "请重新登录", null);
+            }
+            boolean bound = doctor.equals(DoctorEndpoints.familyDoctor(b.store, a.id));
+            if (!bound) {
+                Application ask = new Application();
+                ask.patientId = a.id;
+                ask.doctorLanvavikId = doctor;
+                b.store.table(Application.class).put(b.store.nextId(), ask);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("ifBind", bound ? 1 : 0);
+            return Reply.ok(out);
+        });
         b.post("pdms/edl/myruiyunPatientList", req -> {
             int pageNo = req.intParam("pageNo", 1);
             int pageSize = req.intParam("pageSize", 20);

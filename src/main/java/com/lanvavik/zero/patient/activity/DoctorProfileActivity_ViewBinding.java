@@ -56,8 +56,8 @@ public class DoctorProfileActivity_ViewBinding extends BaseToolbarActivity_ViewB
     target.btnApplyDoctor = Utils.castView(view, R.id.btn_apply_doctor, "field 'btnApplyDoctor'", Button.class);
     view2131296408 = view;
     view.setOnClickListener(new DoctorProfileClickListener1(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_apply_r_y, "field 'btnApplyRY' and method 'onClick'");
-    target.btnApplyRY = Utils.castView(view, R.id.btn_apply_r_y, "field 'btnApplyRY'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply_ry, "field 'btnApplyRY' and method 'onClick'");
+    target.btnApplyRY = Utils.castView(view, R.id.btn_apply_ry, "field 'btnApplyRY'", Button.class);
     view2131296430 = view;
     view.setOnClickListener(new DoctorProfileClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onClick'");

@@ -19,7 +19,11 @@ import com.billy.cc.core.component.b_2;
 import com.lanvavik.zero.cloud.biz.mycloud.detail.CloudPatientDetailActivity;
 import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.RYDiaRecordActivity;
 import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.detail.RYDiaRecordDetailActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.lanvavik.zero.common.db.DbManager;
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.activity.ScannerActivity;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
@@ -32,7 +36,7 @@ import com.google.gson.JsonParser;
 import com.lanvavik.zero.common.net.SslConfig;
 
 import org.junit.Before;
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,9 +60,8 @@ import stubs.backend.BackendRule;
 public class CloudScreensTest {
     private static final String CARD_NO = "110101195603121234";
 
-    /** One backend for the class: the app keeps its Retrofit (and so the base URL) for the process. */
-    @ClassRule
-    public static final BackendRule backend = new BackendRule();
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** The dictionary the launcher saves (dictionary.json), fetched from the backend stand-in. */
     @Before
@@ -149,14 +152,38 @@ public class CloudScreensTest {
         assertTrue(Screens.idleUntil(a::isFinishing, 10000));
     }
 
-    @Test
-    public void theHealthTabsVisitOpensTheRecordFolderAndACaseWithFiveTabs() {
+    /** The main screen of a signed-in patient whose id card number the cloud knows. */
+    private MainActivityV2 signedInMain() {
         SignedIn.as(backend.store());
         LiteOrm db = DbManager.getInstance().openDatabase(SignedIn.PHONE);
         User user = db.queryById(SignedIn.PHONE, User.class);
         user.idCardNo = CARD_NO;
         db.save(user);
-        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        return Robolectric.buildActivity(MainActivityV2.class).setup().get();
+    }
+
+    @Test
+    public void theProfileOfTheBoundDoctorOpensTheRecordFolder() throws Exception {
+        MainActivityV2 main = signedInMain();
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "v2/setFamilyDoctor").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("accountNumber=" + SignedIn.PHONE + "&doctorId=2001").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        PrefsUtil.put(main, "key_health_archive", true);
+        // the doctor's QR code, scanned from the main screen's scan button
+        main.findViewById(R.id.toolbar_left).performClick();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, Screens.nextStarted(main, 2000)).create().get();
+        scanner.handleResult(new Result("https://h5.vendor.example/doctor?doctorId=2001&share_doctor=1", null, null, BarcodeFormat.QR_CODE));
+        Activity profile = Screens.open(shadowOf(scanner).getNextStartedActivity());
+        profile.findViewById(R.id.btn_apply_ry).performClick();
+        Intent folder = Screens.nextStarted(profile, 5000);
+        assertEquals(RYDiaRecordActivity.class.getName(), folder.getComponent().getClassName());
+        assertEquals(CARD_NO, folder.getStringExtra("patientCardNo"));
+    }
+
+    @Test
+    public void theHealthTabsVisitOpensTheRecordFolderAndACaseWithFiveTabs() {
+        MainActivityV2 main = signedInMain();
         Screens.tab(main, 3);
         View more = Screens.tab(main).findViewById(R.id.tv_more);
         assertTrue(Screens.idleUntil(() -> more.getVisibility() == View.VISIBLE, 10000));
