@@ -8,8 +8,6 @@ import android.view.View
 import app.diary.api.DiaryApiHolder
 import app.follow.api.FollowApiProvider
 import com.lanvavik.zero.common.net.RetrofitManager
-import com.lanvavik.zero.common.net.SslConfig
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -17,12 +15,7 @@ import java.time.Duration
 /** Test helpers of the diary and follow-up plan tests. */
 object DiaryTests {
     /** Points the app at this test's backend: base URLs and API proxies earlier tests built are forgotten. */
-    fun useBackend() {
-        val app = RuntimeEnvironment.getApplication()
-        SslConfig.init(app, false)
-        RetrofitManager.getInstance().setContext(app)
-        forgetBackend()
-    }
+    fun useBackend() = forgetBackend()
 
     /** Forgets the base URLs and API proxies built for a test's backend (for the tests that follow). */
     fun forgetBackend() {

@@ -33,7 +33,6 @@ import com.litesuits.orm.LiteOrm;
 import org.robolectric.Robolectric;
 
 import com.google.gson.JsonParser;
-import com.lanvavik.zero.common.net.SslConfig;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -66,7 +65,6 @@ public class CloudScreensTest {
     /** The dictionary the launcher saves (dictionary.json), fetched from the backend stand-in. */
     @Before
     public void saveDictionaryAsTheLauncherDoes() throws Exception {
-        SslConfig.init(RuntimeEnvironment.getApplication(), false);
         HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "pdms/queryDictionary").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
