@@ -18,12 +18,10 @@ import com.google.gson.Gson;
 import com.lanvavik.zero.common.entity.im.IMContactEntity;
 import org.robolectric.Shadows;
 import com.lanvavik.zero.common.db.DbManager;
-import com.lanvavik.zero.im.diagnosis.IMFragment;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.litesuits.orm.LiteOrm;
-import com.netease.nim.uikit.R;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.Screens;
 import com.netease.nimlib.sdk.NIMClient;
@@ -66,19 +64,6 @@ public final class ImTests {
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         Screens.idleUntil(() -> NimServer.account() != null, 3000);
         return main;
-    }
-
-    /** A tap on the bottom bar's tab at position; returns the fragment it shows. */
-    static Fragment tab(MainActivityV2 main, int position) {
-        ViewGroup items = main.findViewById(R.id.bottom_navigation_bar_item_container);
-        items.getChildAt(position).performClick();
-        Screens.idleUntil(() -> true, 100);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && f.getView() != null && (position != 2 || f instanceof IMFragment)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no tab " + position);
     }
 
     public static Store.Account account(Store s, String name) {

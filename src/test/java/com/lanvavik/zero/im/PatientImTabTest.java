@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -68,8 +68,9 @@ public class PatientImTabTest {
         NimServer.listen("msg", "doctor2001", (com.netease.nimlib.sdk.Observer<List<IMMessage>>) doctorGot::addAll);
 
         MainActivityV2 main = ImTests.main();
-        Fragment tab = ImTests.tab(main, 2);
-        RecyclerView list = tab.getView().findViewById(ViewId.list);
+        Screens.tab(main, 2);
+        View tab = Screens.tab(main);
+        RecyclerView list = tab.findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000));
 
         // the doctor writes first: the status bar notice leads to the main screen (PatientApplication's notification entrance)
@@ -92,7 +93,7 @@ public class PatientImTabTest {
         assertTrue(Screens.idleUntil(() -> !doctorGot.isEmpty(), 2000));
         assertEquals("最近手抖加重了", doctorGot.get(0).getContent());
 
-        tab.getView().findViewById(ViewId.search_bar).performClick();
+        tab.findViewById(ViewId.search_bar).performClick();
         Intent search = Screens.nextStarted(main, 2000);
         assertEquals(IMSearchActivity.class.getName(), search.getComponent().getClassName());
         Activity searchScreen = Screens.open(search);
