@@ -31,7 +31,7 @@ public final class DoctorTab {
         MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
         ViewGroup items = main.findViewById(R.id.bottom_navigation_bar_item_container);
         items.getChildAt(tab).performClick();
-        Waits.until(() -> true, 100);
+        Screens.until(() -> true, 100);
         return main;
     }
 
@@ -58,7 +58,7 @@ public final class DoctorTab {
     /** The next screen an activity starts, waiting for delayed posts and replies. */
     public static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        Waits.until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null, 5000);
+        Screens.until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null, 5000);
         if (next[0] == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
@@ -67,7 +67,7 @@ public final class DoctorTab {
 
     /** Clicks row i of a list once it shows rows. */
     public static void clickRow(RecyclerView list, int i) {
-        if (!Waits.until(() -> list.getChildCount() > i, 5000)) {
+        if (!Screens.until(() -> list.getChildCount() > i, 5000)) {
             throw new AssertionError("no row " + i);
         }
         clickable(list.getChildAt(i)).performClick();

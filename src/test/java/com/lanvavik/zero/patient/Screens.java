@@ -120,12 +120,17 @@ public final class Screens {
         throw new AssertionError("no tab shown");
     }
 
-    /** Waits up to 15 s for a condition, the main looper's clock moving on (first loads may be posted with a delay). */
-    public static void until(String what, BooleanSupplier condition) {
-        if (!idleUntil(() -> {
+    /** Runs the main looper, its clock moving on (first loads run 200 ms after setup), until done or timeout. */
+    public static boolean until(Callable<Boolean> done, long timeoutMs) {
+        return idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 15000)) {
+            return done.call();
+        }, timeoutMs);
+    }
+
+    /** Waits up to 15 s for a condition, the main looper's clock moving on. */
+    public static void until(String what, BooleanSupplier condition) {
+        if (!until(condition::getAsBoolean, 15000)) {
             throw new AssertionError("timed out waiting for " + what);
         }
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.Article;
 
@@ -30,7 +29,7 @@ public class ArticleTest {
     public void anArticleOfTheListOpensItsPage() {
         MainActivityV2 main = SignedIn.main(backend.store(), 0);
         ArticleActivity list = (ArticleActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_article_more));
-        assertTrue(Waits.until(() -> list.mAdapter.getArticleList() != null
+        assertTrue(Screens.until(() -> list.mAdapter.getArticleList() != null
                 && list.mAdapter.getArticleList().size() == 3, 5000));
         Screens.row(list.rvArticle, 1).performClick();
         Intent next = Screens.nextStarted(list, 2000);

@@ -10,7 +10,6 @@ import com.lanvavik.zero.common.util.JsonUtil;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.api.entity.Answer;
 import com.lanvavik.zero.patient.api.entity.WalletOrder;
@@ -70,11 +69,11 @@ public class DiagnosisReportResultActivityTest {
         MainActivityV2 main = SignedIn.main(4);
         DiagnosisReportActivity kinds = (DiagnosisReportActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_report));
         DiagnosisReportResultActivity reports = (DiagnosisReportResultActivity) Screens.click(kinds, Screens.row(kinds.findViewById(R.id.rv_report), 0));
-        assertTrue(Waits.until(() -> reports.reportAdapter.getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> reports.reportAdapter.getItemCount() == 1, 5000));
         reports.onItemClick(null, 0);
         Intent detail = Screens.nextStarted(reports, 2000);
         assertEquals(order.orderNumber, detail.getStringExtra("order"));
         DiagnosisReportResultDetailActivity d = (DiagnosisReportResultDetailActivity) Screens.open(detail);
-        assertTrue(Waits.until(() -> "4".contentEquals(d.tvScore.getText()), 5000));
+        assertTrue(Screens.until(() -> "4".contentEquals(d.tvScore.getText()), 5000));
     }
 }

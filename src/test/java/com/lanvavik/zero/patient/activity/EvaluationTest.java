@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanvavik.zero.patient.R;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.fragment.ComprehensiveSearchTest;
 import com.lanvavik.zero.patient.fragment.SearchComprehensiveFragment;
@@ -48,7 +47,7 @@ public class EvaluationTest {
                 ComprehensiveSearchTest.search(backend.store(), "睡眠"), SearchComprehensiveFragment.class);
         EvaluationActivity a = (EvaluationActivity) Screens.click(found.getActivity(), Screens.row(found.getView().findViewById(R.id.rv_test), 0));
         tap(a.findViewById(R.id.btn_start));
-        assertTrue(Waits.until(() -> a.cvEvaluation.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(Screens.until(() -> a.cvEvaluation.getVisibility() == View.VISIBLE, 5000));
         return a;
     }
 
@@ -68,7 +67,7 @@ public class EvaluationTest {
             choose(a, 1); // "偶尔" scores 1 on the server
             tap(a.findViewById(R.id.btn_next));
         }
-        assertTrue(Waits.until(() -> a.cvResult.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(Screens.until(() -> a.cvResult.getVisibility() == View.VISIBLE, 5000));
         assertEquals("一般", a.tvGrade.getText().toString());
         assertTrue(a.tvComment.getText().toString().contains("3分"));
     }

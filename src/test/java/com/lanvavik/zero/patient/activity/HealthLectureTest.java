@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.api.entity.Video;
 
@@ -34,7 +33,7 @@ public class HealthLectureTest {
     public void aLectureOpensItsVideoAndItsSharesAreRecorded() {
         MainActivityV2 main = SignedIn.main(backend.store(), 0);
         HealthLectureActivity list = (HealthLectureActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_video_more));
-        assertTrue(Waits.until(() -> list.lectureAdapter.getData() != null
+        assertTrue(Screens.until(() -> list.lectureAdapter.getData() != null
                 && list.lectureAdapter.getData().size() == 3, 5000));
         Screens.row(list.rvLecture, 0).performClick();
         Intent next = Screens.nextStarted(list, 2000);
@@ -43,7 +42,7 @@ public class HealthLectureTest {
 
         HealthVideoActivity player = (HealthVideoActivity) Screens.open(next);
         player.shareRecord(2);
-        assertTrue(Waits.until(() -> !backend.store().table(MainEndpoints.Share.class).isEmpty(), 5000));
+        assertTrue(Screens.until(() -> !backend.store().table(MainEndpoints.Share.class).isEmpty(), 5000));
         MainEndpoints.Share share = backend.store().table(MainEndpoints.Share.class).values().iterator().next();
         assertEquals(video.id, share.itemId);
         assertEquals(2, share.channel);

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.widget.RemindTimePickerDialog;
 
@@ -35,9 +34,9 @@ public class HealthRemindActivityTest {
         MainActivityV2 main = SignedIn.main(backend.store(), 0);
         HealthRemindActivity list = (HealthRemindActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_remind));
         RecyclerView reminds = list.findViewById(R.id.rv_reminds);
-        assertTrue(Waits.until(() -> reminds.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> reminds.getAdapter().getItemCount() == 1, 5000));
         DrugRemindActivity drug = (DrugRemindActivity) Screens.click(list, Screens.row(reminds, 0).findViewById(R.id.rl_clock));
-        Waits.until(() -> true, 250);
+        Screens.until(() -> true, 250);
         drug.findViewById(R.id.toolbar_right).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         String time = ((RemindTimePickerDialog) picker).getHour() + ":" + ((RemindTimePickerDialog) picker).getMinute();

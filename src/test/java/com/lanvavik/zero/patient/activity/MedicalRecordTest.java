@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
 import org.junit.Rule;
@@ -38,12 +37,12 @@ public class MedicalRecordTest {
         ((EditText) edit.findViewById(R.id.et_hospital)).setText("第一人民医院");
         ((EditText) edit.findViewById(R.id.et_result)).setText("帕金森病");
         edit.findViewById(R.id.toolbar_right).performClick();
-        assertTrue(Waits.until(edit::isFinishing, 5000));
+        assertTrue(Screens.until(edit::isFinishing, 5000));
         JsonObject saved = BackendRule.field(backend.rows("HealthEndpoints$RecordRec").iterator().next(), "record");
         assertEquals("第一人民医院", saved.get("hospitalName").getAsString());
 
         records.onRefresh();
         RecyclerView list = records.findViewById(R.id.rv_record);
-        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 1, 5000));
     }
 }

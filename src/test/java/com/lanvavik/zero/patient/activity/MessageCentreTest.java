@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.MessageCategory;
 
@@ -30,7 +29,7 @@ public class MessageCentreTest {
         // a tap within 600 ms of the last one is dropped as a double tap (AppUtils.isFastClick)
         Screens.idleUntil(() -> false, 650);
         MessageActivityV2 a = (MessageActivityV2) Screens.click(main, main.findViewById(R.id.toolbar_right));
-        assertTrue(Waits.until(() -> a.messageCategoryList.size() == 3, 5000));
+        assertTrue(Screens.until(() -> a.messageCategoryList.size() == 3, 5000));
         return a;
     }
 
@@ -52,7 +51,7 @@ public class MessageCentreTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(R.id.tv_mark_read).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(Waits.until(() -> unread(a) == 0 && a.messageCategoryList.size() == 3, 5000));
+        assertTrue(Screens.until(() -> unread(a) == 0 && a.messageCategoryList.size() == 3, 5000));
     }
 
     @Test
@@ -66,15 +65,15 @@ public class MessageCentreTest {
         }
         MessageDetailActivity d = (MessageDetailActivity) Screens.click(a,
                 Screens.row(a.findViewById(R.id.rv_message), a.messageCategoryList.indexOf(welcome)));
-        assertTrue(Waits.until(() -> d.messageList.size() == 1, 5000));
+        assertTrue(Screens.until(() -> d.messageList.size() == 1, 5000));
         assertEquals("欢迎使用", d.messageList.get(0).title);
         // leaving by the back arrow sends the messages that lead nowhere as read
         d.findViewById(R.id.toolbar_left).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(Waits.until(() -> d.isFinishing(), 2000));
-        assertTrue(Waits.until(() -> {
+        assertTrue(Screens.until(() -> d.isFinishing(), 2000));
+        assertTrue(Screens.until(() -> {
             a.queryMessageCategory();
-            return Waits.until(() -> unread(a) == 2, 300);
+            return Screens.until(() -> unread(a) == 2, 300);
         }, 5000));
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.util.EvaluationAnswerStore;
 
@@ -36,13 +35,13 @@ public class ScaleActivityTest {
         EvaluationAnswerStore.getInstance().clearAnswers();
         backend.archive(SignedIn.as(backend.store()));
         MainActivityV2 main = SignedIn.main(3);
-        Waits.until(() -> true, 500);
+        Screens.until(() -> true, 500);
         SymptomDiagnosisActivity self = (SymptomDiagnosisActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.symptom_diagnosis));
         RecyclerView scales = self.findViewById(R.id.rv_scale);
-        assertTrue(Waits.until(() -> scales.getAdapter() != null && scales.getAdapter().getItemCount() == 2, 5000));
+        assertTrue(Screens.until(() -> scales.getAdapter() != null && scales.getAdapter().getItemCount() == 2, 5000));
         ScaleActivity screen = (ScaleActivity) Screens.click(self, Screens.row(scales, 1));
         TextView title = screen.findViewById(R.id.tv_title);
-        assertTrue(Waits.until(() -> "入睡是否困难".contentEquals(title.getText()), 5000));
+        assertTrue(Screens.until(() -> "入睡是否困难".contentEquals(title.getText()), 5000));
 
         choose(screen, 2);
         screen.findViewById(R.id.btn_next).performClick();

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.activity.ComprehensiveSearchActivity;
 import com.lanvavik.zero.patient.activity.ComprehensiveSearchResultActivity;
@@ -48,7 +47,7 @@ public class ComprehensiveSearchTest {
         Intent next = Screens.nextStarted(start, 2000);
         assertEquals(words, next.getStringExtra("keyword"));
         ComprehensiveSearchResultActivity result = (ComprehensiveSearchResultActivity) Screens.open(next);
-        assertTrue(Waits.until(() -> {
+        assertTrue(Screens.until(() -> {
             SearchComprehensiveFragment f = page(result, SearchComprehensiveFragment.class);
             return f != null && f.tvNoData != null && (shown(f.tvNoData) || shown(f.llDoctor)
                     || shown(f.llPaper) || shown(f.llTest));
@@ -89,7 +88,7 @@ public class ComprehensiveSearchTest {
         assertEquals(View.GONE, f.llDoctor.getVisibility());
         // the evaluations page lists them too
         SearchEvaluationFragment tests = page(result, SearchEvaluationFragment.class);
-        assertTrue(Waits.until(() -> tests.mAdapter.getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> tests.mAdapter.getItemCount() == 1, 5000));
         assertEquals(View.GONE, tests.tvNoData.getVisibility());
     }
 
@@ -106,7 +105,7 @@ public class ComprehensiveSearchTest {
         SearchComprehensiveFragment f = page(result, SearchComprehensiveFragment.class);
         assertEquals(View.VISIBLE, f.tvNoData.getVisibility());
         SearchEvaluationFragment tests = page(result, SearchEvaluationFragment.class);
-        assertTrue(Waits.until(() -> tests.tvNoData.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(Screens.until(() -> tests.tvNoData.getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, f.llDoctor.getVisibility());
         assertEquals(View.GONE, f.llPaper.getVisibility());
         assertEquals(View.GONE, f.llTest.getVisibility());

@@ -20,7 +20,6 @@ import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.activity.*;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.biz.main.me.TabMeFragment;
@@ -68,15 +67,15 @@ public class DoctorTabTest {
         clickRow(cities.findViewById(R.id.rv_right), 0);
         shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         RecyclerView doctors = selector.findViewById(R.id.rv_doctors);
-        assertTrue(Waits.until(() -> doctors.getAdapter().getItemCount() == 2, 5000));
+        assertTrue(Screens.until(() -> doctors.getAdapter().getItemCount() == 2, 5000));
         clickRow(doctors, 0);
         DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(selector));
-        assertTrue(Waits.until(() -> profile.findViewById(R.id.tv_follow).isEnabled() && "王明".equals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText().toString()), 5000));
+        assertTrue(Screens.until(() -> profile.findViewById(R.id.tv_follow).isEnabled() && "王明".equals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText().toString()), 5000));
         profile.findViewById(R.id.tv_follow).performClick();
-        assertTrue(Waits.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
+        assertTrue(Screens.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
         MainActivityV2 again = (MainActivityV2) click(profile, R.id.btn_apply_doctor);
         ((android.view.ViewGroup) again.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1).performClick();
-        Waits.until(() -> true, 100);
+        Screens.until(() -> true, 100);
         assertEquals("王明", ((TextView) DoctorTab.tab(again, TabDoctorFragment.class).findViewById(R.id.tv_name)).getText().toString());
     }
 
@@ -99,13 +98,13 @@ public class DoctorTabTest {
 
         DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, DoctorTab.tab(main, TabDoctorFragment.class).findViewById(R.id.cv_private_doctor));
         RecyclerView services = family.findViewById(R.id.recycler);
-        assertTrue(Waits.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
+        assertTrue(Screens.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
         family.findViewById(R.id.toolbar_right).performClick();
-        Waits.until(() -> true, 100);
+        Screens.until(() -> true, 100);
         // unbind, confirm, confirm again that the services bought end
         for (int button : new int[]{R.id.btn_unbind, R.id.btn_next, R.id.btn_next}) {
             ShadowDialog.getLatestDialog().findViewById(button).performClick();
-            Waits.until(() -> true, 100);
+            Screens.until(() -> true, 100);
         }
         assertEquals(DoctorSelectInfoActivity.class.getName(), DoctorTab.next(family).getComponent().getClassName());
         assertNull(DoctorTab.user().doctorId);
@@ -118,10 +117,10 @@ public class DoctorTabTest {
         PatientApi.attentionDoctor(withDoctor("2001")).toBlocking().first();
         DoctorFollowActivity follows = (DoctorFollowActivity) click(main, DoctorTab.tab(main, TabMeFragment.class).findViewById(2131296800));
         RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
-        assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
+        assertTrue(Screens.until(() -> list.getChildCount() == 1, 5000));
         assertEquals("王明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_doctor_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.tv_unfollow).performClick();
-        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 0, 5000));
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 0, 5000));
         assertTrue(PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.isEmpty());
     }
 }

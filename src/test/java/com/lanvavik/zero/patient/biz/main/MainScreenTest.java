@@ -12,7 +12,6 @@ import android.view.View;
 import com.lanvavik.zero.common.widget.BadgeView;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.activity.MessageActivityV2;
 import com.lanvavik.zero.patient.fragment.TabHomeV3Fragment;
@@ -62,7 +61,7 @@ public class MainScreenTest {
         MainActivityV2 a = Robolectric.setupActivity(MainActivityV2.class);
         assertTrue(a.mContent instanceof TabHomeV3Fragment);
         View home = a.mContent.getView();
-        assertTrue(Waits.until(() -> rows(home, R.id.rv_video) == 3 && rows(home, R.id.rv_article) == 3, 5000));
+        assertTrue(Screens.until(() -> rows(home, R.id.rv_video) == 3 && rows(home, R.id.rv_article) == 3, 5000));
         // no service order bought yet
         assertEquals(View.GONE, home.findViewById(R.id.ll_service).getVisibility());
     }
@@ -74,7 +73,7 @@ public class MainScreenTest {
         // ButterKnife's debounced clicks are enabled again by the main looper
         Screens.idleUntil(() -> true, 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next).performClick();
-        assertTrue(Waits.until(() -> backend.store().table(stubs.backend.MainEndpoints.DrugRecord.class).size() == 1, 5000));
+        assertTrue(Screens.until(() -> backend.store().table(stubs.backend.MainEndpoints.DrugRecord.class).size() == 1, 5000));
     }
 
     @Test
@@ -96,13 +95,13 @@ public class MainScreenTest {
         Fragment home = a.mContent;
         for (int tab : new int[]{1, 3, 4, 2}) {
             a.bottomBar.selectTab(tab);
-            Waits.until(() -> true, 50);
+            Screens.until(() -> true, 50);
             assertEquals(tab, a.tagId);
             assertFalse(a.mContent == home);
             assertTrue(home.isAdded() && home.isHidden());
         }
         a.bottomBar.selectTab(0);
-        Waits.until(() -> true, 50);
+        Screens.until(() -> true, 50);
         assertSame(home, a.mContent);
         assertFalse(home.isHidden());
         assertEquals(View.VISIBLE, a.toolbar.getVisibility());
@@ -113,10 +112,10 @@ public class MainScreenTest {
         SignedIn.as(backend.store());
         ActivityController<MainActivityV2> main = Robolectric.buildActivity(MainActivityV2.class).setup();
         MainActivityV2 a = main.get();
-        assertTrue(Waits.until(() -> "3".equals(badge(a)), 5000));
+        assertTrue(Screens.until(() -> "3".equals(badge(a)), 5000));
 
         MessageActivityV2 centre = (MessageActivityV2) Screens.click(a, a.toolbarRight);
-        Waits.until(() -> centre.findViewById(R.id.rv_message) != null
+        Screens.until(() -> centre.findViewById(R.id.rv_message) != null
                 && ((RecyclerView) centre.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 3, 5000);
         centre.findViewById(R.id.toolbar_right).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -124,10 +123,10 @@ public class MainScreenTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         centre.findViewById(R.id.tv_mark_read).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        Waits.until(() -> false, 500);
+        Screens.until(() -> false, 500);
 
         main.pause().resume();
-        Waits.until(() -> false, 1000);
+        Screens.until(() -> false, 1000);
         assertEquals("", badge(a));
     }
 }

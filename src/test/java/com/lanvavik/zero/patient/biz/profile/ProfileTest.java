@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 
 import org.junit.Rule;
@@ -32,7 +31,7 @@ public class ProfileTest {
         // what the place picker fills in
         ((TextView) profile.findViewById(R.id.tv_location)).setText("上海市-上海市");
         profile.findViewById(R.id.btn_ok).performClick();
-        assertTrue(Waits.until(profile::isFinishing, 5000));
+        assertTrue(Screens.until(profile::isFinishing, 5000));
         Object saved = backend.rows("HealthEndpoints$ProfileRec").iterator().next();
         assertEquals(Integer.valueOf(2), BackendRule.field(saved, "sex"));
         assertEquals("上海市", BackendRule.field(saved, "province"));

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.activity.HealthArchivesActivity;
 import com.lanvavik.zero.patient.activity.HealthArchivesEditActivity;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
@@ -37,7 +36,7 @@ public class HealthTabTest {
         backend.archive(me);
         MainActivityV2 main = SignedIn.main(3);
         // the main screen saves the archive form (template.json) as it starts
-        assertTrue(Waits.until(() -> new File(main.getFilesDir(), "template.json").exists(), 5000));
+        assertTrue(Screens.until(() -> new File(main.getFilesDir(), "template.json").exists(), 5000));
         return main;
     }
 
@@ -45,7 +44,7 @@ public class HealthTabTest {
     public void theTabShowsTheArchive() {
         View tab = Screens.tab(main());
         TextView name = tab.findViewById(R.id.tv_name);
-        assertTrue(Waits.until(() -> "张三".contentEquals(name.getText()), 5000));
+        assertTrue(Screens.until(() -> "张三".contentEquals(name.getText()), 5000));
         assertTrue(((TextView) tab.findViewById(R.id.tv_bmi)).getText().toString().startsWith("22.5"));
     }
 
@@ -53,16 +52,16 @@ public class HealthTabTest {
     public void theArchiveOpensFromTheTabAndAnEditIsSaved() {
         MainActivityV2 main = main();
         View tab = Screens.tab(main);
-        Waits.until(() -> "张三".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText()), 5000);
+        Screens.until(() -> "张三".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText()), 5000);
         HealthArchivesActivity archive = (HealthArchivesActivity) Screens.click(main, tab.findViewById(R.id.complete_archives));
         TextView name = archive.findViewById(R.id.tv_name);
-        assertTrue(Waits.until(() -> "张三".contentEquals(name.getText()), 5000));
+        assertTrue(Screens.until(() -> "张三".contentEquals(name.getText()), 5000));
         HealthArchivesEditActivity edit = (HealthArchivesEditActivity) Screens.click(archive, archive.findViewById(R.id.toolbar_right));
         assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
         ((TextView) edit.findViewById(R.id.tv_address)).setText("长安街1号");
         edit.findViewById(R.id.toolbar_right).performClick();
         JsonObject fields = BackendRule.field(backend.rows("HealthEndpoints$Archive").iterator().next(), "fields");
-        assertTrue(Waits.until(() -> fields.has("homeAddress"), 5000));
+        assertTrue(Screens.until(() -> fields.has("homeAddress"), 5000));
         assertEquals("长安街1号", fields.get("homeAddress").getAsString());
     }
 }

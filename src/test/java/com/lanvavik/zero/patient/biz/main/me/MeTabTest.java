@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.activity.InfoTagActivity;
 import com.lanvavik.zero.patient.activity.LikedPapersActivity;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
@@ -39,7 +38,7 @@ public class MeTabTest {
         assertEquals("张三", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
         // the server's account: its real-name check is under way
         TextView auth = tab.findViewById(R.id.tv_auth);
-        assertTrue(Waits.until(() -> main.getString(R.string.health_auth_ongoing).contentEquals(auth.getText()), 5000));
+        assertTrue(Screens.until(() -> main.getString(R.string.health_auth_ongoing).contentEquals(auth.getText()), 5000));
     }
 
     @Test
@@ -48,12 +47,12 @@ public class MeTabTest {
         MainActivityV2 main = SignedIn.main(4);
         InfoTagActivity tags = (InfoTagActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_tag));
         RecyclerView list = tags.findViewById(R.id.rv_tag);
-        assertTrue(Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
         for (int i = 0; i < 3; i++) {
             Screens.row(list, i).performClick();
         }
         tags.findViewById(R.id.toolbar_right).performClick();
-        assertTrue(Waits.until(() -> backend.likedTags(me).equals(Arrays.asList("1", "2", "3")), 5000));
+        assertTrue(Screens.until(() -> backend.likedTags(me).equals(Arrays.asList("1", "2", "3")), 5000));
     }
 
     @Test
@@ -63,8 +62,8 @@ public class MeTabTest {
         MainActivityV2 main = SignedIn.main(4);
         LikedPapersActivity liked = (LikedPapersActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_article));
         RecyclerView list = liked.findViewById(R.id.rv_paper);
-        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 1, 5000));
         Screens.row(list, 0).findViewById(R.id.tv_delete).performClick();
-        assertTrue(Waits.until(() -> backend.likedArticles(me).isEmpty() && list.getAdapter().getItemCount() == 0, 5000));
+        assertTrue(Screens.until(() -> backend.likedArticles(me).isEmpty() && list.getAdapter().getItemCount() == 0, 5000));
     }
 }
