@@ -39,7 +39,7 @@ public final class DoctorTab {
         // ButterKnife's click debouncing is one static flag that a post releases; taps here come apart in time
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
-        Waits.until(() -> true, 100);
+        Screens.until(() -> true, 100);
     }
 
     /** Clicks a view and opens the screen the click starts. */
@@ -58,7 +58,7 @@ public final class DoctorTab {
     /** The next screen an activity starts, waiting for delayed posts and replies. */
     public static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        Waits.until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null, 5000);
+        Screens.until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null, 5000);
         if (next[0] == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
@@ -67,7 +67,7 @@ public final class DoctorTab {
 
     /** Clicks row i of a list once it shows rows. */
     public static void clickRow(RecyclerView list, int i) {
-        if (!Waits.until(() -> list.getChildCount() > i, 5000)) {
+        if (!Screens.until(() -> list.getChildCount() > i, 5000)) {
             throw new AssertionError("no row " + i);
         }
         tap(clickable(list.getChildAt(i)));

@@ -18,7 +18,6 @@ import com.lanvavik.zero.patient.DoctorTab;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.api.entity.BillingType;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
@@ -65,7 +64,7 @@ public class PaidServicesJobsTest {
     static DoctorFamilyActivity clickService(MainActivityV2 main, int i) {
         DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, Screens.tab(main).findViewById(R.id.cv_private_doctor));
         RecyclerView list = family.findViewById(R.id.recycler);
-        assertTrue(Waits.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.rvDoctorService) != null
+        assertTrue(Screens.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.rvDoctorService) != null
                 && ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvDoctorService)).getChildCount() > i, 5000));
         clickRow(list.getChildAt(0).findViewById(R.id.rvDoctorService), i);
         return family;
@@ -89,7 +88,7 @@ public class PaidServicesJobsTest {
         DoctorFamilyActivity family = clickService(main, 2);
         AVDiagnosisScheduledActivity booking = (AVDiagnosisScheduledActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(family));
         AVDiagnosisScheduledPickerActivity picker = (AVDiagnosisScheduledPickerActivity) click(booking, R.id.tv_time_period_picker);
-        assertTrue(Waits.until(() -> picker.times != null, 5000));
+        assertTrue(Screens.until(() -> picker.times != null, 5000));
         GridView grid = grid(picker.vtTime);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         DoctorTab.tap(picker.findViewById(R.id.toolbar_right));
@@ -131,12 +130,12 @@ public class PaidServicesJobsTest {
         payByWallet(book(main));
         AVDiagnosisActivity consults = (AVDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_video));
         RecyclerView list = consults.findViewById(R.id.rv_av);
-        assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
+        assertTrue(Screens.until(() -> list.getChildCount() == 1, 5000));
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_call));
-        assertTrue(Waits.until(() -> consults.getString(R.string.av_diagnosis_not_start).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Screens.until(() -> consults.getString(R.string.av_diagnosis_not_start).equals(ShadowToast.getTextOfLatestToast()), 5000));
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_cancel));
         dialogButton(R.id.btn_next);
-        assertTrue(Waits.until(() -> PatientApi.getVideoReservationInfo(mine()).toBlocking().first().schedules.get(0).rstatus.equals("6"), 5000));
+        assertTrue(Screens.until(() -> PatientApi.getVideoReservationInfo(mine()).toBlocking().first().schedules.get(0).rstatus.equals("6"), 5000));
     }
 
     @Test
@@ -152,7 +151,7 @@ public class PaidServicesJobsTest {
         }
         PayOrderActivity pay = (PayOrderActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(buy));
         DoctorTab.tap(pay.findViewById(2131296439));
-        assertTrue(Waits.until(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+        assertTrue(Screens.until(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
         assertEquals("0", billingStatus(2));
         assertTrue(pay.isFinishing() || shadowOf(pay).getNextStartedActivity() == null);
     }
@@ -163,7 +162,7 @@ public class PaidServicesJobsTest {
         AVDiagnosisScheduledOrderActivity order = book(main);
         assertEquals("0", billingStatus(3));
         payByWallet(order);
-        assertTrue(Waits.until(() -> order.getString(R.string.balance_insufficient).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Screens.until(() -> order.getString(R.string.balance_insufficient).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("0", billingStatus(3));
 
         backend.store().credit(DoctorTab.account.id, 5000);

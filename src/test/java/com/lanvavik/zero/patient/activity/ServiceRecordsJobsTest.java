@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.lanvavik.zero.patient.DoctorTab;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.fragment.BillingFragment;
 import com.lanvavik.zero.patient.service2.PatientApi;
@@ -40,12 +39,12 @@ public class ServiceRecordsJobsTest {
     public void job24_theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         DiagnosisReportIntroActivity intro = (DiagnosisReportIntroActivity) click(main, Screens.tab(main).findViewById(R.id.tv_assess));
-        assertTrue(Waits.until(() -> intro.service != null, 5000));
+        assertTrue(Screens.until(() -> intro.service != null, 5000));
         DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
-        assertTrue(Waits.until(() -> rows(experts.rvExperts) == 3, 5000));
+        assertTrue(Screens.until(() -> rows(experts.rvExperts) == 3, 5000));
         DoctorTab.tap(intro.findViewById(R.id.btn_join));
         AssessActivity assess = (AssessActivity) DoctorTab.click(intro, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next));
-        assertTrue(Waits.until(() -> assess.dataList != null && assess.dataList.size() == 3, 5000));
+        assertTrue(Screens.until(() -> assess.dataList != null && assess.dataList.size() == 3, 5000));
     }
 
     @Test
@@ -57,10 +56,10 @@ public class ServiceRecordsJobsTest {
         PatientApi.addAssessmentScore(answers).toBlocking().first();
         DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, Screens.tab(main).findViewById(2131297816));
         RecyclerView list = reports.findViewById(R.id.rv_report);
-        assertTrue(Waits.until(() -> rows(list) == 1, 5000));
+        assertTrue(Screens.until(() -> rows(list) == 1, 5000));
         DoctorTab.clickRow(list, 0);
         DiagnosisReportResultActivity results = (DiagnosisReportResultActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(reports));
-        assertTrue(Waits.until(() -> results.reportAdapter.getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> results.reportAdapter.getItemCount() == 1, 5000));
     }
 
     @Test
@@ -69,13 +68,13 @@ public class ServiceRecordsJobsTest {
         String number = DoctorTab.paid(backend.store(), "2");
         ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_diagnose));
         RecyclerView list = face.findViewById(R.id.rv_face);
-        assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
+        assertTrue(Screens.until(() -> list.getChildCount() == 1, 5000));
         // rate it four stars
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_success));
         android.app.Dialog rating = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.RatingBar) rating.findViewById(R.id.rating)).setRating(4);
         DoctorTab.tap(rating.findViewById(R.id.btn_next));
-        assertTrue(Waits.until(() -> "4".equals(PatientApi.getFaceDiagnoseOrderInfo(PaidServicesJobsTest.mine()).toBlocking().first().diagnosisArrayList.get(0).rating), 5000));
+        assertTrue(Screens.until(() -> "4".equals(PatientApi.getFaceDiagnoseOrderInfo(PaidServicesJobsTest.mine()).toBlocking().first().diagnosisArrayList.get(0).rating), 5000));
         assertEquals(number, PatientApi.getFaceDiagnoseOrderInfo(PaidServicesJobsTest.mine()).toBlocking().first().diagnosisArrayList.get(0).orderNumber);
     }
 
@@ -84,7 +83,7 @@ public class ServiceRecordsJobsTest {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         DoctorTab.paid(backend.store(), "2");
         BillingActivity billing = (BillingActivity) click(main, Screens.tab(main).findViewById(R.id.cv_my_billing));
-        assertTrue(Waits.until(() -> faceRows(billing) == 1, 5000));
+        assertTrue(Screens.until(() -> faceRows(billing) == 1, 5000));
     }
 
     private static int faceRows(BillingActivity billing) {
@@ -127,16 +126,16 @@ public class ServiceRecordsJobsTest {
         CouponActivity coupons = (CouponActivity) click(main, R.id.toolbar_left_text);
         Fragment receive = coupons.getSupportFragmentManager().getFragments().get(0);
         ((EditText) receive.getView().findViewById(2131296593)).setText("VIDEO5");
-        Waits.until(() -> true, 100);
+        Screens.until(() -> true, 100);
         CouponCategoryActivity category = (CouponCategoryActivity) click(coupons, receive.getView().findViewById(R.id.btn_receive));
         assertEquals(coupons.getString(R.string.coupon_received), ShadowToast.getTextOfLatestToast());
         // the unused video coupons list it; its row opens its rules
         RecyclerView[] unused = new RecyclerView[1];
-        assertTrue(Waits.until(() -> (unused[0] = listWithOneRow(category)) != null, 5000));
+        assertTrue(Screens.until(() -> (unused[0] = listWithOneRow(category)) != null, 5000));
         DoctorTab.clickRow(unused[0], 0);
         CouponRuleActivity rule = (CouponRuleActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(category));
-        assertTrue(Waits.until(() -> rule.tvCouponRule.getText().toString().startsWith("订单满20元可用"), 5000));
+        assertTrue(Screens.until(() -> rule.tvCouponRule.getText().toString().startsWith("订单满20元可用"), 5000));
         DoctorTab.tap(receive.getView().findViewById(R.id.btn_receive));
-        assertTrue(Waits.until(() -> "该优惠券已领取".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Screens.until(() -> "该优惠券已领取".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

@@ -19,7 +19,6 @@ import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.activity.*;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.service2.PatientApi;
@@ -66,12 +65,12 @@ public class DoctorTabTest {
         clickRow(cities.findViewById(R.id.rv_right), 0);
         shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         RecyclerView doctors = selector.findViewById(R.id.rv_doctors);
-        assertTrue(Waits.until(() -> doctors.getAdapter().getItemCount() == 2, 5000));
+        assertTrue(Screens.until(() -> doctors.getAdapter().getItemCount() == 2, 5000));
         clickRow(doctors, 0);
         DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(selector));
-        assertTrue(Waits.until(() -> profile.findViewById(R.id.tv_follow).isEnabled() && "王明".equals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText().toString()), 5000));
+        assertTrue(Screens.until(() -> profile.findViewById(R.id.tv_follow).isEnabled() && "王明".equals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText().toString()), 5000));
         DoctorTab.tap(profile.findViewById(R.id.tv_follow));
-        assertTrue(Waits.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
+        assertTrue(Screens.until(() -> !profile.findViewById(R.id.tv_follow).isEnabled(), 5000));
         MainActivityV2 again = (MainActivityV2) click(profile, R.id.btn_apply_doctor);
         Screens.tab(again, 1);
         assertEquals("王明", ((TextView) Screens.tab(again).findViewById(R.id.tv_name)).getText().toString());
@@ -87,7 +86,7 @@ public class DoctorTabTest {
         scan.handleResult(new com.google.zxing.Result("http://127.0.0.1/share_doctor?a=1&doctorId=2002", null, null,
                 com.google.zxing.BarcodeFormat.QR_CODE));
         DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(scan));
-        assertTrue(Waits.until(() -> "李静".contentEquals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText()), 5000));
+        assertTrue(Screens.until(() -> "李静".contentEquals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText()), 5000));
     }
 
     private static java.util.Map<String, Object> withDoctor(String doctorId) {
@@ -109,7 +108,7 @@ public class DoctorTabTest {
 
         DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, Screens.tab(main).findViewById(R.id.cv_private_doctor));
         RecyclerView services = family.findViewById(R.id.recycler);
-        assertTrue(Waits.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
+        assertTrue(Screens.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
         DoctorTab.tap(family.findViewById(R.id.toolbar_right));
         // unbind, confirm, confirm again that the services bought end
         for (int button : new int[]{R.id.btn_unbind, R.id.btn_next, R.id.btn_next}) {
@@ -127,13 +126,13 @@ public class DoctorTabTest {
         DoctorTab.paid(backend.store(), "2");
         DoctorFollowActivity follows = (DoctorFollowActivity) click(main, Screens.tab(main).findViewById(2131296800));
         RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
-        assertTrue(Waits.until(() -> list.getChildCount() == 1, 5000));
+        assertTrue(Screens.until(() -> list.getChildCount() == 1, 5000));
         assertEquals("王明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_doctor_name)).getText().toString());
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.tv_unfollow));
-        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 0, 5000));
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 0, 5000));
         assertTrue(PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.isEmpty());
         // the serviced page lists the doctors of paid services
         RecyclerView serviced = ((ServicedDoctorFragment) follows.getSupportFragmentManager().getFragments().get(1)).getView().findViewById(R.id.rv_doctors);
-        assertTrue(Waits.until(() -> serviced.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> serviced.getAdapter().getItemCount() == 1, 5000));
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import com.lanvavik.zero.common.widget.BadgeView;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
-import com.lanvavik.zero.patient.Waits;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.activity.MessageActivityV2;
 import com.lanvavik.zero.patient.fragment.TabHomeV3Fragment;
@@ -26,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 12 and 13: the main screen opens on the home tab filled from the backend; the tabs switch and keep state. */
+/** Jobs 12 and 13: the main screen opens on the home tab filled from the backend; its punch-in is recorded; the tabs switch and keep state. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule
@@ -62,9 +61,31 @@ public class MainScreenTest {
         MainActivityV2 a = Robolectric.setupActivity(MainActivityV2.class);
         assertTrue(a.mContent instanceof TabHomeV3Fragment);
         View home = a.mContent.getView();
-        assertTrue(Waits.until(() -> rows(home, R.id.rv_video) == 3 && rows(home, R.id.rv_article) == 3, 5000));
+        assertTrue(Screens.until(() -> rows(home, R.id.rv_video) == 3 && rows(home, R.id.rv_article) == 3, 5000));
         // no service order bought yet
         assertEquals(View.GONE, home.findViewById(R.id.ll_service).getVisibility());
+    }
+
+    @Test
+    public void theHomeTabsDrugPunchInIsRecorded() {
+        MainActivityV2 a = SignedIn.main(backend.store(), 0);
+        Screens.tab(a).findViewById(R.id.tv_drug).performClick();
+        // ButterKnife's debounced clicks are enabled again by the main looper
+        Screens.idleUntil(() -> true, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next).performClick();
+        assertTrue(Screens.until(() -> backend.store().table(stubs.backend.MainEndpoints.DrugRecord.class).size() == 1, 5000));
+    }
+
+    @Test
+    public void aPushedServiceMessageIsCounted() {
+        MainActivityV2 a = SignedIn.main(backend.store(), 0);
+        // what the push receiver broadcasts for a new service message of type 2
+        android.support.v4.content.LocalBroadcastManager.getInstance(a).sendBroadcast(
+                new android.content.Intent("action_notification").putExtra("extra", "{\"messageType\":\"2\"}"));
+        Screens.idleUntil(() -> true, 0);
+        assertEquals(1, com.lanvavik.zero.common.util.PrefsUtil.getInt(a, "key_message_type_two", 0));
+        // the doctor tab's badge counts the service messages
+        assertEquals("1", String.valueOf((CharSequence) org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.doctorTabBadge, "getText")));
     }
 
     @Test
@@ -74,13 +95,13 @@ public class MainScreenTest {
         Fragment home = a.mContent;
         for (int tab : new int[]{1, 3, 4, 2}) {
             a.bottomBar.selectTab(tab);
-            Waits.until(() -> true, 50);
+            Screens.until(() -> true, 50);
             assertEquals(tab, a.tagId);
             assertFalse(a.mContent == home);
             assertTrue(home.isAdded() && home.isHidden());
         }
         a.bottomBar.selectTab(0);
-        Waits.until(() -> true, 50);
+        Screens.until(() -> true, 50);
         assertSame(home, a.mContent);
         assertFalse(home.isHidden());
         assertEquals(View.VISIBLE, a.toolbar.getVisibility());
@@ -91,10 +112,10 @@ public class MainScreenTest {
         SignedIn.as(backend.store());
         ActivityController<MainActivityV2> main = Robolectric.buildActivity(MainActivityV2.class).setup();
         MainActivityV2 a = main.get();
-        assertTrue(Waits.until(() -> "3".equals(badge(a)), 5000));
+        assertTrue(Screens.until(() -> "3".equals(badge(a)), 5000));
 
         MessageActivityV2 centre = (MessageActivityV2) Screens.click(a, a.toolbarRight);
-        Waits.until(() -> centre.findViewById(R.id.rv_message) != null
+        Screens.until(() -> centre.findViewById(R.id.rv_message) != null
                 && ((RecyclerView) centre.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 3, 5000);
         centre.findViewById(R.id.toolbar_right).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -102,10 +123,10 @@ public class MainScreenTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         centre.findViewById(R.id.tv_mark_read).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        Waits.until(() -> false, 500);
+        Screens.until(() -> false, 500);
 
         main.pause().resume();
-        Waits.until(() -> false, 1000);
+        Screens.until(() -> false, 1000);
         assertEquals("", badge(a));
     }
 }
