@@ -1,13 +1,13 @@
 package com.lanvavik.zero.patient.activity;
 
-import static com.lanvavik.zero.patient.Patients.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.lanvavik.zero.patient.Patients;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.Coupon;
 import com.lanvavik.zero.patient.api.entity.CouponDetail;
 import com.lanvavik.zero.patient.service2.PatientApi;
@@ -32,14 +32,14 @@ public class CouponRulesTest {
 
     private static CouponDetail take(String code) {
         Map<String, Object> params = new HashMap<>();
-        params.put("accountNumber", Patients.PHONE);
+        params.put("accountNumber", SignedIn.PHONE);
         params.put("validCode", code);
         return PatientApi.takeCoupon(params).toBlocking().first();
     }
 
     @Test
     public void onlyTheCouponsOfTheOrdersKindAreOffered() {
-        Patients.signIn(backend.store());
+        SignedIn.as(backend.store());
         assertEquals("1", take("NO-SUCH-CODE").code);
         take("FACE10");
         take("VIDEO5");
@@ -47,7 +47,7 @@ public class CouponRulesTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CouponSelectActivity.class)
                 .putExtra("coupon_type", 4).putExtra("order_money", 20.0);
         CouponSelectActivity a = Robolectric.buildActivity(CouponSelectActivity.class, i).setup().get();
-        assertTrue(waitFor(() -> a.mAdapter.getItemCount() == 1, 5000));
+        assertTrue(Screens.until(() -> a.mAdapter.getItemCount() == 1, 5000));
         Coupon video = a.mAdapter.getCoupons().get(0);
         assertEquals("VIDEO5", video.validCode);
 

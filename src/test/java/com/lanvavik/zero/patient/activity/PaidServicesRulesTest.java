@@ -1,6 +1,5 @@
 package com.lanvavik.zero.patient.activity;
 
-import static com.lanvavik.zero.patient.Patients.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,9 @@ import com.lanvavik.zero.common.pay.AliPay;
 import com.lanvavik.zero.common.pay.AliPayResult;
 import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.util.DigestUtil;
-import com.lanvavik.zero.patient.Patients;
+import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.Screens;
+import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.AVScheduleOrder;
 import com.lanvavik.zero.patient.api.entity.Billing;
 import com.lanvavik.zero.patient.api.entity.BillingType;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
@@ -47,17 +49,19 @@ import stubs.backend.Store;
 public class PaidServicesRulesTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+    private static final String PASSWORD = "secret1";
     private Store.Account account;
 
     @Before
     public void signIn() {
-        account = Patients.signIn(backend.store());
+        account = SignedIn.as(backend.store());
+        account.password = DigestUtil.hashString(PASSWORD, "MD5");
     }
 
     private static Map<String, Object> mine() {
         Map<String, Object> params = new HashMap<>();
-        params.put("accountNumber", Patients.PHONE);
-        params.put("userid", Patients.user().userid);
+        params.put("accountNumber", SignedIn.PHONE);
+        params.put("userid", PrefsUtil.getString(RuntimeEnvironment.getApplication(), "key_user_id"));
         return params;
     }
 
@@ -132,7 +136,7 @@ public class PaidServicesRulesTest {
     public void aConsultTakesAFreeSlotAndATakenOneIsRefused() {
         Intent i = new Intent().putExtra("doctorId", "2001");
         AVDiagnosisScheduledPickerActivity picker = Robolectric.buildActivity(AVDiagnosisScheduledPickerActivity.class, i).setup().get();
-        assertTrue(waitFor(() -> picker.times != null, 5000));
+        assertTrue(Screens.until(() -> picker.times != null, 5000));
         assertEquals("09:00-09:30", picker.times[0]);
 
         AVScheduleOrder order = reserve(picker.times[0], null);
@@ -141,7 +145,7 @@ public class PaidServicesRulesTest {
         assertEquals(5, reserve(picker.times[0], null).status);
 
         AVDiagnosisScheduledPickerActivity again = Robolectric.buildActivity(AVDiagnosisScheduledPickerActivity.class, i).setup().get();
-        assertTrue(waitFor(() -> again.times != null, 5000));
+        assertTrue(Screens.until(() -> again.times != null, 5000));
         ShadowToast.reset();
         again.vtTime.setCheckItem(0);
         android.widget.GridView grid = findGrid(again.vtTime);
@@ -168,11 +172,11 @@ public class PaidServicesRulesTest {
     public void theWalletPaysOnlyWithThePasswordAndEnoughBalance() {
         AVScheduleOrder order = reserve("10:00-10:30", null);
         assertEquals(9, payByWallet(order, "wrong12"));
-        assertEquals(6, payByWallet(order, Patients.PASSWORD));
+        assertEquals(6, payByWallet(order, PASSWORD));
         assertEquals("0", billing(3).get(0).status);
 
         backend.store().credit(account.id, 5000);
-        assertEquals(0, payByWallet(order, Patients.PASSWORD));
+        assertEquals(0, payByWallet(order, PASSWORD));
         assertEquals(3000, backend.store().balanceCents(account.id));
         assertEquals("30.00", PatientApi.getReserveBalance(mine()).toBlocking().first().balance);
         Billing paid = billing(3).get(0);
@@ -214,7 +218,7 @@ public class PaidServicesRulesTest {
 
         String[] result = new String[1];
         new AliPay(Robolectric.buildActivity(android.app.Activity.class).setup().get()).pay2(payInfo, null, r -> result[0] = r);
-        assertTrue(waitFor(() -> result[0] != null, 5000));
+        assertTrue(Screens.until(() -> result[0] != null, 5000));
         assertNotEquals("9000", new AliPayResult(result[0]).getResultStatus());
 
         Map<String, Object> verify = mine();
@@ -226,7 +230,7 @@ public class PaidServicesRulesTest {
         PayTask.answerNextPayWith("9000");
         result[0] = null;
         new AliPay(Robolectric.buildActivity(android.app.Activity.class).setup().get()).pay2(payInfo, null, r -> result[0] = r);
-        assertTrue(waitFor(() -> result[0] != null, 5000));
+        assertTrue(Screens.until(() -> result[0] != null, 5000));
         assertEquals("9000", new AliPayResult(result[0]).getResultStatus());
         assertNotEquals(0, PatientApi.verifyPayOrder(verify).toBlocking().first().status);
         assertEquals("0", billing(2).get(0).status);
@@ -259,7 +263,7 @@ public class PaidServicesRulesTest {
         com.lanvavik.zero.patient.api.entity.WalletOrder order = PatientApi.buyDoctorServiceWalletPay(buy).toBlocking().first();
         assertTrue(PatientApi.getFaceDiagnoseOrderInfo(mine()).toBlocking().first().diagnosisArrayList.isEmpty());
         Map<String, Object> pay = new HashMap<>(buy);
-        pay.put("password", DigestUtil.hashString(Patients.PASSWORD, "MD5"));
+        pay.put("password", DigestUtil.hashString(PASSWORD, "MD5"));
         pay.put("orderNumber", order.orderNumber);
         assertEquals(0, PatientApi.confirmBuyDoctorService(pay).toBlocking().first().status);
 
@@ -302,7 +306,7 @@ public class PaidServicesRulesTest {
         };
         cancelled.errCode = com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
         wx.onResp(cancelled);
-        waitFor(() -> false, 300);
+        Screens.until(() -> false, 300);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(wx.isFinishing());
         assertTrue(!paid[0]);
@@ -326,7 +330,7 @@ public class PaidServicesRulesTest {
             PayOrderActivity pay = (PayOrderActivity) com.lanvavik.zero.patient.Screens.open(com.lanvavik.zero.patient.DoctorTab.next(buy));
             ShadowToast.reset();
             com.lanvavik.zero.patient.DoctorTab.tap(pay.findViewById(2131296439));
-            waitFor(() -> false, 300);
+            Screens.until(() -> false, 300);
             assertEquals(k + 1, billing(2).size());
             for (Billing b : billing(2)) {
                 assertEquals("0", b.status);
