@@ -27,6 +27,7 @@ import com.lanvavik.zero.diary.biz.index.IndexActivity
 import com.lanvavik.zero.diary.biz.index.IndexFragment
 import com.lanvavik.zero.diary.biz.index.fragment.dose.add.AddMedActivity
 import com.lanvavik.zero.patient.Screens
+import com.lanvavik.zero.common.gallery.GalleryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,9 +43,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendRule
+import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 61 and 62: the health diary, opened from the home tab of the main screen (CC health_diary/index). */
+/** Jobs 61, 62 and 76: the health diary, opened from the home tab of the main screen (CC health_diary/index). */
 @RunWith(RobolectricTestRunner::class)
 class HealthDiaryTest {
     companion object {
@@ -306,5 +308,30 @@ class HealthDiaryTest {
         shadowOf(a).receiveResult(started.intent, result.resultCode, result.resultIntent)
         val meds = row<RecyclerView>(edit, 0, ViewIds.med_list)
         assertTrue(waitFor { texts(meds).contains("美多芭") })
+    }
+
+    @Test
+    fun aDosePhotoOpensInTheGallery() {
+        openDiary()
+        val photo = backend.url() + "files/1/neupro.jpg"
+        val post = URL(backend.url() + "ydl_center/v3_1/healthDiaries/dose?patientId=$patientId").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"recordAt":${today + 8 * 3600000L},"doses":[{"medName":"Neupro","medSpec":"2mg","medUnit":"贴","takenTimes":1,"useQuantity":1,"totalQuantity":1,
+            "siteImgs":[{"applicationSite":"左肩","imgIds":["1"],"imgURLs":["$photo"]}]}]}""".toByteArray()) }
+        assertEquals(200, post.responseCode)
+
+        val a = openDiary()
+        val page = editPage(a, DOSE)
+        val edit = list(page, ViewIds.editList)
+        assertTrue(waitFor { edit.findViewHolderForAdapterPosition(0) != null })
+        val photos = row<android.view.ViewGroup>(edit, 0, ViewIds.layout_group).getChildAt(0).findViewById<RecyclerView>(ViewIds.photoList)
+        assertTrue(waitFor { photos.findViewHolderForAdapterPosition(0) != null })
+        tap(photos, photos.findViewHolderForAdapterPosition(0)!!.itemView)
+        val gallery = Screens.open(Screens.nextStarted(a, 3000)) as GalleryActivity
+        val pager = gallery.findViewById<ViewPager>(ViewIds.viewPager)
+        assertEquals(listOf(photo), gallery.intent.getStringArrayListExtra("paths"))
+        assertTrue(pager.getChildAt(0) is com.github.chrisbanes.photoview.PhotoView)
     }
 }
