@@ -1,5 +1,7 @@
 package com.lanvavik.zero.spoon2;
 
+import com.lanvavik.zero.common.util.DateUtil;
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +84,10 @@ public class Spoon2FromStartTest {
         picked.add(Calendar.DAY_OF_MONTH, -3);
         new CalendarChangeListener(weekly).onCalendarChange(picked);
         assertEquals(picked.getTimeInMillis(), ((Calendar) field(weekly, "curCalendar")).getTimeInMillis());
+        // the week's range reaches the screen's subtitle through CC patient/change_subtitle
+        TextView subtitle = data.findViewById(R.id.toolbar_subtitle);
+        String end = DateUtil.formatDate(picked.getTimeInMillis());
+        assertTrue(Screens.idleUntil(() -> subtitle.getText().toString().endsWith(" - " + end), 5000));
     }
 
     @Test
@@ -105,7 +111,8 @@ public class Spoon2FromStartTest {
 
         Activity records = Screens.open(new Intent(test, RecordActivity.class));
         RecyclerView list = records.findViewById(R.id.rv_data);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() > 0, 8000));
+        // (the empty view is one item too: wait for the row's own text)
+        assertTrue(Screens.idleUntil(() -> String.join(" ", Screens.texts(list)).contains("100秒"), 8000));
         String shown = String.join(" ", Screens.texts(list));
         assertTrue(shown, shown.contains("5.5Hz / 3mm") && shown.contains("100秒"));
     }

@@ -24,6 +24,7 @@ public class CC {
             "app.res2.SpoonComponent",
             "app.res.CloudRouter",
             "com.lanvavik.zero.common.CommonComponent",
+            "com.lanvavik.zero.patient.PatientComponent",
     };
     public static final int CODE_ERROR_NO_COMPONENT_FOUND = -5;
     public static final int CODE_ERROR_EXCEPTION_RESULT = -4;
