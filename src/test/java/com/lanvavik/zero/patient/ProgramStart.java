@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.os.Looper;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 import com.lanvavik.zero.patient.activity.DoctorProfileActivity;
 import com.lanvavik.zero.patient.activity.DoctorSelectInfoActivity;
 import com.lanvavik.zero.patient.activity.DoctorSelectorActivity;
+import com.lanvavik.zero.patient.activity.ResetPwdActivity;
+import com.lanvavik.zero.patient.activity.SettingsActivity;
+import com.lanvavik.zero.patient.biz.forget.ForgetPwdActivity;
 import com.lanvavik.zero.patient.biz.login.LoginActivityV2;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.biz.register.RegisterActivityV2;
@@ -43,8 +47,10 @@ import stubs.backend.BackendRule;
  * The start command (README): Robolectric creates PatientApplication, the launcher WelcomeActivity
  * starts, and the program's own navigation goes on; each screen reached is printed with the texts
  * it shows and saved as target/screens/NN-Name.png. It launches twice: the first launch shows the
- * guide, registers a new patient from the login screen, picks a doctor (onboarding) and shows the
- * main screen's five tabs; the next launch logs in with that phone and password and reaches the
+ * guide, registers a new patient from the login screen, picks a doctor (onboarding), shows the
+ * main screen's five tabs and logs out (me tab, settings), back at the login screen; the next
+ * launch logs in with that phone and password, logs out, logs in with an SMS code, logs out,
+ * resets the password ("forgot password", SMS code) and logs in with the new one, ending at the
  * main screen. -Dstart.backend=off starts it with the backend stand-in stopped. Not part of the
  * test run (excluded in pom.xml).
  */
@@ -56,9 +62,11 @@ public class ProgramStart {
 
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "abc123";
+    private static final String NEW_PASSWORD = "new123";
 
     private int shot;
     private int launch;
+    private int logins;
 
     @Test
     public void start() {
@@ -87,13 +95,41 @@ public class ProgramStart {
                 show(screen);
             }
             click(screen, R.id.tv_start);
-        } else if (screen instanceof LoginActivityV2 && launch == 1) {
-            click(screen, R.id.tv_register);
         } else if (screen instanceof LoginActivityV2) {
-            type(screen, R.id.et_phone, PHONE);
-            type(screen, R.id.et_password, PASSWORD);
+            logins++;
+            if (logins == 1) {
+                click(screen, R.id.tv_register);
+            } else if (launch == 1) {
+                return null; // logged out: the first launch ends at the login screen
+            } else if (logins == 3 || logins == 6) {
+                type(screen, R.id.et_phone, PHONE);
+                type(screen, R.id.et_password, logins == 3 ? PASSWORD : NEW_PASSWORD);
+                show(screen);
+                click(screen, R.id.btn_login);
+            } else if (logins == 4) {
+                click(screen, R.id.tv_login);
+                type(screen, R.id.et_code_phone, PHONE);
+                code(screen, R.id.btn_code);
+                show(screen);
+                click(screen, R.id.btn_login_code);
+            } else {
+                click(screen, R.id.toolbar_right);
+            }
+        } else if (screen instanceof ForgetPwdActivity) {
+            type(screen, R.id.et_code_phone, PHONE);
+            code(screen, R.id.btn_code);
             show(screen);
-            click(screen, R.id.btn_login);
+            click(screen, R.id.btn_change_pwd);
+        } else if (screen instanceof ResetPwdActivity) {
+            type(screen, R.id.et_password, NEW_PASSWORD);
+            type(screen, R.id.et_confirm_password, NEW_PASSWORD);
+            show(screen);
+            click(screen, R.id.btn_reset_password);
+        } else if (screen instanceof SettingsActivity) {
+            click(screen, R.id.btn_logout);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            System.out.println("   dialog: " + Screens.texts(confirm.getWindow().getDecorView()));
+            confirm.findViewById(R.id.btn_next).performClick();
         } else if (screen instanceof RegisterActivityV2) {
             register(screen);
         } else if (screen instanceof DoctorSelectInfoActivity) {
@@ -119,7 +155,11 @@ public class ProgramStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 show(screen);
             }
-            return null;
+            if (logins == 6) {
+                return null;
+            }
+            Screens.tab(screen, 4);
+            Screens.tab((FragmentActivity) screen).findViewById(R.id.tv_setting).performClick();
         }
         Intent intent = Screens.nextStarted(screen, 10000);
         if (intent == null) {
@@ -132,16 +172,22 @@ public class ProgramStart {
         return Screens.open(intent);
     }
 
-    /** Signs up with the code the backend's SMS outbox holds for the phone, as the user reads it. */
+    /** Signs up: phone, the SMS code, password, the privacy box ticked. */
     private void register(Activity screen) {
         type(screen, R.id.et_phone, PHONE);
-        click(screen, R.id.tv_code);
-        until(() -> backend.store().smsCodes.containsKey(PHONE));
-        type(screen, R.id.et_code, backend.store().smsCodes.get(PHONE));
+        code(screen, R.id.tv_code);
         type(screen, R.id.et_password, PASSWORD);
         ((CheckBox) screen.findViewById(R.id.cb_privacy)).setChecked(true);
         show(screen);
         click(screen, R.id.b_register);
+    }
+
+    /** Asks for an SMS code and types the one the backend's SMS outbox then holds for the phone, as the user reads it. */
+    private void code(Activity screen, int button) {
+        backend.store().smsCodes.remove(PHONE);
+        click(screen, button);
+        until(() -> backend.store().smsCodes.containsKey(PHONE));
+        type(screen, R.id.et_code, backend.store().smsCodes.get(PHONE));
     }
 
     private static void until(BooleanSupplier done) {
