@@ -1,6 +1,7 @@
 package com.lanvavik.zero.patient.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -29,6 +30,17 @@ import stubs.backend.BackendRule;
 public class ScaleActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void withoutAnArchiveSelfDiagnosisAsksForItFirst() {
+        SignedIn.as(backend.store());
+        MainActivityV2 main = SignedIn.main(3);
+        Screens.until(() -> true, 500);
+        Screens.tab(main).findViewById(R.id.symptom_diagnosis).performClick();
+        assertNull(Screens.nextStarted(main, 500));
+        android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(tips.getWindow().getDecorView()).contains(main.getString(R.string.ensure_perfect_archive)));
+    }
 
     @Test
     public void answeringEveryQuestionSubmitsAScoredRecord() {
