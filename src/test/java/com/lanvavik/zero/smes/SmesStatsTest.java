@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.haibin.calendarview.Calendar;
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.smes.entity.SmesDayEntity;
 import com.lanvavik.zero.smes.entity.SmesStatEntity;
@@ -44,7 +43,6 @@ public class SmesStatsTest {
 
     @Before
     public void setUp() {
-        SslConfig.init(RuntimeEnvironment.getApplication(), false);
         host = Robolectric.buildActivity(Activity.class).setup().get();
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.set(java.util.Calendar.HOUR_OF_DAY, 0);

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.billy.cc.core.component.b_2;
-import com.lanvavik.zero.common.net.SslConfig;
 import com.lanvavik.zero.common.util.PrefsUtil;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.spoon2.biz.data.presenter.SpoonDataPresenter;
@@ -71,7 +70,6 @@ public class Spoon2Test {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        SslConfig.init(RuntimeEnvironment.getApplication(), false);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -25,7 +25,6 @@ public class RetrofitManagerBaseUrlTest {
     public void httpInfoAnswersTheBaseUrls() {
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("backend.url", "http://127.0.0.1:45678/");
-        SslConfig.init(app, false);
         // the environment RecoveryActivity saves keeps its path; backend.url replaces the host
         PrefsUtil.putString(app, "environment_admin", "https://admin.example/api/");
 
