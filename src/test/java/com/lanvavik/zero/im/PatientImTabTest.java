@@ -1,5 +1,7 @@
 package com.lanvavik.zero.im;
 
+import com.lanvavik.zero.patient.activity.DoctorProfileActivity;
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +94,12 @@ public class PatientImTabTest {
         }
         assertTrue(Screens.idleUntil(() -> !doctorGot.isEmpty(), 2000));
         assertEquals("最近手抖加重了", doctorGot.get(0).getContent());
+        // the doctor's avatar on his message opens his page (CC patient/url_doctor_info)
+        ImTests.views(chatScreen.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> "王明".contentEquals(t.getText()) && t.hasOnClickListeners()).findFirst().get().performClick();
+        Intent profile = Screens.nextStarted(chatScreen, 2000);
+        assertEquals(DoctorProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("2001", profile.getStringExtra("doctor_id"));
 
         tab.findViewById(ViewId.search_bar).performClick();
         Intent search = Screens.nextStarted(main, 2000);
