@@ -133,12 +133,12 @@ public class DateUtil {
         return c.getTimeInMillis();
     }
 
-    /** The weekday of millis: style 0 the name ("周一"), style 1 its number (Monday "1" to Sunday "7"). */
+    /** The weekday of millis: style 0 the name ("周一"), style 1 the server's form ("Mon" to "Sun"). */
     public static String getWeekDay(long millis, int style) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
         int day = c.get(Calendar.DAY_OF_WEEK) - 1;
-        return style == 0 ? "周" + WEEK_DAYS[day] : String.valueOf(day == 0 ? 7 : day);
+        return style == 0 ? "周" + WEEK_DAYS[day] : new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}[day];
     }
 
     /** A countdown as "mm:ss". */

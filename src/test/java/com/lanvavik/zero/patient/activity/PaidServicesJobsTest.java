@@ -83,12 +83,16 @@ public class PaidServicesJobsTest {
         return null;
     }
 
-    /** Books the 09:00 slot of today with the family doctor and opens its order screen. */
+    /** Books the 09:00 slot of the first Thursday the picker shows with the family doctor and opens its order screen. */
     static AVDiagnosisScheduledOrderActivity book(MainActivityV2 main) {
         DoctorFamilyActivity family = clickService(main, 2);
         AVDiagnosisScheduledActivity booking = (AVDiagnosisScheduledActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(family));
         AVDiagnosisScheduledPickerActivity picker = (AVDiagnosisScheduledPickerActivity) click(booking, R.id.tv_time_period_picker);
         assertTrue(Screens.until(() -> picker.times != null, 5000));
+        while (!picker.tvTime.getText().toString().contains("周四")) {
+            DoctorTab.tap(picker.findViewById(R.id.iv_next));
+            assertTrue(Screens.until(() -> !picker.loading.isShowing(), 5000));
+        }
         GridView grid = grid(picker.vtTime);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         DoctorTab.tap(picker.findViewById(R.id.toolbar_right));
@@ -131,6 +135,8 @@ public class PaidServicesJobsTest {
         AVDiagnosisActivity consults = (AVDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_video));
         RecyclerView list = consults.findViewById(R.id.rv_av);
         assertTrue(Screens.until(() -> list.getChildCount() == 1, 5000));
+        String time = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.contains("星期四"));
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_call));
         assertTrue(Screens.until(() -> consults.getString(R.string.av_diagnosis_not_start).equals(ShadowToast.getTextOfLatestToast()), 5000));
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.btn_cancel));
