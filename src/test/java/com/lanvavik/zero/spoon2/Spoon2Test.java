@@ -81,7 +81,7 @@ public class Spoon2Test {
     }
 
     @Test
-    public void baselineCountDownTicksAndStopsOnTheButton() {
+    public void baselineCountDownTicksAndStopsOnTheButtonOnlyAfter90Seconds() {
         android.support.v7.app.AppCompatActivity screen = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
         com.lanvavik.zero.spoon2.biz.baseline.CountDownDialog countDown = com.lanvavik.zero.spoon2.biz.baseline.CountDownDialog.Companion.newInstance(1);
         boolean[] finished = {false};
@@ -89,14 +89,36 @@ public class Spoon2Test {
             finished[0] = true;
             return kotlin.Unit.INSTANCE;
         });
-        countDown.show(screen.getSupportFragmentManager(), "countDown");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        TextView count = countDown.getDialog().findViewById(app.res2.R.id.tv_count);
-        // 200 s left at the first tick, counting down
-        assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("200S"), 8000));
-        assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("199S"), 8000));
-        countDown.getDialog().findViewById(app.res2.R.id.btn_stop_count).performClick();
-        assertTrue(finished[0]);
+        // the count's seconds pass on a test clock
+        rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> clock);
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> clock);
+        try {
+            countDown.show(screen.getSupportFragmentManager(), "countDown");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            TextView count = countDown.getDialog().findViewById(app.res2.R.id.tv_count);
+            View stop = countDown.getDialog().findViewById(app.res2.R.id.btn_stop_count);
+            // 200 s left at the first tick, counting down
+            clock.triggerActions();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("200S", count.getText().toString());
+            clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("199S", count.getText().toString());
+            // before 90 s the stop is refused and the count goes on
+            stop.performClick();
+            assertEquals("最少90秒后才能结束，请耐心完成测试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(!finished[0] && countDown.getDialog().isShowing());
+            for (int i = 0; i < 90; i++) {
+                clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertEquals("109S", count.getText().toString());
+            stop.performClick();
+            assertTrue(finished[0]);
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
     }
 
     @Test

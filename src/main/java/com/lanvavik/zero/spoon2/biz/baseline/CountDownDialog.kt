@@ -56,9 +56,7 @@ class CountDownDialog : BaseDialog() {
         tvCount = dialog.findViewById<TextView>(R.id.tv_count)
         iv = dialog.findViewById<ImageView>(R.id.iv_bg)
 
-        btnStop.setOnClickListener {
-            finishCount()
-        }
+        btnStop.setOnClickListener(CountDownClickListener(this))
 
         // The animation and the countdown both start once the views are bound.
         startAnimations(iv)
