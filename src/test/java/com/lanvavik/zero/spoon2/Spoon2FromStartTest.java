@@ -37,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
@@ -99,6 +101,17 @@ public class Spoon2FromStartTest {
         assertEquals(BaseLineActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TC20-0003", next.getStringExtra("chId"));
         Activity test = Screens.open(next);
+        // the user's way into the count-down: start, before medicine, start testing; a stop at once is refused
+        test.findViewById(R.id.btn_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_before).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog countDown = ShadowDialog.getLatestDialog();
+        TextView count = countDown.findViewById(R.id.tv_count);
+        assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("200S"), 8000));
+        countDown.findViewById(R.id.btn_stop_count).performClick();
+        assertEquals("最少90秒后才能结束，请耐心完成测试", ShadowToast.getTextOfLatestToast());
+        assertTrue(countDown.isShowing());
 
         // the spoon's tremor during the test, and one before it
         long start = System.currentTimeMillis() - 120_000;
