@@ -912,7 +912,7 @@ final class DoctorEndpoints {
     }
 
     /** The app's Doctor entity, with its services and what this account has with the doctor. */
-    private static JsonObject doctor(Store s, Doc d, Store.Account a) {
+    static JsonObject doctor(Store s, Doc d, Store.Account a) {
         Patient p = a == null ? null : s.table(Patient.class).get(a.id);
         int followers = 0;
         for (Patient other : s.table(Patient.class).values()) {

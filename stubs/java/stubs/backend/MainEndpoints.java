@@ -1,6 +1,6 @@
 /*
  * Stand-in REST backend (see Backend): the main screen's part. Home content (articles, videos,
- * service orders, the drug punch-in, the app version), the search (doctors, articles,
+ * service orders, the drug punch-in, the app version), the search (DoctorEndpoints' doctors, articles,
  * evaluations, hot words counted from what was searched), the message centre (categories,
  * pages, read and delete state, the unread count) and the evaluations (questions, joining, and
  * scoring the submitted answers on the server).
@@ -53,15 +53,6 @@ public final class MainEndpoints {
         public int playCount;
         public int starCount;
         public int thumbsUpCount;
-    }
-
-    public static class Doctor {
-        public String doctorId;
-        public String doctorName;
-        public String hospitalName;
-        public String departmentName;
-        public String positionName;
-        public String regionName;
     }
 
     public static class Question {
@@ -220,10 +211,11 @@ public final class MainEndpoints {
         b.get("v3/doctors", req -> {
             String keyword = req.param("keyword");
             searched(s, keyword);
-            List<Doctor> found = new ArrayList<>();
-            for (Doctor d : s.table(Doctor.class).values()) {
-                if (matches(keyword, d.doctorName, d.hospitalName, d.departmentName)) {
-                    found.add(d);
+            List<JsonObject> found = new ArrayList<>();
+            for (DoctorEndpoints.Doc d : s.table(DoctorEndpoints.Doc.class).values()) {
+                JsonObject o = DoctorEndpoints.doctor(s, d, DoctorEndpoints.account(s, req));
+                if (matches(keyword, d.name, o.get("hospitalName").getAsString(), o.get("departmentName").getAsString())) {
+                    found.add(o);
                 }
             }
             return pageOf(found, req);
@@ -522,9 +514,9 @@ public final class MainEndpoints {
         version(s).versionsCode = APP_VERSION;
         long now = System.currentTimeMillis();
         String[][] articles = {
-                {"帕金森病患者的日常运动建议", "规律的有氧运动和平衡训练有助于改善步态", "王医生", "运动"},
-                {"震颤的自我观察与记录", "记录每日震颤的时间和程度，复诊时交给医生", "李医生", "症状"},
-                {"按时服药的重要性", "左旋多巴类药物应按医嘱定时服用", "王医生", "用药"},
+                {"帕金森病患者的日常运动建议", "规律的有氧运动和平衡训练有助于改善步态", "王明", "运动"},
+                {"震颤的自我观察与记录", "记录每日震颤的时间和程度，复诊时交给医生", "李静", "症状"},
+                {"按时服药的重要性", "左旋多巴类药物应按医嘱定时服用", "王明", "用药"},
         };
         for (int i = 0; i < articles.length; i++) {
             Article a = new Article();
@@ -534,7 +526,7 @@ public final class MainEndpoints {
             a.doctorName = articles[i][2];
             a.articleLabel = articles[i][3];
             a.atypId = String.valueOf(i + 1);
-            a.doctorId = "D" + (i % 2 + 1);
+            a.doctorId = "200" + (i % 2 + 1);
             s.table(Article.class).put((long) (i + 1), a);
         }
         String[] videos = {"帕金森病的早期识别", "居家康复训练", "如何使用智能勺"};
@@ -547,21 +539,6 @@ public final class MainEndpoints {
             v.createdAt = now - i * 86400_000L;
             v.h5Url = "http://127.0.0.1/videos/" + v.id;
             s.table(Video.class).put((long) v.id, v);
-        }
-        String[][] doctors = {
-                {"D1", "王建国", "第一人民医院", "神经内科", "主任医师", "北京市"},
-                {"D2", "李文", "中心医院", "神经内科", "副主任医师", "北京市"},
-                {"D3", "张敏", "人民医院", "老年科", "主治医师", "上海市"},
-        };
-        for (String[] d : doctors) {
-            Doctor doc = new Doctor();
-            doc.doctorId = d[0];
-            doc.doctorName = d[1];
-            doc.hospitalName = d[2];
-            doc.departmentName = d[3];
-            doc.positionName = d[4];
-            doc.regionName = d[5];
-            s.table(Doctor.class).put(Long.parseLong(d[0].substring(1)), doc);
         }
         evaluation(s, 1, "睡眠质量测评", now,
                 new String[]{"您入睡需要多长时间？", "您夜间醒来的次数？", "您白天是否感到困倦？"},

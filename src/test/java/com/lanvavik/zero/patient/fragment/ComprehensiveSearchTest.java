@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
@@ -15,6 +16,7 @@ import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.activity.ComprehensiveSearchActivity;
 import com.lanvavik.zero.patient.activity.ComprehensiveSearchResultActivity;
+import com.lanvavik.zero.patient.activity.DoctorProfileActivity;
 import com.lanvavik.zero.patient.api.entity.Doctor;
 import com.lanvavik.zero.patient.api.entity.Evaluation;
 
@@ -78,8 +80,14 @@ public class ComprehensiveSearchTest {
         SearchComprehensiveFragment f = search("神经内科");
         assertEquals(View.VISIBLE, f.llDoctor.getVisibility());
         assertEquals(2, f.doctorAdapter.getItemCount());
-        assertEquals("王建国", ((Doctor) f.doctorAdapter.getData().get(0)).doctorName);
         assertEquals(View.GONE, f.llTest.getVisibility());
+        // the doctor a new user binds at the start is found by name, and his row opens his profile
+        f = search("王明");
+        assertEquals("2001", ((Doctor) f.doctorAdapter.getData().get(0)).doctorId);
+        DoctorProfileActivity profile = (DoctorProfileActivity) Screens.click(f.getActivity(), Screens.row(f.rvDoctor, 0));
+        TextView name = profile.findViewById(R.id.tv_doctor_name);
+        assertTrue(Screens.until(() -> "王明".contentEquals(name.getText()), 5000));
+        assertEquals("第一人民医院", ((TextView) profile.findViewById(R.id.tv_doctor_hospital)).getText().toString());
 
         ComprehensiveSearchResultActivity result = search(backend.store(), "睡眠");
         f = page(result, SearchComprehensiveFragment.class);
