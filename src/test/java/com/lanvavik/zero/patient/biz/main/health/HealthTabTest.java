@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,7 +21,9 @@ import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
@@ -50,18 +53,37 @@ public class HealthTabTest {
 
     @Test
     public void theArchiveOpensFromTheTabAndAnEditIsSaved() {
-        MainActivityV2 main = main();
-        View tab = Screens.tab(main);
+        backend.archive(SignedIn.as(backend.store()));
+        ActivityController<MainActivityV2> home = Robolectric.buildActivity(MainActivityV2.class).setup();
+        Screens.tab(home.get(), 3);
+        View tab = Screens.tab(home.get());
         Screens.until(() -> "张三".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText()), 5000);
-        HealthArchivesActivity archive = (HealthArchivesActivity) Screens.click(main, tab.findViewById(R.id.complete_archives));
+        ProgressBar filled = tab.findViewById(R.id.progress);
+        int before = filled.getProgress();
+        tab.findViewById(R.id.complete_archives).performClick();
+        ActivityController<HealthArchivesActivity> page = Robolectric.buildActivity(HealthArchivesActivity.class,
+                Screens.nextStarted(home.get(), 2000)).setup();
+        HealthArchivesActivity archive = page.get();
         TextView name = archive.findViewById(R.id.tv_name);
         assertTrue(Screens.until(() -> "张三".contentEquals(name.getText()), 5000));
         HealthArchivesEditActivity edit = (HealthArchivesEditActivity) Screens.click(archive, archive.findViewById(R.id.toolbar_right));
+        page.pause();
         assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        // the years of education are left empty
+        assertEquals("", ((TextView) edit.findViewById(R.id.tv_education_year)).getText().toString());
         ((TextView) edit.findViewById(R.id.tv_address)).setText("长安街1号");
         edit.findViewById(R.id.toolbar_right).performClick();
+        assertTrue(Screens.until(edit::isFinishing, 5000));
         JsonObject fields = BackendRule.field(backend.rows("HealthEndpoints$Archive").iterator().next(), "fields");
-        assertTrue(Screens.until(() -> fields.has("homeAddress"), 5000));
         assertEquals("长安街1号", fields.get("homeAddress").getAsString());
+        // back on the archive, then on the tab: both load the saved archive again
+        page.resume();
+        View shown = archive.findViewById(R.id.ll_container);
+        assertTrue(Screens.until(() -> shown.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("张三", name.getText().toString());
+        assertEquals("-", ((TextView) archive.findViewById(R.id.tv_education_year)).getText().toString());
+        page.pause().stop().destroy();
+        home.pause().resume();
+        assertTrue(Screens.until(() -> filled.getProgress() > before, 5000));
     }
 }
