@@ -409,7 +409,8 @@ public final class DeviceEndpoints {
         o.addProperty("curver", d.softwareVersion);
         o.addProperty("curmodel", d.model);
         o.addProperty("curhwver", d.hardwareVersion);
-        o.addProperty("state", String.valueOf(d.bindStatus));
+        // the app's pairing state: "3" paired (activated) with the caller, "0" not
+        o.addProperty("state", d.bindStatus == 1 ? "3" : "0");
         o.addProperty("bindTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(d.boundAt)));
         return o;
     }

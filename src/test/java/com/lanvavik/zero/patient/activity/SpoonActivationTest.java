@@ -46,7 +46,9 @@ public class SpoonActivationTest {
         SpoonActivationActivity activation = DeviceSteps.next(scanner, SpoonActivationActivity.class);
         assertEquals("SP000111", ((TextView) activation.findViewById(R.id.et_code)).getText().toString());
         activation.findViewById(R.id.btn_active).performClick();
-        DeviceSteps.next(activation, SpoonActivationSuccessActivity.class);
+        SpoonActivationSuccessActivity success = DeviceSteps.next(activation, SpoonActivationSuccessActivity.class);
+        assertEquals(success.getString(R.string.text_disease_activation_success),
+                ((TextView) success.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(1, spoon.bindStatus);
         assertEquals(me.id, spoon.userId);
 
