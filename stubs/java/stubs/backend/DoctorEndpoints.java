@@ -526,6 +526,16 @@ final class DoctorEndpoints {
             sv.addProperty("serviceContent", v.content);
             sv.addProperty("serviceUnit", v.unit);
             sv.addProperty("isLock", "N");
+            // "1" while the caller has this doctor's assessment paid and not answered: the answers go to that order
+            String open = null;
+            Store.Account a = account(s, req);
+            for (OrderRec o : s.table(OrderRec.class).values()) {
+                if (a != null && o.account == a.id && o.paid && "3".equals(o.commodityType) && d.id.equals(o.doctorId) && o.score == null) {
+                    open = o.number;
+                }
+            }
+            sv.addProperty("isOperate", open != null ? "1" : "0");
+            sv.addProperty("orderNumber", open);
             JsonObject out = new JsonObject();
             out.addProperty("version", ASSESS_VERSION);
             out.add("serviceInfo", sv);
@@ -537,6 +547,7 @@ final class DoctorEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", String.valueOf(q + 1));
                 item.addProperty("title", QUESTIONS[q]);
+                item.addProperty("subtitle", SUBTITLES[q]);
                 item.addProperty("optional", "N");
                 JsonArray options = new JsonArray();
                 for (int o = 0; o < ANSWERS.length; o++) {
@@ -651,6 +662,7 @@ final class DoctorEndpoints {
 
     static final String ASSESS_VERSION = "1";
     static final String[] QUESTIONS = {"静止时手是否抖动？", "行走时是否拖步？", "穿衣、系扣是否困难？"};
+    static final String[] SUBTITLES = {"安静坐着、双手放松时", "平地行走时", "日常穿衣时"};
     static final String[] ANSWERS = {"没有", "偶尔", "经常"};
 
     /** The app's AssessScore of an answered assessment. */

@@ -15,8 +15,6 @@ import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.fragment.BillingFragment;
 import com.lanvavik.zero.patient.service2.PatientApi;
 
-import java.util.Map;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,25 +33,46 @@ public class ServiceRecordsJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The doctor tab's assessment service: its intro, loaded. */
+    private static DiagnosisReportIntroActivity intro(MainActivityV2 main) {
+        DiagnosisReportIntroActivity intro = (DiagnosisReportIntroActivity) click(main, Screens.tab(main).findViewById(R.id.tv_assess));
+        assertTrue(Screens.until(() -> intro.service != null, 5000));
+        return intro;
+    }
+
+    /** The intro's join, its dialog answered: the questionnaire, its first question's options shown. */
+    private static AssessActivity questionnaire(DiagnosisReportIntroActivity intro) {
+        DoctorTab.tap(intro.findViewById(R.id.btn_join));
+        AssessActivity assess = (AssessActivity) DoctorTab.click(intro, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next));
+        assertTrue(Screens.until(() -> rows(assess.recyclerView) == 3, 5000));
+        return assess;
+    }
+
     @Test
     public void job24_theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
-        DiagnosisReportIntroActivity intro = (DiagnosisReportIntroActivity) click(main, Screens.tab(main).findViewById(R.id.tv_assess));
-        assertTrue(Screens.until(() -> intro.service != null, 5000));
+        DiagnosisReportIntroActivity intro = intro(main);
         DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
         assertTrue(Screens.until(() -> rows(experts.rvExperts) == 3, 5000));
-        DoctorTab.tap(intro.findViewById(R.id.btn_join));
-        AssessActivity assess = (AssessActivity) DoctorTab.click(intro, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next));
-        assertTrue(Screens.until(() -> assess.dataList != null && assess.dataList.size() == 3, 5000));
+        AssessActivity assess = questionnaire(intro);
+        assertEquals("安静坐着、双手放松时", assess.tvComment.getText().toString());
     }
 
     @Test
     public void job25_anAnsweredAssessmentIsListedInMyReports() {
-        MainActivityV2 main = DoctorTab.open(backend.store(), 4);
-        Map<String, Object> answers = PaidServicesJobsTest.mine();
-        answers.put("orderNumber", DoctorTab.paid(backend.store(), "3"));
-        answers.put("options", "[{\"value\":\"2\"},{\"value\":\"1\"},{\"value\":\"0\"}]");
-        PatientApi.addAssessmentScore(answers).toBlocking().first();
+        MainActivityV2 main = DoctorTab.open(backend.store(), 1);
+        DoctorTab.paid(backend.store(), "3");
+        AssessActivity assess = questionnaire(intro(main));
+        // each question's option tapped, then submit (the first question) or next
+        for (int q = 0; q < 3; q++) {
+            DoctorTab.tap(Screens.row(assess.recyclerView, q == 0 ? 2 : 1).findViewById(R.id.rb_answer));
+            // a tap within 600 ms of the last one is dropped as a double tap (AppUtils.isFastClick)
+            Screens.idleUntil(() -> false, 650);
+            DoctorTab.tap(q == 0 ? assess.btnSubmit : assess.btnNext);
+        }
+        DiagnosisReportResultDetailActivity result = (DiagnosisReportResultDetailActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(assess));
+        assertTrue(Screens.until(() -> "4".contentEquals(result.tvScore.getText()), 5000));
+        Screens.tab(main, 4);
         DiagnosisReportActivity reports = (DiagnosisReportActivity) click(main, Screens.tab(main).findViewById(2131297816));
         RecyclerView list = reports.findViewById(R.id.rv_report);
         assertTrue(Screens.until(() -> rows(list) == 1, 5000));
