@@ -738,8 +738,7 @@ final class DoctorEndpoints {
         JsonObject order = subject(s, o);
         order.addProperty("createTime", o.time);
         if ("3".equals(o.payWay)) {
-            // UnionPay and WeChat count in cents
-            order.addProperty("orderMoney", String.valueOf(o.money.movePointRight(2).longValueExact()));
+            // the UnionPay order shows its amount as yuan text (PayOrderActivity turns only WeChat's cents)
             order.addProperty("tn", UUID.randomUUID().toString().replace("-", "").substring(0, 21));
         }
         if ("wx".equals(shape)) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 21-23 from the doctor tab: booking and paying a video consult, the consult list, buying a service. */
+/** Jobs 21-23 from the doctor tab: booking and paying a video consult, the consult list, buying a service through UnionPay. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidServicesJobsTest {
     @Rule
@@ -139,21 +139,24 @@ public class PaidServicesJobsTest {
     }
 
     @Test
-    public void job23_aFaceDiagnosisBoughtThroughAlipayStaysUnpaid() {
+    public void job23_aFaceDiagnosisBoughtThroughUnionPayShowsItsPriceAndStaysUnpaid() {
         MainActivityV2 main = boundTab(backend);
         DoctorFamilyActivity family = clickService(main, 1);
         dialogButton(R.id.btn_next);
         PayServiceActivity buy = (PayServiceActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(family));
-        DoctorTab.tap(buy.findViewById(R.id.rb_alipay));
+        DoctorTab.tap(buy.findViewById(R.id.rb_union_pay));
         DoctorTab.tap(buy.findViewById(R.id.btn_ok));
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             dialogButton(R.id.btn_next); // pay without a coupon
         }
         PayOrderActivity pay = (PayOrderActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(buy));
+        assertEquals("100.00元", pay.tvFee.getText().toString());
+        assertEquals("合计100.00元", pay.tvTotalFee.getText().toString());
         DoctorTab.tap(pay.findViewById(2131296439));
-        assertTrue(Screens.until(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+        // the UnionPay plug-in is not installed: its install prompt shows and nothing is paid
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals("0", billingStatus(2));
-        assertTrue(pay.isFinishing() || shadowOf(pay).getNextStartedActivity() == null);
+        assertTrue(shadowOf(pay).getNextStartedActivity() == null);
     }
 
     @Test
