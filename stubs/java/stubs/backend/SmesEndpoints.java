@@ -27,6 +27,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -394,8 +395,23 @@ final class SmesEndpoints {
         seg.addProperty("wakeCount", n.wakeCount);
         seg.addProperty("getUpAttemptCount", n.getUpAttemptCount);
         seg.addProperty("isTrembled", n.tremors > 0 ? 1 : 0);
-        seg.addProperty("stage", "");
-        seg.addProperty("stageTimes", "");
+        // the night's stages (4 awake, 2 light sleep) from the times they start, in seconds, as the
+        // list texts the app decodes: awake in bed, asleep, each wake-up sharing the awake time, up
+        JsonArray stages = new JsonArray(), times = new JsonArray();
+        long t = n.sleepAt, part = (long) (n.sleepDuration * 1000) / (n.wakeCount + 1);
+        long awake = n.wakeCount == 0 ? 0 : (long) (n.sobrietyDuration * 1000) / n.wakeCount;
+        stages.add(4);
+        times.add(BigDecimal.valueOf(n.goToBedAt, 3));
+        for (int i = 0; i <= n.wakeCount; i++) {
+            stages.add(2);
+            times.add(BigDecimal.valueOf(t, 3));
+            t += part;
+            stages.add(4);
+            times.add(BigDecimal.valueOf(i < n.wakeCount ? t : n.wakedAt, 3));
+            t += awake;
+        }
+        seg.addProperty("stage", stages.toString());
+        seg.addProperty("stageTimes", times.toString());
         JsonArray segs = new JsonArray();
         segs.add(seg);
         double eff = efficiency(n);

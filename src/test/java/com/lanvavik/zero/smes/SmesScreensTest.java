@@ -71,6 +71,9 @@ public class SmesScreensTest {
         TextView sleep = smes.findViewById(R.id.tv_sleep_time);
         assertTrue(Screens.idleUntil(() -> "6.00小时".equals(sleep.getText().toString()), 8000));
         assertEquals("92%", ((TextView) smes.findViewById(R.id.tv_sleep_effect)).getText().toString());
+        // last night's detail rows and its sleep chart: in bed, asleep, the one wake-up, up
+        assertEquals("1次", ((TextView) smes.findViewById(R.id.tv_awakening_times)).getText().toString());
+        assertEquals(5, ((com.github.mikephil.charting.charts.LineChart) smes.findViewById(R.id.sleep_status_line_chart)).getData().getEntryCount());
     }
 
     @Test
