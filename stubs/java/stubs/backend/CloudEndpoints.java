@@ -96,7 +96,7 @@ final class CloudEndpoints {
                     o.addProperty("patientId", p.patientId);
                     o.addProperty("name", p.name);
                     o.addProperty("age", p.age);
-                    o.addProperty("sex", p.sex);
+                    o.addProperty("sex", p.sex == 1 ? 0 : 1); // the list reads 0 as a man (the detail reads 1/2)
                     o.addProperty("birthPlace", p.birthPlace);
                     o.addProperty("createDate", p.createDate);
                     found.add(o);

@@ -105,6 +105,8 @@ public class CloudScreensTest {
         RecyclerView rv = list(a, ViewIds.recyclerView);
         assertTrue(Screens.idleUntil(() -> rv.getAdapter().getItemCount() >= 3, 10000));
         assertTrue(Screens.texts(rv).contains("张建国"));
+        assertTrue(Screens.texts(Screens.row(rv, 0)).containsAll(java.util.Arrays.asList("张建国", "男")));
+        assertTrue(Screens.texts(Screens.row(rv, 1)).containsAll(java.util.Arrays.asList("李秀英", "女")));
 
         Thread.sleep(1600); // the search takes the last text of each 1.5 s window, skipping the first
         ((EditText) a.findViewById(ViewIds.et_search)).setText("李秀");
