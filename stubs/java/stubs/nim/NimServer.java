@@ -221,11 +221,16 @@ public final class NimServer {
             return OK;
         }
         receiver.messages.add(received);
-        touchRecent(receiver, received, !(toApp && received.sessionId.equals(chatting)));
+        boolean unread = !(toApp && received.sessionId.equals(chatting));
+        touchRecent(receiver, received, unread && !toApp);
         List<IMMessage> batch = Collections.singletonList(received);
         if (toApp) {
             post(messageObservers, batch);
             notifyStatusBar(received);
+            if (unread) {
+                // the app's receive observers hear of the message before it counts as unread
+                new Handler(Looper.getMainLooper()).post(() -> countUnread(receiver, received.sessionId));
+            }
         }
         post(listeners.get("msg:" + receiver.accid), batch);
         return OK;
@@ -246,6 +251,10 @@ public final class NimServer {
         if (unread) {
             r.unreadCount++;
         }
+    }
+
+    private static synchronized void countUnread(Account owner, String sessionId) {
+        owner.recents.get(sessionId).unreadCount++;
     }
 
     private static Account me() {

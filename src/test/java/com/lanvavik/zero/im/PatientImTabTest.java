@@ -81,6 +81,11 @@ public class PatientImTabTest {
         assertTrue(Screens.idleUntil(() -> notices.size() == 1, 2000));
         Intent entrance = shadowOf(notices.getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivityV2.class.getName(), entrance.getComponent().getClassName());
+        // the IM tab's badge counts the unread messages: one, then two
+        View bar = main.findViewById(com.lanvavik.zero.patient.R.id.bottom_bar);
+        assertTrue(Screens.texts(bar).contains("1"));
+        NimServer.send("doctor2001", MessageBuilder.createTextMessage(patient.nimAccId, SessionTypeEnum.P2P, "记得带上病历"));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(bar).contains("2"), 2000));
 
         list.getChildAt(0).performClick();
         Intent chat = Screens.nextStarted(main, 2000);
