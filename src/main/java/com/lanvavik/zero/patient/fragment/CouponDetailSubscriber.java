@@ -45,6 +45,7 @@ class CouponDetailSubscriber extends Subscriber<CouponDetail> {
                                 intent.putExtra("tag", 3);
                                 break;
                             case 2:
+                                intent.putExtra("tag", 1);
                                 break;
                             case 3:
                                 intent.putExtra("tag", 2);

@@ -125,16 +125,16 @@ public class ServiceRecordsJobsTest {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         CouponActivity coupons = (CouponActivity) click(main, R.id.toolbar_left_text);
         Fragment receive = coupons.getSupportFragmentManager().getFragments().get(0);
-        ((EditText) receive.getView().findViewById(2131296593)).setText("VIDEO5");
+        ((EditText) receive.getView().findViewById(2131296593)).setText("FACE10");
         Screens.until(() -> true, 100);
         CouponCategoryActivity category = (CouponCategoryActivity) click(coupons, receive.getView().findViewById(R.id.btn_receive));
         assertEquals(coupons.getString(R.string.coupon_received), ShadowToast.getTextOfLatestToast());
-        // the unused video coupons list it; its row opens its rules
+        // the unused face diagnosis coupons list it; its row opens its rules
         RecyclerView[] unused = new RecyclerView[1];
         assertTrue(Screens.until(() -> (unused[0] = listWithOneRow(category)) != null, 5000));
         DoctorTab.clickRow(unused[0], 0);
         CouponRuleActivity rule = (CouponRuleActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(category));
-        assertTrue(Screens.until(() -> rule.tvCouponRule.getText().toString().startsWith("订单满20元可用"), 5000));
+        assertTrue(Screens.until(() -> rule.tvCouponRule.getText().toString().startsWith("订单满50元可用"), 5000));
         DoctorTab.tap(receive.getView().findViewById(R.id.btn_receive));
         assertTrue(Screens.until(() -> "该优惠券已领取".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
