@@ -67,6 +67,7 @@ final class DoctorEndpoints {
         String departmentId;
         String positionId;
         String positionName;
+        String academic;
         String clinic;
         String background;
         List<Service> services = new ArrayList<>();
@@ -504,6 +505,7 @@ final class DoctorEndpoints {
                 e.addProperty("doctorName", d.name);
                 e.addProperty("hospital", place(s, d.hospitalId).name);
                 e.addProperty("department", place(s, d.departmentId).name);
+                e.addProperty("postkyjx", d.academic);
                 e.addProperty("postlc", d.positionName);
                 e.addProperty("sex", d.sex);
                 e.addProperty("clinicReferral", d.clinic);
@@ -688,6 +690,7 @@ final class DoctorEndpoints {
         d.departmentId = department;
         d.positionId = position;
         d.positionName = positionName;
+        d.academic = new String[]{"教授", "副教授", "讲师"}[Integer.parseInt(position) - 1]; // the teaching title by position
         d.clinic = clinic;
         d.background = name + "，" + positionName + "，从事神经内科临床工作多年。";
         d.services.add(service("1", "随访服务", "每月随访与用药指导", "30", "元/月", 0));

@@ -42,6 +42,8 @@ public class ServiceRecordsJobsTest {
         assertTrue(Screens.until(() -> intro.service != null, 5000));
         DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
         assertTrue(Screens.until(() -> rows(experts.rvExperts) == 3, 5000));
+        // a row's titles: the teaching title, then the clinical one
+        assertEquals("教授,主任医师", ((android.widget.TextView) experts.rvExperts.getChildAt(0).findViewById(R.id.tv_position)).getText().toString());
         DoctorTab.tap(intro.findViewById(R.id.btn_join));
         AssessActivity assess = (AssessActivity) DoctorTab.click(intro, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_next));
         assertTrue(Screens.until(() -> assess.dataList != null && assess.dataList.size() == 3, 5000));
