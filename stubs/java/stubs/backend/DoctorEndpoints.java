@@ -67,6 +67,7 @@ final class DoctorEndpoints {
         String departmentId;
         String positionId;
         String positionName;
+        String academic;
         String clinic;
         String background;
         List<Service> services = new ArrayList<>();
@@ -504,6 +505,7 @@ final class DoctorEndpoints {
                 e.addProperty("doctorName", d.name);
                 e.addProperty("hospital", place(s, d.hospitalId).name);
                 e.addProperty("department", place(s, d.departmentId).name);
+                e.addProperty("postkyjx", d.academic);
                 e.addProperty("postlc", d.positionName);
                 e.addProperty("sex", d.sex);
                 e.addProperty("clinicReferral", d.clinic);
@@ -700,6 +702,7 @@ final class DoctorEndpoints {
         d.departmentId = department;
         d.positionId = position;
         d.positionName = positionName;
+        d.academic = new String[]{"教授", "副教授", "讲师"}[Integer.parseInt(position) - 1]; // the teaching title by position
         d.clinic = clinic;
         d.background = name + "，" + positionName + "，从事神经内科临床工作多年。";
         d.services.add(service("1", "随访服务", "每月随访与用药指导", "30", "元/月", 0));
@@ -750,8 +753,7 @@ final class DoctorEndpoints {
         JsonObject order = subject(s, o);
         order.addProperty("createTime", o.time);
         if ("3".equals(o.payWay)) {
-            // UnionPay and WeChat count in cents
-            order.addProperty("orderMoney", String.valueOf(o.money.movePointRight(2).longValueExact()));
+            // the UnionPay order shows its amount as yuan text (PayOrderActivity turns only WeChat's cents)
             order.addProperty("tn", UUID.randomUUID().toString().replace("-", "").substring(0, 21));
         }
         if ("wx".equals(shape)) {
