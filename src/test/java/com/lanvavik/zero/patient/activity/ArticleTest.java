@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+
+import com.lanvavik.zero.common.widget.WXShareDialog;
 
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
@@ -16,10 +19,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import stubs.backend.BackendRule;
 
-/** Job 41: the article list comes from the backend and an article opens its page with the account. */
+/** Job 41: the article list comes from the backend and an article opens its page with the account, whose share button opens the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     @Rule
@@ -39,5 +45,11 @@ public class ArticleTest {
         ArticleInfoActivity page = (ArticleInfoActivity) Screens.open(next);
         String url = shadowOf(page.wvArticle).getLastLoadedUrl();
         assertTrue(url, url.contains(article.articleId) && url.endsWith("accountNumber=" + SignedIn.PHONE));
+        // the share button opens the share sheet; without WeChat a share only says so
+        page.findViewById(R.id.toolbar_right).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof WXShareDialog && Screens.texts(share.getWindow().getDecorView()).containsAll(Arrays.asList("微信好友", "朋友圈")));
+        share.findViewById(R.id.share_friend).performClick();
+        Screens.toast(page.getString(R.string.no_install_wechat));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lanvavik.zero.common.widget.WXShareDialog;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.fragment.ComprehensiveSearchTest;
@@ -19,11 +20,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Job 43: an evaluation is joined, answered question by question and scored by the server. */
+/** Job 43: an evaluation is joined, answered question by question and scored by the server; its invite opens the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
     @Rule
@@ -70,6 +72,12 @@ public class EvaluationTest {
         assertTrue(Screens.until(() -> a.cvResult.getVisibility() == View.VISIBLE, 5000));
         assertEquals("一般", a.tvGrade.getText().toString());
         assertTrue(a.tvComment.getText().toString().contains("3分"));
+        // the result's invite button opens the share sheet; without WeChat a share only says so
+        assertTrue(a.btnInvite.isShown());
+        tap(a.btnInvite);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WXShareDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_moment));
+        Screens.toast(a.getString(R.string.no_install_wechat));
     }
 
     @Test

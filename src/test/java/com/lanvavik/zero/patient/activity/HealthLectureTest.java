@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.lanvavik.zero.common.widget.WXShareDialog;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
 import stubs.backend.MainEndpoints;
@@ -41,6 +43,12 @@ public class HealthLectureTest {
         assertEquals("帕金森病的早期识别", video.title);
 
         HealthVideoActivity player = (HealthVideoActivity) Screens.open(next);
+        // the share button opens the share sheet; without WeChat a share only says so
+        player.findViewById(R.id.toolbar_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WXShareDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_moment).performClick();
+        Screens.toast(player.getString(R.string.no_install_wechat));
+        // what a share to moments through an installed WeChat records
         player.shareRecord(2);
         assertTrue(Screens.until(() -> !backend.store().table(MainEndpoints.Share.class).isEmpty(), 5000));
         MainEndpoints.Share share = backend.store().table(MainEndpoints.Share.class).values().iterator().next();

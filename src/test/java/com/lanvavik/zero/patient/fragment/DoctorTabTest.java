@@ -87,6 +87,11 @@ public class DoctorTabTest {
                 com.google.zxing.BarcodeFormat.QR_CODE));
         DoctorProfileActivity profile = (DoctorProfileActivity) Screens.open(DoctorTab.next(scan));
         assertTrue(Screens.until(() -> "李静".contentEquals(((TextView) profile.findViewById(R.id.tv_doctor_name)).getText()), 5000));
+        // the profile's share button opens the share sheet; without WeChat a share only says so
+        DoctorTab.tap(profile.findViewById(R.id.toolbar_right));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.lanvavik.zero.common.widget.WXShareDialog);
+        DoctorTab.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_friend));
+        Screens.toast(profile.getString(R.string.no_install_wechat));
     }
 
     private static java.util.Map<String, Object> withDoctor(String doctorId) {
