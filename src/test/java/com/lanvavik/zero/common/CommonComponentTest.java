@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
@@ -27,7 +28,7 @@ import stubs.backend.Store;
 /**
  * Job 75: every request's base URL comes from the common component's httpInfo; when the server
  * no longer takes the stored token, TokenValidInterceptor calls its logout, which clears the
- * session and starts the app again at its launcher.
+ * session and starts the app again at its launcher, with a toast that the login has lapsed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonComponentTest {
@@ -55,5 +56,6 @@ public class CommonComponentTest {
         }, 15000));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart[0].getFlags());
         assertNull(PrefsUtil.getString(app, "key_user_system_token"));
+        assertTrue(Screens.idleUntil(() -> ShadowToast.showedToast("登录已失效，请重新登录"), 5000));
     }
 }
