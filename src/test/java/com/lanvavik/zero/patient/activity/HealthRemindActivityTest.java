@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
 
-/** Job 33 (health reminders): the server's drug reminder is listed, opened, and a time picked for it is kept by the server. */
+/** Job 33 (health reminders): the server's drug reminder is listed as on, opened, and a time picked for it is kept by the server; a custom reminder opens with its week selector. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRemindActivityTest {
     @Rule
@@ -35,6 +36,7 @@ public class HealthRemindActivityTest {
         HealthRemindActivity list = (HealthRemindActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_remind));
         RecyclerView reminds = list.findViewById(R.id.rv_reminds);
         assertTrue(Screens.until(() -> reminds.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("已开启", ((TextView) Screens.row(reminds, 0).findViewById(R.id.tv_switch)).getText().toString());
         DrugRemindActivity drug = (DrugRemindActivity) Screens.click(list, Screens.row(reminds, 0).findViewById(R.id.rl_clock));
         Screens.until(() -> true, 250);
         drug.findViewById(R.id.toolbar_right).performClick();
@@ -50,5 +52,11 @@ public class HealthRemindActivityTest {
                 .findFirst().orElse(null);
         assertNotNull(kept);
         assertEquals(time, kept);
+
+        // the list's top-right button opens a new custom reminder, whose repeat days open the week selector
+        RemindCustomActivity custom = (RemindCustomActivity) Screens.click(list, list.findViewById(R.id.toolbar_right));
+        assertTrue(custom.tvRepeat.getText().toString().startsWith("周一"));
+        WeekSelectorActivity week = (WeekSelectorActivity) Screens.click(custom, custom.tvRepeat);
+        assertEquals("周一", ((TextView) Screens.row(week.rvWeek, 0).findViewById(R.id.tv_day)).getText().toString());
     }
 }
