@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -23,8 +25,7 @@ import com.lanvavik.zero.patient.activity.ScannerActivity;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.biz.spoondata.SpoonDataActivity;
 import com.lanvavik.zero.spoon2.biz.baseline.BaseLineActivity;
-import com.lanvavik.zero.spoon2.biz.baseline.BaseLineSavePresenter;
-import com.lanvavik.zero.spoon2.biz.baseline.record.RecordActivity;
+import com.lanvavik.zero.spoon2.biz.baseline.ResetDialog;
 import com.lanvavik.zero.spoon2.biz.data.CalendarChangeListener;
 import com.lanvavik.zero.spoon2.biz.data.SpoonV2DataFragment;
 import com.lanvavik.zero.spoon2.biz.receive.ReceiveServiceActivity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
@@ -98,23 +100,32 @@ public class Spoon2FromStartTest {
         Intent next = Screens.nextStarted(data, 5000);
         assertEquals(BaseLineActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TC20-0003", next.getStringExtra("chId"));
-        Activity test = Screens.open(next);
+        BaseLineActivity test = (BaseLineActivity) Screens.open(next);
 
+        // start, "before medicine", the hold-the-spoon tip's OK: the count-down runs
+        test.findViewById(R.id.btn_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_before).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof ResetDialog && tip.isShowing());
+        android.view.ViewGroup tipViews = tip.findViewById(R.id.ll_container);
+        android.widget.ImageView spoon = (android.widget.ImageView) tipViews.getChildAt(tipViews.getChildCount() - 2);
+        assertTrue(Screens.idleUntil(() -> spoon.getDrawable() != null, 5000));
+        tip.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.idleUntil(() -> test.getSupportFragmentManager().findFragmentByTag("countDown") != null, 5000));
         // the spoon's tremor during the test, and one before it
-        long start = System.currentTimeMillis() - 120_000;
-        SpoonStore.tremor(backend.store(), "TC20-0003", start + 10_000, 5.0, 2.0);
-        SpoonStore.tremor(backend.store(), "TC20-0003", start + 20_000, 6.0, 4.0);
+        long start = System.currentTimeMillis();
         SpoonStore.tremor(backend.store(), "TC20-0003", start - 60_000, 9.0, 9.0);
-        boolean[] saved = {false};
-        new BaseLineSavePresenter(() -> saved[0] = true, test).saveBaseLine("TC20-0003", start + 100_000, start, 1);
-        assertTrue(Screens.idleUntil(() -> saved[0], 8000));
+        Screens.idleUntil(() -> System.currentTimeMillis() > start + 1_100, 3000);
+        SpoonStore.tremor(backend.store(), "TC20-0003", start + 500, 5.0, 2.0);
+        SpoonStore.tremor(backend.store(), "TC20-0003", start + 1_000, 6.0, 4.0);
+        ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("countDown")).getDialog().findViewById(R.id.btn_stop_count).performClick();
+        Screens.idleUntil(() -> test.getSupportFragmentManager().findFragmentByTag("countOver") != null, 5000);
+        ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("countOver")).getDialog().findViewById(R.id.btn_sure).performClick();
 
-        Activity records = Screens.open(new Intent(test, RecordActivity.class));
+        Activity records = Screens.open(Screens.nextStarted(test, 8000));
         RecyclerView list = records.findViewById(R.id.rv_data);
         // (the empty view is one item too: wait for the row's own text)
-        assertTrue(Screens.idleUntil(() -> String.join(" ", Screens.texts(list)).contains("100秒"), 8000));
-        String shown = String.join(" ", Screens.texts(list));
-        assertTrue(shown, shown.contains("5.5Hz / 3mm") && shown.contains("100秒"));
+        assertTrue(Screens.idleUntil(() -> String.join(" ", Screens.texts(list)).contains("5.5Hz / 3mm"), 8000));
     }
 
     @Test
