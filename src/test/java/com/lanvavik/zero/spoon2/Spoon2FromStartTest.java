@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.biz.spoondata.SpoonDataActivity;
 import com.lanvavik.zero.spoon2.biz.baseline.BaseLineActivity;
 import com.lanvavik.zero.spoon2.biz.baseline.BaseLineSavePresenter;
+import com.lanvavik.zero.spoon2.biz.baseline.ResetDialog;
 import com.lanvavik.zero.spoon2.biz.baseline.record.RecordActivity;
 import com.lanvavik.zero.spoon2.biz.data.CalendarChangeListener;
 import com.lanvavik.zero.spoon2.biz.data.SpoonV2DataFragment;
@@ -100,20 +103,27 @@ public class Spoon2FromStartTest {
         Intent next = Screens.nextStarted(data, 5000);
         assertEquals(BaseLineActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TC20-0003", next.getStringExtra("chId"));
-        Activity test = Screens.open(next);
-        // the user's way into the count-down: start, before medicine, start testing; a stop at once is refused
+        BaseLineActivity test = (BaseLineActivity) Screens.open(next);
+
+        // start, "before medicine", the hold-the-spoon tip's OK: the count-down runs
         test.findViewById(R.id.btn_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_before).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.app.Dialog countDown = ShadowDialog.getLatestDialog();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof ResetDialog && tip.isShowing());
+        android.view.ViewGroup tipViews = tip.findViewById(R.id.ll_container);
+        android.widget.ImageView spoon = (android.widget.ImageView) tipViews.getChildAt(tipViews.getChildCount() - 2);
+        assertTrue(Screens.idleUntil(() -> spoon.getDrawable() != null, 5000));
+        tip.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.idleUntil(() -> test.getSupportFragmentManager().findFragmentByTag("countDown") != null, 5000));
+        // a stop at once is refused: the test lasts 90 seconds at least
+        Dialog countDown = ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("countDown")).getDialog();
         TextView count = countDown.findViewById(R.id.tv_count);
         assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("200S"), 8000));
         countDown.findViewById(R.id.btn_stop_count).performClick();
         assertEquals("最少90秒后才能结束，请耐心完成测试", ShadowToast.getTextOfLatestToast());
         assertTrue(countDown.isShowing());
 
-        // the spoon's tremor during the test, and one before it
+        // the spoon's tremor during a 100 s test, and one before it, saved as the count's end saves it
         long start = System.currentTimeMillis() - 120_000;
         SpoonStore.tremor(backend.store(), "TC20-0003", start + 10_000, 5.0, 2.0);
         SpoonStore.tremor(backend.store(), "TC20-0003", start + 20_000, 6.0, 4.0);
