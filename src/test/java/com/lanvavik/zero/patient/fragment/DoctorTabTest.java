@@ -49,7 +49,10 @@ public class DoctorTabTest {
         Class<?>[] screens = {DoctorFamilyActivity.class, BillingActivity.class, ServiceFaceDiagnosisActivity.class,
                 AVDiagnosisActivity.class, ServiceFollowDiagnosisActivity.class, DiagnosisReportIntroActivity.class, DiagnosisReportIntroActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(screens[i], click(main, tab.findViewById(ids[i])).getClass());
+            View entry = tab.findViewById(ids[i]);
+            // the entry a user taps shows, with a size and a word on it
+            assertTrue(entry.getHeight() > 0 && !Screens.texts(entry).isEmpty());
+            assertEquals(screens[i], click(main, entry).getClass());
         }
     }
 
