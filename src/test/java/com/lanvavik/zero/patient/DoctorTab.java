@@ -70,7 +70,11 @@ public final class DoctorTab {
         if (!Screens.until(() -> list.getChildCount() > i, 5000)) {
             throw new AssertionError("no row " + i);
         }
-        tap(clickable(list.getChildAt(i)));
+        View row = clickable(list.getChildAt(i));
+        if (row.getHeight() == 0 || !row.isShown()) {
+            throw new AssertionError("row " + i + " cannot be seen");
+        }
+        tap(row);
     }
 
     /** The view of a row that takes its clicks (the row itself or the first child with a listener). */

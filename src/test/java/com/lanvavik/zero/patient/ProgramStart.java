@@ -140,7 +140,7 @@ public class ProgramStart {
             Intent pickCity = Screens.started(screen);
             Activity cities = Screens.open(pickCity);
             show(cities);
-            laidOut(cities, R.id.rv_right).getChildAt(0).findViewById(R.id.ll_root_view).performClick();
+            laidOut(cities, R.id.rv_right).getChildAt(0).performClick();
             shadowOf(screen).receiveResult(pickCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
             until(() -> laidOut(screen, R.id.rv_doctors).getChildCount() > 0);
             show(screen);

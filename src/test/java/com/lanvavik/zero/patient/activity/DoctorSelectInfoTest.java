@@ -63,7 +63,7 @@ public class DoctorSelectInfoTest {
         click(selector, R.id.toolbar_title);
         Intent pickCity = started(selector);
         Activity cities = Screens.open(pickCity);
-        laidOut(cities, R.id.rv_right).getChildAt(0).findViewById(R.id.ll_root_view).performClick();
+        laidOut(cities, R.id.rv_right).getChildAt(0).performClick();
         shadowOf(selector).receiveResult(pickCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         until("the city's doctors", () -> laidOut(selector, R.id.rv_doctors).getChildCount() > 0);
         laidOut(selector, R.id.rv_doctors).getChildAt(0).performClick();
