@@ -188,6 +188,10 @@ public class DoctorSideTest {
         Activity picker = Screens.open(Shadows.shadowOf(app).getNextStartedActivity());
         RecyclerView list = picker.findViewById(ViewId.list);
         assertTrue(Screens.idleUntil(() -> list.getChildCount() == 3, 5000));
+        for (int i = 0; i < 3; i++) {
+            // each table's name shows beside its buttons
+            assertTrue(list.getChildAt(i).findViewById(ViewId.tv_name).getWidth() > 0);
+        }
         ImTests.tap(list, 1, ViewId.btn_send);
 
         assertTrue(picker.isFinishing());
