@@ -46,7 +46,10 @@ class QuestionnaireWebViewTest {
         assertEquals("done", answer)
         assertEquals(sent, page.lastLoadedUrl)
 
-        a.findViewById<View>(ViewIds.toolbar_left).performClick()
+        // the back button shows its image
+        val back = a.findViewById<android.widget.ImageView>(ViewIds.toolbar_left)
+        assertTrue(back.isShown && back.drawable != null)
+        back.performClick()
         assertTrue(a.isFinishing)
     }
 }
