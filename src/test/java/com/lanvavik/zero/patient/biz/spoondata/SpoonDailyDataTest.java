@@ -64,11 +64,17 @@ public class SpoonDailyDataTest {
     public void dayShowsItsTremorsAndCheckInsAddAndMove() {
         assertTrue("today's two tremor records", Screens.idleUntil(() -> rows() == 2, 8000));
 
-        // a drug check-in at 10:00 (what the check-in dialog's pick does)
+        // a drug check-in at 10:00: the toolbar's button (clear of the back arrow) and its time picker
         long at10 = DateUtil.timeOfDayMillis(10, 0, 0);
-        page.loadDay(at10);
+        checkInAt10(page.getActivity());
         assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows() == 3, 8000));
         assertEquals(at10, (long) page.getTremors().drugList.get(0).producedAt);
+        // the day's three columns show side by side, the bars in colour
+        RecyclerView list = page.getView().findViewById(R.id.rc_data);
+        assertTrue(Screens.idleUntil(() -> list.getChildCount() == 3, 3000));
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_data_1).getBackground() != null);
+        checkInAt10(page.getActivity());
+        Screens.toast("该时间已有服药打卡，请选择其他时间");
 
         // moving it to 11:30 (the edit dialog's new time)
         long drugId = page.getTremors().drugList.get(0).id;
@@ -77,6 +83,20 @@ public class SpoonDailyDataTest {
         assertTrue("the check-in moved", Screens.idleUntil(() -> page.getTremors() != null
                 && page.getTremors().drugList.size() == 1 && page.getTremors().drugList.get(0).producedAt == at1130, 8000));
         assertEquals(3, rows());
+    }
+
+    /** A drug check-in at 10:00 as a user makes it: the toolbar's button and the picker's wheels. */
+    static void checkInAt10(android.app.Activity screen) {
+        android.view.View checkIn = screen.findViewById(R.id.toolbar_right);
+        assertTrue(checkIn.isShown() && checkIn.getLeft() >= screen.findViewById(R.id.toolbar_left).getRight());
+        Screens.click(screen, R.id.toolbar_right);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(R.id.ll_container)).getChildAt(1);
+        int[] amHourMinute = {0, 10, 0};
+        for (int i = 0; i < 3; i++) {
+            ((com.lanvavik.zero.common.widget.wheel.WheelView) wheels.getChildAt(i)).setCurrentItem(amHourMinute[i]);
+        }
+        picker.findViewById(R.id.btn_next).performClick();
     }
 
     /** The page's presenter, as the edit dialog reaches it. */

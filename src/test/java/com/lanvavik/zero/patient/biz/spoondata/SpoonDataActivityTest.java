@@ -59,13 +59,13 @@ public class SpoonDataActivityTest {
         assertTrue("today's two tremor records", Screens.idleUntil(() -> rows(page) == 2, 8000));
         assertEquals(DateUtil.getTodayDate(), activity.toolbarSubtitle.getText().toString());
 
-        // a drug check-in at 10:00 (the check-in dialog's pick)
-        page.loadDay(DateUtil.timeOfDayMillis(10, 0, 0));
+        // a drug check-in at 10:00 through the toolbar's button and the time picker
+        SpoonDailyDataTest.checkInAt10(activity);
         assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows(page) == 3, 8000));
 
         // the same time again is refused by the page
-        page.loadDay(DateUtil.timeOfDayMillis(10, 0, 0));
-        Screens.idleUntil(() -> false, 300);
+        SpoonDailyDataTest.checkInAt10(activity);
+        Screens.toast("该时间已有服药打卡，请选择其他时间");
         assertEquals(1, page.getTremors().drugList.size());
 
         // deleting it (the edit dialog's delete)
