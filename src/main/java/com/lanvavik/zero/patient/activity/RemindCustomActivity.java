@@ -192,7 +192,6 @@ public class RemindCustomActivity extends BaseToolbarActivity {
             for (int i = 1; i <= 7; i++) {
                 days.add(i);
             }
-            days.add(1);
             int size = days.size();
             Collections.sort(days);
             StringBuilder builder = new StringBuilder();

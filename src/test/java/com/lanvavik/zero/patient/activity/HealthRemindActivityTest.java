@@ -55,7 +55,7 @@ public class HealthRemindActivityTest {
 
         // the list's top-right button opens a new custom reminder, whose repeat days open the week selector
         RemindCustomActivity custom = (RemindCustomActivity) Screens.click(list, list.findViewById(R.id.toolbar_right));
-        assertTrue(custom.tvRepeat.getText().toString().startsWith("周一"));
+        assertEquals("周一、周二、周三、周四、周五、周六、周日", custom.tvRepeat.getText().toString());
         WeekSelectorActivity week = (WeekSelectorActivity) Screens.click(custom, custom.tvRepeat);
         assertEquals("周一", ((TextView) Screens.row(week.rvWeek, 0).findViewById(R.id.tv_day)).getText().toString());
     }
