@@ -1,16 +1,22 @@
 package com.lanvavik.zero.diary
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.TimePicker
 import app.diary.api.DiaryApiHolder
 import app.follow.api.FollowApiProvider
 import com.lanvavik.zero.common.net.RetrofitManager
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.util.Calendar
 
 /** Test helpers of the diary and follow-up plan tests. */
 object DiaryTests {
@@ -70,4 +76,22 @@ object DiaryTests {
     /** The view [id] of the list's row at adapter position [position]. */
     fun <V : View> row(list: RecyclerView, position: Int, id: Int): V =
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+
+    /** Turns the picker the last tap opened (its date and time wheels) to [millis] and confirms it. */
+    fun pick(millis: Long) {
+        settle(100)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val c = Calendar.getInstance().apply { timeInMillis = millis }
+        val views = mutableListOf<View>(dialog.window!!.decorView)
+        while (views.isNotEmpty()) {
+            val v = views.removeAt(0)
+            when (v) {
+                is DatePicker -> v.updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
+                is TimePicker -> { v.currentHour = c[Calendar.HOUR_OF_DAY]; v.currentMinute = c[Calendar.MINUTE] }
+                is ViewGroup -> for (i in 0 until v.childCount) views.add(v.getChildAt(i))
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(100)
+    }
 }

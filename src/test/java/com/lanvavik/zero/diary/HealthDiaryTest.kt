@@ -133,6 +133,12 @@ class HealthDiaryTest {
 
     private fun texts(v: View) = Screens.texts(v)
 
+    /** Picks [hour]:[minute] in the picker that a tap on the first row's [id] opens. */
+    private fun pickTime(edit: RecyclerView, id: Int, hour: Int, minute: Int) {
+        tap(edit, row(edit, 0, id))
+        DiaryTests.pick(today + hour * 3600000L + minute * 60000L)
+    }
+
     @Test
     fun ccIndexOpensTheDiaryOnToday() {
         val a = openDiary()
@@ -149,7 +155,7 @@ class HealthDiaryTest {
         row<EditText>(edit, 0, ViewIds.et_type).setText("散步")
         clickFloat(a)
         assertEquals(a.getString(StringResources.d_input_sport_duration), ShadowToast.getTextOfLatestToast())
-        row<TextView>(edit, 0, ViewIds.tv_duration).text = "01:30"
+        pickTime(edit, ViewIds.tv_duration, 1, 30)
         clickFloat(a)
         assertTrue(waitFor { records("diarySports") != null })
         val sport = records("diarySports")!![0].asJsonObject
@@ -176,14 +182,14 @@ class HealthDiaryTest {
         val a = openDiary()
         val page = editPage(a, SWITCH)
         val edit = addRow(page)
-        row<TextView>(edit, 0, ViewIds.tv_on_start).text = "08:00"
-        row<TextView>(edit, 0, ViewIds.tv_off_start).text = "07:30"
-        row<TextView>(edit, 0, ViewIds.tv_off_end).text = "11:00"
+        pickTime(edit, ViewIds.tv_on_start, 8, 0)
+        pickTime(edit, ViewIds.tv_off_start, 7, 30)
+        pickTime(edit, ViewIds.tv_off_end, 11, 0)
         row<RadioButton>(edit, 0, ViewIds.cb_yes).performClick()
         clickFloat(a)
         assertEquals("[关期开始]时间必须大于[开期开始]时间", ShadowToast.getTextOfLatestToast())
         assertNull(records("diarySwitchingPeriods"))
-        row<TextView>(edit, 0, ViewIds.tv_off_start).text = "10:30"
+        pickTime(edit, ViewIds.tv_off_start, 10, 30)
         clickFloat(a)
         assertTrue(waitFor { records("diarySwitchingPeriods") != null })
         assertEquals(1, records("diarySwitchingPeriods")!![0].asJsonObject.get("hasUnusual").asInt)
@@ -202,12 +208,16 @@ class HealthDiaryTest {
         val page = editPage(a, SLEEP)
         val sleep = page.view!!.findViewById<TextView>(ViewIds.tv_sleep)
         val wake = page.view!!.findViewById<TextView>(ViewIds.tv_wake)
-        sleep.text = DateUtil.formatDateTime(today + 7 * 3600000L)
-        wake.text = DateUtil.formatDateTime(today - 3600000L)
+        sleep.performClick()
+        DiaryTests.pick(today + 7 * 3600000L)
+        wake.performClick()
+        DiaryTests.pick(today + 6 * 3600000L)
         clickFloat(a)
         assertEquals(a.getString(StringResources.d_sleep_date_error), ShadowToast.getTextOfLatestToast())
-        sleep.text = DateUtil.formatDateTime(today - 3600000L)
-        wake.text = DateUtil.formatDateTime(today + 7 * 3600000L)
+        sleep.performClick()
+        DiaryTests.pick(today - 3600000L)
+        wake.performClick()
+        DiaryTests.pick(today + 7 * 3600000L)
         page.view!!.findViewById<CheckBox>(ViewIds.cb_dream).performClick()
         clickFloat(a)
         assertTrue(waitFor { records("diarySleepRecords") != null })

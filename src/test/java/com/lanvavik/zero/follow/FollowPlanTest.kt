@@ -41,9 +41,7 @@ import stubs.backend.BackendRule
 import stubs.nim.NimServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /** Jobs 56 and 58-60: follow-up plans through the follow_plan component, as the doctor's chat and list call it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +50,6 @@ class FollowPlanTest {
     val backend = BackendRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
     @Before
     fun setUp() = DiaryTests.useBackend()
@@ -69,9 +66,12 @@ class FollowPlanTest {
         return Robolectric.buildActivity(FollowPlanEditActivity::class.java, next).setup().get()
     }
 
-    private fun fill(a: FollowPlanEditActivity, type: Int, date: String, remark: String) {
+    private fun fill(a: FollowPlanEditActivity, type: Int, date: Date?, remark: String) {
         a.findViewById<RadioButton>(type).performClick()
-        a.findViewById<TextView>(ViewIds.tv_date).text = date
+        if (date != null) {
+            a.findViewById<TextView>(ViewIds.tv_date).performClick()
+            DiaryTests.pick(date.time)
+        }
         a.findViewById<EditText>(ViewIds.et_remark).setText(remark)
         a.findViewById<Button>(ViewIds.btn_send).performClick()
     }
@@ -104,7 +104,7 @@ class FollowPlanTest {
         val chat = ImTests.doctorChat(patient.nimAccId, patient.id.toInt(), patient.name)
         ImTests.action(chat, "随访计划")
         val a = editor()
-        fill(a, ViewIds.rb_follow_online, day.format(Date()), "复查用药")
+        fill(a, ViewIds.rb_follow_online, Date(), "复查用药")
         assertTrue(waitFor { a.isFinishing })
         assertTrue(waitFor { got.isNotEmpty() })
         val sent = (got[0].attachment as DiagnosisMsg).data
@@ -122,11 +122,11 @@ class FollowPlanTest {
         CC.obtainBuilder("follow_plan").setActionName("createPlan").addParam("patientId", 7).setContext(app)
             .build().callAsync { _, r -> result = r }
         val a = editor()
-        fill(a, ViewIds.rb_follow_phone, "", "")
+        fill(a, ViewIds.rb_follow_phone, null, "")
         assertEquals(a.getString(StringRes2.f_select_follow_date), ShadowToast.getTextOfLatestToast())
-        fill(a, ViewIds.rb_follow_phone, day.format(Date(System.currentTimeMillis() - 2 * 86400000L)), "")
+        fill(a, ViewIds.rb_follow_phone, Date(System.currentTimeMillis() - 2 * 86400000L), "")
         assertEquals(a.getString(StringRes2.f_select_follow_date_wrongful), ShadowToast.getTextOfLatestToast())
-        fill(a, ViewIds.rb_outpatient, day.format(Date()), "")
+        fill(a, ViewIds.rb_outpatient, Date(), "")
         assertEquals(a.getString(StringRes2.f_please_select_hospital), ShadowToast.getTextOfLatestToast())
         assertEquals("[]", URL(backend.url() + "ydl_center/v3_1/followUpPlans/patients/7").readText())
         a.onBackPressed()
@@ -168,7 +168,7 @@ class FollowPlanTest {
         // a plan added here goes out through module_im/sendFollowPlan
         a.findViewById<View>(ViewIds.toolbar_right).performClick()
         val e = editor(a)
-        fill(e, ViewIds.rb_follow_phone, day.format(Date()), "电话随访")
+        fill(e, ViewIds.rb_follow_phone, Date(), "电话随访")
         assertTrue(waitFor { got.isNotEmpty() })
         assertEquals("电话随访", (got[0].attachment as DiagnosisMsg).data.remarks)
         assertTrue(waitFor { e.isFinishing })

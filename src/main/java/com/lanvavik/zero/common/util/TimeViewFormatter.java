@@ -8,8 +8,9 @@ import java.util.Date;
 import picker.view.time.listener.TimePickedListener;
 
 /**
- * Writes the picked time into the clicked view. formatType 0 to 5 selects the format: date-time,
- * date, hour-minute, month-day-time, month-day, year-month. Other values leave the text unchanged.
+ * Writes the picked time into the clicked view in the format DatePickers parses for formatType:
+ * 0 date, 1 hour-minute, 2 date-time, 3 date-time with seconds, 4 month-day, 5 hour-minute. Other
+ * values leave the text unchanged.
  */
 final class TimeViewFormatter implements TimePickedListener {
 
@@ -24,17 +25,17 @@ final class TimeViewFormatter implements TimePickedListener {
         // The view must be a TextView, or this cast throws.
         TextView txt = (TextView) v;
         if (formatType == 0) {
-            txt.setText(DateUtil.formatDateTime(date.getTime()));
-        } else if (formatType == 1) {
             txt.setText(DateUtil.formatDate(date.getTime()));
-        } else if (formatType == 2) {
+        } else if (formatType == 1) {
             txt.setText(DateUtil.formatHourMinute(date.getTime()));
+        } else if (formatType == 2) {
+            txt.setText(DateUtil.formatDateTime(date.getTime()));
         } else if (formatType == 3) {
-            txt.setText(DateUtil.formatMonthDayTime(date.getTime()));
+            txt.setText(DateUtil.formatMillis(date.getTime()));
         } else if (formatType == 4) {
             txt.setText(DateUtil.formatMonthDay(date.getTime()));
         } else if (formatType == 5) {
-            txt.setText(DateUtil.formatYearMonth(date.getTime()));
+            txt.setText(DateUtil.formatHourMinute(date.getTime()));
         }
     }
 }
