@@ -139,4 +139,43 @@ public final class DeviceSteps {
     public static void scan(ScannerActivity scanner, String text) {
         scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
+
+    /** Turns the shown check-in dialog's wheels (am/pm index, hour index 0-11, minute) and confirms it. */
+    public static void checkIn(int amPm, int hour, int minute) {
+        Screens.idleUntil(() -> false, 100); // drawn before it is tapped
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        List<com.lanvavik.zero.common.widget.wheel.WheelView> wheels = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (v instanceof com.lanvavik.zero.common.widget.wheel.WheelView) {
+                wheels.add((com.lanvavik.zero.common.widget.wheel.WheelView) v);
+            } else if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        wheels.get(0).setCurrentItem(amPm);
+        wheels.get(1).setCurrentItem(hour);
+        wheels.get(2).setCurrentItem(minute);
+        dialog.findViewById(R.id.btn_next).performClick();
+    }
+
+    /** Taps the icon of the day list's check-in at time, then action in the edit dialog it opens. */
+    public static void drugDialog(RecyclerView list, String time, int action) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View row = Screens.row(list, i);
+            android.widget.TextView at = row.findViewById(R.id.tv_time_1);
+            if (at != null && at.isShown() && time.equals(at.getText().toString())) {
+                row.findViewById(R.id.iv_drug_1).performClick();
+                break;
+            }
+        }
+        Screens.idleUntil(() -> false, 100);
+        ShadowDialog.getLatestDialog().findViewById(action).performClick();
+        Screens.idleUntil(() -> false, 100);
+    }
 }

@@ -11,7 +11,6 @@ import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.biz.device.DeviceSteps;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 import stubs.backend.DeviceEndpoints;
+import stubs.backend.MainEndpoints;
 import stubs.backend.SpoonStore;
 
 /**
  * The daily data of a TC20 spoon (job 47), opened from its card on the home tab: the day's tremor records the backend holds and the
- * drug check-ins, which the page adds and moves through its presenter.
+ * drug check-ins, which the page adds, moves and deletes through its dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpoonDailyDataTest {
@@ -61,33 +61,26 @@ public class SpoonDailyDataTest {
     }
 
     @Test
-    public void dayShowsItsTremorsAndCheckInsAddAndMove() {
+    public void dayShowsItsTremorsAndCheckInsAddMoveAndDelete() {
         assertTrue("today's two tremor records", Screens.idleUntil(() -> rows() == 2, 8000));
+        RecyclerView list = page.getView().findViewById(R.id.rc_data);
 
-        // a drug check-in at 10:00 (what the check-in dialog's pick does)
-        long at10 = DateUtil.timeOfDayMillis(10, 0, 0);
-        page.loadDay(at10);
+        // a drug check-in at 10:00 through the toolbar's check-in dialog
+        page.getActivity().findViewById(R.id.toolbar_right).performClick();
+        DeviceSteps.checkIn(0, 10, 0);
         assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows() == 3, 8000));
-        assertEquals(at10, (long) page.getTremors().drugList.get(0).producedAt);
+        assertEquals(DateUtil.timeOfDayMillis(10, 0, 0), (long) page.getTremors().drugList.get(0).producedAt);
 
-        // moving it to 11:30 (the edit dialog's new time)
-        long drugId = page.getTremors().drugList.get(0).id;
-        long at1130 = DateUtil.timeOfDayMillis(11, 30, 0);
-        presenter().updateDrugStatus(at1130, drugId);
-        assertTrue("the check-in moved", Screens.idleUntil(() -> page.getTremors() != null
-                && page.getTremors().drugList.size() == 1 && page.getTremors().drugList.get(0).producedAt == at1130, 8000));
+        // moved to 11:30 through its icon's edit dialog
+        DeviceSteps.drugDialog(list, "10:00", R.id.tv_time);
+        DeviceSteps.checkIn(0, 11, 30);
+        assertTrue("the check-in moved", Screens.idleUntil(() -> Screens.texts(list).contains("11:30"), 8000));
         assertEquals(3, rows());
-    }
 
-    /** The page's presenter, as the edit dialog reaches it. */
-    private SpoonDataPresenter presenter() {
-        try {
-            java.lang.reflect.Field f = com.lanvavik.zero.common.base.BaseMvpFragment.class.getDeclaredField("mPresenter");
-            f.setAccessible(true);
-            return (SpoonDataPresenter) f.get(page);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // deleted through the edit dialog
+        DeviceSteps.drugDialog(list, "11:30", R.id.tv_delete);
+        assertTrue("the check-in is gone", Screens.idleUntil(() -> rows() == 2, 8000));
+        assertTrue(backend.store().table(MainEndpoints.DrugRecord.class).isEmpty());
     }
 
     private int rows() {
