@@ -39,6 +39,7 @@ public class CalendarView extends FrameLayout {
     private int shownYear;
     private int shownMonth;
     private boolean weekMode;
+    private boolean settled;
 
     private c_2 dateSelectedListener;
     private e_2 monthChangeListener;
@@ -96,6 +97,16 @@ public class CalendarView extends FrameLayout {
             height = MeasureSpec.getSize(heightMeasureSpec);
         }
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
+    /** The first time it is shown the view settles on its month and tells the month-change listener (callers leave their first load to it). */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!settled && monthChangeListener != null) {
+            settled = true;
+            monthChangeListener.onMonthChange(shownYear, shownMonth);
+        }
     }
 
     // ---- listeners ----

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.lanvavik.zero.common.widget.calendar.CalendarPopupWindow;
+import com.lanvavik.zero.common.widget.calendar.CalendarPopupWindowKt;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
@@ -69,7 +70,7 @@ public class Spoon2FromStartTest {
 
     @Test
     public void job67TheWeeklyPageMovesToTheDayPickedInItsCalendar() throws Exception {
-        SpoonStore.tremor(backend.store(), "TC20-0003", System.currentTimeMillis() - 2 * DAY, 5, 2);
+        SpoonStore.tremor(backend.store(), "TC20-0003", System.currentTimeMillis(), 5, 2);
         SpoonDataActivity data = spoonData();
         ViewPager pager = data.findViewById(R.id.activity_spoon_data_viewpager);
         pager.setCurrentItem(1);
@@ -79,6 +80,12 @@ public class Spoon2FromStartTest {
         data.findViewById(R.id.toolbar_title).performClick();
         CalendarPopupWindow popup = (CalendarPopupWindow) field(weekly, "calendarPopupWindow");
         assertTrue(popup.isShowing());
+        // its first opening marks the day with data (a dot)
+        String dataDay = new java.text.SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis());
+        java.util.Map<String, com.haibin.calendarview.Calendar> marks = org.robolectric.util.ReflectionHelpers.getField(
+                popup.getContentView().findViewById(com.lanvavik.zero.common.ViewIds.calendarView), "schemeDates");
+        assertTrue(Screens.idleUntil(() -> marks.containsKey(dataDay) && marks.get(dataDay).getSchemes().stream()
+                .anyMatch(m -> CalendarPopupWindowKt.DOT_SCHEME.equals(m.getScheme())), 5000));
 
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.DAY_OF_MONTH, -3);
