@@ -142,7 +142,6 @@ public final class DeviceSteps {
 
     /** Turns the shown check-in dialog's wheels (am/pm index, hour index 0-11, minute) and confirms it. */
     public static void checkIn(int amPm, int hour, int minute) {
-        Screens.idleUntil(() -> false, 100); // drawn before it is tapped
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         List<com.lanvavik.zero.common.widget.wheel.WheelView> wheels = new ArrayList<>();
         List<View> views = new ArrayList<>();
@@ -160,7 +159,7 @@ public final class DeviceSteps {
         wheels.get(0).setCurrentItem(amPm);
         wheels.get(1).setCurrentItem(hour);
         wheels.get(2).setCurrentItem(minute);
-        dialog.findViewById(R.id.btn_next).performClick();
+        ok();
     }
 
     /** Taps the icon of the day list's check-in at time, then action in the edit dialog it opens. */

@@ -59,30 +59,28 @@ public class SpoonDataActivityTest {
         assertTrue("today's two tremor records", Screens.idleUntil(() -> rows(page) == 2, 8000));
         assertEquals(DateUtil.getTodayDate(), activity.toolbarSubtitle.getText().toString());
 
-        // a drug check-in at 10:00 (the check-in dialog's pick)
-        page.loadDay(DateUtil.timeOfDayMillis(10, 0, 0));
-        assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows(page) == 3, 8000));
+        // a drug check-in at 10:00 through the toolbar's check-in dialog
+        activity.findViewById(R.id.toolbar_right).performClick();
+        DeviceSteps.checkIn(0, 10, 0);
+        assertTrue("the check-in joins the day", Screens.idleUntil(() -> Screens.texts(page.getView()).contains("10:00"), 8000));
+        assertEquals(3, rows(page));
 
         // the same time again is refused by the page
-        page.loadDay(DateUtil.timeOfDayMillis(10, 0, 0));
+        activity.findViewById(R.id.toolbar_right).performClick();
+        DeviceSteps.checkIn(0, 10, 0);
         Screens.idleUntil(() -> false, 300);
-        assertEquals(1, page.getTremors().drugList.size());
+        assertEquals(1, backend.store().table(DeviceEndpoints.DrugRec.class).size());
 
-        // deleting it (the edit dialog's delete)
-        long id = page.getTremors().drugList.get(0).id;
-        ((com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenter) presenter(page)).deleteDrug(id);
+        // moved to 11:30 through its icon's edit dialog
+        DeviceSteps.drugDialog(page.getView().findViewById(R.id.rc_data), "10:00", R.id.tv_time);
+        DeviceSteps.checkIn(0, 11, 30);
+        assertTrue("the check-in moved", Screens.idleUntil(() -> Screens.texts(page.getView()).contains("11:30"), 8000));
+        assertEquals(3, rows(page));
+
+        // deleted through the edit dialog
+        DeviceSteps.drugDialog(page.getView().findViewById(R.id.rc_data), "11:30", R.id.tv_delete);
         assertTrue("the check-in is gone", Screens.idleUntil(() -> rows(page) == 2, 8000));
         assertTrue(backend.store().table(DeviceEndpoints.DrugRec.class).isEmpty());
-    }
-
-    private static Object presenter(SpoonDataV1DailyFragment page) {
-        try {
-            java.lang.reflect.Field f = com.lanvavik.zero.common.base.BaseMvpFragment.class.getDeclaredField("mPresenter");
-            f.setAccessible(true);
-            return f.get(page);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static int rows(SpoonDataV1DailyFragment page) {
