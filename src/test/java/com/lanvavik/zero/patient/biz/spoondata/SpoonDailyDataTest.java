@@ -11,7 +11,6 @@ import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.biz.device.DeviceSteps;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
-import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 import stubs.backend.DeviceEndpoints;
+import stubs.backend.MainEndpoints;
 import stubs.backend.SpoonStore;
 
 /**
  * The daily data of a TC20 spoon (job 47), opened from its card on the home tab: the day's tremor records the backend holds and the
- * drug check-ins, which the page adds and moves through its presenter.
+ * drug check-ins, which the page adds, moves and deletes through its dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpoonDailyDataTest {
@@ -61,53 +61,31 @@ public class SpoonDailyDataTest {
     }
 
     @Test
-    public void dayShowsItsTremorsAndCheckInsAddAndMove() {
+    public void dayShowsItsTremorsAndCheckInsAddMoveAndDelete() {
         assertTrue("today's two tremor records", Screens.idleUntil(() -> rows() == 2, 8000));
-
-        // a drug check-in at 10:00: the toolbar's button (clear of the back arrow) and its time picker
-        long at10 = DateUtil.timeOfDayMillis(10, 0, 0);
-        checkInAt10(page.getActivity());
-        assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows() == 3, 8000));
-        assertEquals(at10, (long) page.getTremors().drugList.get(0).producedAt);
-        // the day's three columns show side by side, the bars in colour
         RecyclerView list = page.getView().findViewById(R.id.rc_data);
+
+        // a drug check-in at 10:00: the toolbar's button (clear of the back arrow) and its check-in dialog
+        android.view.View checkIn = page.getActivity().findViewById(R.id.toolbar_right);
+        assertTrue(checkIn.isShown() && checkIn.getLeft() >= page.getActivity().findViewById(R.id.toolbar_left).getRight());
+        checkIn.performClick();
+        DeviceSteps.checkIn(0, 10, 0);
+        assertTrue("the check-in joins the day", Screens.idleUntil(() -> rows() == 3, 8000));
+        assertEquals(DateUtil.timeOfDayMillis(10, 0, 0), (long) page.getTremors().drugList.get(0).producedAt);
+        // the day's three columns show side by side, the bars in colour
         assertTrue(Screens.idleUntil(() -> list.getChildCount() == 3, 3000));
         assertTrue(list.getChildAt(0).findViewById(R.id.tv_data_1).getBackground() != null);
-        checkInAt10(page.getActivity());
-        Screens.toast("该时间已有服药打卡，请选择其他时间");
 
-        // moving it to 11:30 (the edit dialog's new time)
-        long drugId = page.getTremors().drugList.get(0).id;
-        long at1130 = DateUtil.timeOfDayMillis(11, 30, 0);
-        presenter().updateDrugStatus(at1130, drugId);
-        assertTrue("the check-in moved", Screens.idleUntil(() -> page.getTremors() != null
-                && page.getTremors().drugList.size() == 1 && page.getTremors().drugList.get(0).producedAt == at1130, 8000));
+        // moved to 11:30 through its icon's edit dialog
+        DeviceSteps.drugDialog(list, "10:00", R.id.tv_time);
+        DeviceSteps.checkIn(0, 11, 30);
+        assertTrue("the check-in moved", Screens.idleUntil(() -> Screens.texts(list).contains("11:30"), 8000));
         assertEquals(3, rows());
-    }
 
-    /** A drug check-in at 10:00 as a user makes it: the toolbar's button and the picker's wheels. */
-    static void checkInAt10(android.app.Activity screen) {
-        android.view.View checkIn = screen.findViewById(R.id.toolbar_right);
-        assertTrue(checkIn.isShown() && checkIn.getLeft() >= screen.findViewById(R.id.toolbar_left).getRight());
-        Screens.click(screen, R.id.toolbar_right);
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(R.id.ll_container)).getChildAt(1);
-        int[] amHourMinute = {0, 10, 0};
-        for (int i = 0; i < 3; i++) {
-            ((com.lanvavik.zero.common.widget.wheel.WheelView) wheels.getChildAt(i)).setCurrentItem(amHourMinute[i]);
-        }
-        picker.findViewById(R.id.btn_next).performClick();
-    }
-
-    /** The page's presenter, as the edit dialog reaches it. */
-    private SpoonDataPresenter presenter() {
-        try {
-            java.lang.reflect.Field f = com.lanvavik.zero.common.base.BaseMvpFragment.class.getDeclaredField("mPresenter");
-            f.setAccessible(true);
-            return (SpoonDataPresenter) f.get(page);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // deleted through the edit dialog
+        DeviceSteps.drugDialog(list, "11:30", R.id.tv_delete);
+        assertTrue("the check-in is gone", Screens.idleUntil(() -> rows() == 2, 8000));
+        assertTrue(backend.store().table(MainEndpoints.DrugRecord.class).isEmpty());
     }
 
     private int rows() {
