@@ -6,12 +6,12 @@ import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TimePicker
 import app.diary.api.DiaryApiHolder
 import app.follow.api.FollowApiProvider
 import com.lanvavik.zero.common.net.RetrofitManager
+import com.lanvavik.zero.patient.Screens
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
@@ -82,15 +82,9 @@ object DiaryTests {
         settle(100)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         val c = Calendar.getInstance().apply { timeInMillis = millis }
-        val views = mutableListOf<View>(dialog.window!!.decorView)
-        while (views.isNotEmpty()) {
-            val v = views.removeAt(0)
-            when (v) {
-                is DatePicker -> v.updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
-                is TimePicker -> { v.currentHour = c[Calendar.HOUR_OF_DAY]; v.currentMinute = c[Calendar.MINUTE] }
-                is ViewGroup -> for (i in 0 until v.childCount) views.add(v.getChildAt(i))
-            }
-        }
+        val root = dialog.window!!.decorView
+        Screens.all(root, DatePicker::class.java).forEach { it.updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]) }
+        Screens.all(root, TimePicker::class.java).forEach { it.currentHour = c[Calendar.HOUR_OF_DAY]; it.currentMinute = c[Calendar.MINUTE] }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(100)
     }

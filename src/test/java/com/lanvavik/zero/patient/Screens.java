@@ -183,6 +183,24 @@ public final class Screens {
         }
     }
 
+    /** The views of a type in a view tree, breadth first (a match's own children are not searched). */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (type.isInstance(v)) {
+                found.add(type.cast(v));
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    views.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return found;
+    }
+
     /** Draws a view tree into a PNG file; false where this host cannot draw. */
     public static boolean screenshot(View root, File file) {
         try {

@@ -142,20 +142,8 @@ public final class DeviceSteps {
 
     /** Turns the shown check-in dialog's wheels (am/pm index, hour index 0-11, minute) and confirms it. */
     public static void checkIn(int amPm, int hour, int minute) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        List<com.lanvavik.zero.common.widget.wheel.WheelView> wheels = new ArrayList<>();
-        List<View> views = new ArrayList<>();
-        views.add(dialog.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View v = views.remove(0);
-            if (v instanceof com.lanvavik.zero.common.widget.wheel.WheelView) {
-                wheels.add((com.lanvavik.zero.common.widget.wheel.WheelView) v);
-            } else if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    views.add(((android.view.ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
+        List<com.lanvavik.zero.common.widget.wheel.WheelView> wheels = Screens.all(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.lanvavik.zero.common.widget.wheel.WheelView.class);
         wheels.get(0).setCurrentItem(amPm);
         wheels.get(1).setCurrentItem(hour);
         wheels.get(2).setCurrentItem(minute);
