@@ -267,14 +267,15 @@ public final class DeviceEndpoints {
             return Reply.v2(req, null);
         });
         b.post("v2/deleteUserUseDrugRecordById", req -> {
+            long me = user(s, req);
             // the app deletes a TC20 (v3 snapshot) check-in here too
             MainEndpoints.DrugRecord v3 = s.table(MainEndpoints.DrugRecord.class).get(req.longParam("id", -1));
-            if (v3 != null && v3.accountId == user(s, req)) {
+            if (v3 != null && v3.accountId == me) {
                 s.table(MainEndpoints.DrugRecord.class).remove(v3.id);
                 return Reply.v2(req, null);
             }
             DrugRec d = s.table(DrugRec.class).get(req.longParam("id", -1));
-            if (d == null || d.userId != user(s, req)) {
+            if (d == null || d.userId != me) {
                 return Reply.v2Status(req, DRUG_NOT_FOUND);
             }
             s.table(DrugRec.class).remove(d.id);

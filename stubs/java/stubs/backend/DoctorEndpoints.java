@@ -1018,7 +1018,7 @@ final class DoctorEndpoints {
         return wanted == null || wanted.isEmpty() || wanted.equals(value);
     }
 
-    private static Store.Place place(Store s, String id) {
+    static Store.Place place(Store s, String id) {
         for (Store.Place p : s.places) {
             if (p.id.equals(id)) {
                 return p;

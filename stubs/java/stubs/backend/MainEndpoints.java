@@ -211,11 +211,11 @@ public final class MainEndpoints {
         b.get("v3/doctors", req -> {
             String keyword = req.param("keyword");
             searched(s, keyword);
+            Store.Account me = DoctorEndpoints.account(s, req);
             List<JsonObject> found = new ArrayList<>();
             for (DoctorEndpoints.Doc d : s.table(DoctorEndpoints.Doc.class).values()) {
-                JsonObject o = DoctorEndpoints.doctor(s, d, DoctorEndpoints.account(s, req));
-                if (matches(keyword, d.name, o.get("hospitalName").getAsString(), o.get("departmentName").getAsString())) {
-                    found.add(o);
+                if (matches(keyword, d.name, DoctorEndpoints.place(s, d.hospitalId).name, DoctorEndpoints.place(s, d.departmentId).name)) {
+                    found.add(DoctorEndpoints.doctor(s, d, me));
                 }
             }
             return pageOf(found, req);
