@@ -55,6 +55,7 @@ public class SpoonDataActivityTest {
         SpoonDataActivity activity = DeviceSteps.next(main, SpoonDataActivity.class);
         SpoonDataV1DailyFragment page = (SpoonDataV1DailyFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_spoon_data_fragment_container);
+        RecyclerView list = page.getView().findViewById(R.id.rc_data);
 
         assertTrue("today's two tremor records", Screens.idleUntil(() -> rows(page) == 2, 8000));
         assertEquals(DateUtil.getTodayDate(), activity.toolbarSubtitle.getText().toString());
@@ -62,7 +63,8 @@ public class SpoonDataActivityTest {
         // a drug check-in at 10:00 through the toolbar's check-in dialog
         activity.findViewById(R.id.toolbar_right).performClick();
         DeviceSteps.checkIn(0, 10, 0);
-        assertTrue("the check-in joins the day", Screens.idleUntil(() -> Screens.texts(page.getView()).contains("10:00"), 8000));
+        // the day list shows it among the day's columns on screen, between the two measurements
+        assertTrue("the check-in joins the day", Screens.idleUntil(() -> Screens.texts(list).contains("10:00"), 8000));
         assertEquals(3, rows(page));
 
         // the same time again is refused by the page
@@ -72,13 +74,13 @@ public class SpoonDataActivityTest {
         assertEquals(1, backend.store().table(DeviceEndpoints.DrugRec.class).size());
 
         // moved to 11:30 through its icon's edit dialog
-        DeviceSteps.drugDialog(page.getView().findViewById(R.id.rc_data), "10:00", R.id.tv_time);
+        DeviceSteps.drugDialog(list, "10:00", R.id.tv_time);
         DeviceSteps.checkIn(0, 11, 30);
-        assertTrue("the check-in moved", Screens.idleUntil(() -> Screens.texts(page.getView()).contains("11:30"), 8000));
+        assertTrue("the check-in moved", Screens.idleUntil(() -> Screens.texts(list).contains("11:30"), 8000));
         assertEquals(3, rows(page));
 
         // deleted through the edit dialog
-        DeviceSteps.drugDialog(page.getView().findViewById(R.id.rc_data), "11:30", R.id.tv_delete);
+        DeviceSteps.drugDialog(list, "11:30", R.id.tv_delete);
         assertTrue("the check-in is gone", Screens.idleUntil(() -> rows(page) == 2, 8000));
         assertTrue(backend.store().table(DeviceEndpoints.DrugRec.class).isEmpty());
     }
