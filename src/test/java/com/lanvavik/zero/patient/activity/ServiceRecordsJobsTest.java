@@ -58,6 +58,16 @@ public class ServiceRecordsJobsTest {
         assertEquals("教授,主任医师", ((android.widget.TextView) experts.rvExperts.getChildAt(0).findViewById(R.id.tv_position)).getText().toString());
         AssessActivity assess = questionnaire(intro);
         assertEquals("安静坐着、双手放松时", assess.tvComment.getText().toString());
+        // unpaid, each question answered with its second option: the dialog asks to pay
+        for (int q = 0; q < 3; q++) {
+            DoctorTab.tap(Screens.row(assess.recyclerView, 1).findViewById(R.id.rb_answer));
+            Screens.idleUntil(() -> false, 650);
+            DoctorTab.tap(q == 0 ? assess.btnSubmit : assess.btnNext);
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(assess.getString(R.string.all_one_assess_answer), ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        DoctorTab.tap(dialog.findViewById(R.id.btn_next));
+        assertEquals(PayServiceActivity.class.getName(), DoctorTab.next(assess).getComponent().getClassName());
     }
 
     @Test
