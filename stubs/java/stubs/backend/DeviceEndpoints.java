@@ -12,7 +12,9 @@
  *   they are the main screen part's punch-in records, POST v3/snapshot/drugRecord); v3 answers are
  *   bare payloads (the app's ResponseWrapInterceptor wraps them), errors HTTP statuses; the
  *   first-generation spoon's day
- *   (v2/getTremorStatisticsListByDay, dateTime..endDateTime texts) and its drug records
+ *   (v2/getTremorStatisticsListByDay, dateTime..endDateTime texts; a date-only end is that whole
+ *   day), its flagged samples with their reasons (v2/getTremorStatisticsErrorInfo, the same range)
+ *   and its drug records
  *   (v2/add|updateUserUseDrugRecordById|deleteUserUseDrugRecordById, useDrugTime texts; status 1
  *   when another record of the user already has that time).
  * Records come from addTremor/addSpoon (a test's or the device's own call); nothing is seeded.
@@ -73,6 +75,8 @@ public final class DeviceEndpoints {
         public double vaKey;
         public int errorTag;
         public boolean specialTest;
+        /** A flagged (errorTag) sample's reasons as the spoon reported them with it. */
+        public List<String> errorReasons = new ArrayList<>();
     }
 
     /** One drug intake of a user. */
@@ -240,6 +244,28 @@ public final class DeviceEndpoints {
             out.add("dataRecord", drugs);
             return Reply.v2(req, out);
         });
+        b.post("v2/getTremorStatisticsErrorInfo", req -> {
+            DeviceRec spoon = mySpoon(s, user(s, req));
+            JsonArray errors = new JsonArray();
+            for (TremorRec t : s.table(TremorRec.class).values()) {
+                if (spoon != null && t.chId.equals(spoon.chId) && t.errorTag != 0
+                        && between(t.dateTime, req.param("dateTime", ""), req.param("endDateTime", "\uffff"))) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("dateTime", t.dateTime);
+                    JsonArray reasons = new JsonArray();
+                    for (String r : t.errorReasons) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("itemValue", r);
+                        reasons.add(row);
+                    }
+                    e.add("dataList", reasons);
+                    errors.add(e);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("errDataList", errors);
+            return Reply.v2(req, out);
+        });
         b.post("v2/addUserUseDrugRecord", req -> {
             long me = user(s, req);
             String time = req.param("useDrugTime");
@@ -372,8 +398,9 @@ public final class DeviceEndpoints {
         return false;
     }
 
+    /** Texts from..to; a date-only to ("yyyy-MM-dd") is the whole of that day. */
     static boolean between(String value, String from, String to) {
-        return value != null && value.compareTo(from) >= 0 && value.compareTo(to) <= 0;
+        return value != null && value.compareTo(from) >= 0 && (value.compareTo(to) <= 0 || to.length() == 10 && value.startsWith(to));
     }
 
     static JsonObject bindInfo(DeviceRec d) {

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
@@ -21,10 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
+import stubs.backend.DeviceEndpoints;
+import stubs.backend.Store;
+
+import java.util.Arrays;
 
 /**
  * Job 31 (self-diagnosis by scale): with the archive saved, the health tab's self-diagnosis lists
- * the scales; the answers given come back from the server as a score and a record.
+ * the scales; the answers given come back from the server as a score and a record. Its device page
+ * shows a bound spoon's special tests of today and, with one flagged, the error card and its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleActivityTest {
@@ -69,6 +77,38 @@ public class ScaleActivityTest {
         Object record = backend.rows("HealthEndpoints$ScaleRecord").iterator().next();
         assertEquals(3.0f, BackendRule.field(record, "scalePoint"), 0f);
         assertEquals("睡眠欠佳", BackendRule.field(record, "conclusion"));
+    }
+
+    @Test
+    public void theDevicePageShowsTodaysSpoonTestsAndItsErrorCardListsTheFlaggedOne() {
+        // the user's activated first-generation spoon and two special tests of today, one flagged
+        Store.Account a = SignedIn.as(backend.store());
+        backend.archive(a);
+        DeviceEndpoints.DeviceRec spoon = DeviceEndpoints.addSpoon(backend.store(), "SP000111", "CPU-111");
+        spoon.userId = a.id;
+        spoon.bindStatus = 1;
+        long today = DateUtil.todayStartMillis();
+        DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 8 * 3600_000L, 4.5, 120).specialTest = true;
+        DeviceEndpoints.TremorRec flagged = DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 12 * 3600_000L, 5.0, 90);
+        flagged.specialTest = true;
+        flagged.errorTag = 2;
+        flagged.errorReasons.add("测试时间过短");
+        flagged.errorReasons.add("汤匙晃动过大");
+
+        MainActivityV2 main = SignedIn.main(3);
+        Screens.until(() -> true, 500);
+        SymptomDiagnosisActivity self = (SymptomDiagnosisActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.symptom_diagnosis));
+        ((ViewGroup) self.tabCategory.getChildAt(0)).getChildAt(1).performClick(); // the device page's tab
+        RecyclerView bars = self.findViewById(R.id.rc_special_data);
+        View errorCard = self.findViewById(R.id.cv_wrong);
+        assertTrue("today's two tests", Screens.until(() -> bars.getAdapter().getItemCount() == 2, 8000));
+        assertTrue(errorCard.isShown());
+
+        ErrorDataDetailsActivity errors = (ErrorDataDetailsActivity) Screens.click(self, errorCard);
+        RecyclerView list = errors.findViewById(R.id.rv_data);
+        assertTrue("the flagged test", Screens.until(() -> list.getAdapter().getItemCount() == 1, 8000));
+        assertEquals(Arrays.asList(DateUtil.formatDateTime(today + 12 * 3600_000L), "测试时间过短", "汤匙晃动过大"),
+                Screens.texts(Screens.row(list, 0)));
     }
 
     private static void choose(ScaleActivity screen, int option) {
