@@ -222,14 +222,11 @@ public final class DeviceEndpoints {
             long me = user(s, req);
             String from = req.param("dateTime", "");
             String to = req.param("endDateTime", "\uffff");
-            DeviceRec spoon = mySpoon(s, me);
             JsonObject out = new JsonObject();
             JsonArray tremors = new JsonArray();
             JsonArray special = new JsonArray();
-            for (TremorRec t : s.table(TremorRec.class).values()) {
-                if (spoon != null && t.chId.equals(spoon.chId) && between(t.dateTime, from, to)) {
-                    (t.specialTest ? special : tremors).add(Backend.GSON.toJsonTree(t));
-                }
+            for (TremorRec t : mySamples(s, me, from, to)) {
+                (t.specialTest ? special : tremors).add(Backend.GSON.toJsonTree(t));
             }
             JsonArray drugs = new JsonArray();
             for (DrugRec d : s.table(DrugRec.class).values()) {
@@ -245,11 +242,9 @@ public final class DeviceEndpoints {
             return Reply.v2(req, out);
         });
         b.post("v2/getTremorStatisticsErrorInfo", req -> {
-            DeviceRec spoon = mySpoon(s, user(s, req));
             JsonArray errors = new JsonArray();
-            for (TremorRec t : s.table(TremorRec.class).values()) {
-                if (spoon != null && t.chId.equals(spoon.chId) && t.errorTag != 0
-                        && between(t.dateTime, req.param("dateTime", ""), req.param("endDateTime", "\uffff"))) {
+            for (TremorRec t : mySamples(s, user(s, req), req.param("dateTime", ""), req.param("endDateTime", "\uffff"))) {
+                if (t.errorTag != 0) {
                     JsonObject e = new JsonObject();
                     e.addProperty("dateTime", t.dateTime);
                     JsonArray reasons = new JsonArray();
@@ -378,6 +373,18 @@ public final class DeviceEndpoints {
     static DeviceRec spoonByCode(Store s, String code) {
         DeviceRec d = device(s, code == null ? "" : code);
         return d != null && d.category == 1 ? d : null;
+    }
+
+    /** The samples of the user's bound first-generation spoon timed from..to. */
+    static List<TremorRec> mySamples(Store s, long me, String from, String to) {
+        DeviceRec spoon = mySpoon(s, me);
+        List<TremorRec> out = new ArrayList<>();
+        for (TremorRec t : s.table(TremorRec.class).values()) {
+            if (spoon != null && t.chId.equals(spoon.chId) && between(t.dateTime, from, to)) {
+                out.add(t);
+            }
+        }
+        return out;
     }
 
     static DeviceRec mySpoon(Store s, long me) {
