@@ -48,6 +48,16 @@ public class ServiceRecordsJobsTest {
         return assess;
     }
 
+    /** Each question's option tapped (row firstRow for the first, then the second), then submit (the first question) or next. */
+    private static void answerAll(AssessActivity assess, int firstRow) {
+        for (int q = 0; q < 3; q++) {
+            DoctorTab.tap(Screens.row(assess.recyclerView, q == 0 ? firstRow : 1).findViewById(R.id.rb_answer));
+            // a tap within 600 ms of the last one is dropped as a double tap (AppUtils.isFastClick)
+            Screens.idleUntil(() -> false, 650);
+            DoctorTab.tap(q == 0 ? assess.btnSubmit : assess.btnNext);
+        }
+    }
+
     @Test
     public void job24_theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
@@ -59,11 +69,7 @@ public class ServiceRecordsJobsTest {
         AssessActivity assess = questionnaire(intro);
         assertEquals("安静坐着、双手放松时", assess.tvComment.getText().toString());
         // unpaid, each question answered with its second option: the dialog asks to pay
-        for (int q = 0; q < 3; q++) {
-            DoctorTab.tap(Screens.row(assess.recyclerView, 1).findViewById(R.id.rb_answer));
-            Screens.idleUntil(() -> false, 650);
-            DoctorTab.tap(q == 0 ? assess.btnSubmit : assess.btnNext);
-        }
+        answerAll(assess, 1);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(assess.getString(R.string.all_one_assess_answer), ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         DoctorTab.tap(dialog.findViewById(R.id.btn_next));
@@ -75,13 +81,7 @@ public class ServiceRecordsJobsTest {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         DoctorTab.paid(backend.store(), "3");
         AssessActivity assess = questionnaire(intro(main));
-        // each question's option tapped, then submit (the first question) or next
-        for (int q = 0; q < 3; q++) {
-            DoctorTab.tap(Screens.row(assess.recyclerView, q == 0 ? 2 : 1).findViewById(R.id.rb_answer));
-            // a tap within 600 ms of the last one is dropped as a double tap (AppUtils.isFastClick)
-            Screens.idleUntil(() -> false, 650);
-            DoctorTab.tap(q == 0 ? assess.btnSubmit : assess.btnNext);
-        }
+        answerAll(assess, 2);
         DiagnosisReportResultDetailActivity result = (DiagnosisReportResultDetailActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(assess));
         assertTrue(Screens.until(() -> "4".contentEquals(result.tvScore.getText()), 5000));
         Screens.tab(main, 4);
