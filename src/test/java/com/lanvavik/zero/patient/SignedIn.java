@@ -86,22 +86,12 @@ public final class SignedIn {
 
     /**
      * Taps the screen's "get code" button and answers the SMS code the backend sent, once the screen
-     * said it was sent. Under test timing the request can fail with an interrupted connection (the
-     * screen shows "interrupted" and enables the button again); then it is tapped once more.
+     * said it was sent.
      */
     public static String requestCode(Activity activity, int buttonId, Store store, String phone) {
+        Screens.click(activity, buttonId);
         String sent = RuntimeEnvironment.getApplication().getString(com.netease.nim.uikit.R.string.code_tip);
-        for (int attempt = 0; ; attempt++) {
-            Screens.click(activity, buttonId);
-            Screens.until("the code request's answer", () -> sent.equals(ShadowToast.getTextOfLatestToast())
-                    || "interrupted".equals(ShadowToast.getTextOfLatestToast()));
-            if (sent.equals(ShadowToast.getTextOfLatestToast())) {
-                break;
-            }
-            if (attempt == 1) {
-                throw new AssertionError("the code request failed twice");
-            }
-        }
+        Screens.until("the code request's answer", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
         Screens.until("an SMS code to " + phone, () -> store.smsCodes.containsKey(phone));
         return store.smsCodes.get(phone);
     }

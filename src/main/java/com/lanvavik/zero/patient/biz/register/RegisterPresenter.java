@@ -72,8 +72,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
                     // 404 表示未注册，发送验证码
                     if (((HttpException) throwable).code() == 404) {
                         // The send reuses the same map, so the check and the send carry identical
-                        // fields.
-                        return ApiServices.getPatientService().sendCheckCode(map);
+                        // fields. It runs on a worker of its own: this operator has just unsubscribed
+                        // the worker it is called on, whose late cancel would interrupt the send.
+                        return ApiServices.getPatientService().sendCheckCode(map).subscribeOn(Schedulers.io());
                     }
                     return null;
                 })
