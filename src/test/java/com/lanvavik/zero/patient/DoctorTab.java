@@ -34,8 +34,9 @@ public final class DoctorTab {
         return main;
     }
 
-    /** Clicks a view, a while after the last tap, and lets the main looper run. */
+    /** Clicks a view that a user can tap, a while after the last tap, and lets the main looper run. */
     public static void tap(View v) {
+        Screens.tappable(v);
         // ButterKnife's click debouncing is one static flag that a post releases; taps here come apart in time
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         v.performClick();

@@ -92,9 +92,18 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks a view of a screen and opens the screen that the click starts. */
+    /** Fails unless a user can see and tap the view: it is shown and has a width and a height. */
+    public static View tappable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user cannot tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        return view;
+    }
+
+    /** Clicks a view of a screen that a user can tap and opens the screen that the click starts. */
     public static Activity click(Activity from, View view) {
-        view.performClick();
+        tappable(view).performClick();
         Intent next = nextStarted(from, 2000);
         if (next == null) {
             throw new AssertionError("nothing started by " + view);
@@ -155,10 +164,10 @@ public final class Screens {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks a view (toasts shown before are forgotten); the looper runs, so the click debounce is reset. */
+    /** Clicks a view that a user can tap (toasts shown before are forgotten); the looper runs, so the click debounce is reset. */
     public static void click(Activity activity, int id) {
         ShadowToast.reset();
-        activity.findViewById(id).performClick();
+        tappable(activity.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
