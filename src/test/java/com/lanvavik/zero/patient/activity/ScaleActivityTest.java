@@ -1,10 +1,12 @@
 package com.lanvavik.zero.patient.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,9 @@ public class ScaleActivityTest {
         spoon.userId = a.id;
         spoon.bindStatus = 1;
         long today = DateUtil.todayStartMillis();
-        DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 8 * 3600_000L, 4.5, 120).specialTest = true;
+        DeviceEndpoints.TremorRec agile = DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 8 * 3600_000L, 4.5, 120);
+        agile.specialTest = true;
+        agile.cornerSpeed = 2000;
         DeviceEndpoints.TremorRec flagged = DeviceEndpoints.addTremor(backend.store(), "SP000111", today + 12 * 3600_000L, 5.0, 90);
         flagged.specialTest = true;
         flagged.errorTag = 2;
@@ -103,6 +107,13 @@ public class ScaleActivityTest {
         View errorCard = self.findViewById(R.id.cv_wrong);
         assertTrue("today's two tests", Screens.until(() -> bars.getAdapter().getItemCount() == 2, 8000));
         assertTrue(errorCard.isShown());
+        // narrow columns: the agility bar filled and risen, the flagged test's marker in a colour of its own
+        View column = Screens.row(bars, 0);
+        View bar = column.findViewById(R.id.tv_data_1);
+        View marker = Screens.row(bars, 1).findViewById(R.id.tv_data_1);
+        assertTrue(column.getWidth() * 4 < bars.getWidth());
+        assertTrue(bar.getHeight() > 0 && bar.getBackground() != null && marker.getHeight() > 0);
+        assertNotEquals(((ColorDrawable) bar.getBackground()).getColor(), ((ColorDrawable) marker.getBackground()).getColor());
 
         ErrorDataDetailsActivity errors = (ErrorDataDetailsActivity) Screens.click(self, errorCard);
         RecyclerView list = errors.findViewById(R.id.rv_data);

@@ -9,14 +9,23 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import com.lanvavik.zero.cloud.biz.mycloud.diagnosis.detail.RYDiaRecordDetailActivity;
+import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.activity.HealthArchivesActivity;
 import com.lanvavik.zero.patient.activity.HealthArchivesEditActivity;
+import com.lanvavik.zero.patient.activity.ScaleActivity;
+import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.litesuits.orm.LiteOrm;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,15 +37,26 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Jobs 29 and 30: the health tab shows the saved archive; the archive opens from it and an edit is saved. */
+/** Jobs 29 and 30: the health tab shows the saved archive, the last scale and the last visit, each opening its page; an edit of the archive is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTabTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private MainActivityV2 main() {
+    private MainActivityV2 main() throws Exception {
         Store.Account me = SignedIn.as(backend.store());
         backend.archive(me);
+        // a card number the cloud has visits for, and a scale answered as the scale screen sends it
+        LiteOrm db = DbManager.getInstance().openDatabase(SignedIn.PHONE);
+        User user = db.queryById(SignedIn.PHONE, User.class);
+        user.idCardNo = "110101195603121234";
+        db.save(user);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "pdms/addPatientSelfScale").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"accountNumber\":\"" + SignedIn.PHONE + "\",\"patientScale\":{\"scaleInfoId\":\"2\","
+                + "\"scaleOptionIds\":[\"2-1-2\",\"2-2-1\"]}}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
         MainActivityV2 main = SignedIn.main(3);
         // the main screen saves the archive form (template.json) as it starts
         assertTrue(Screens.until(() -> new File(main.getFilesDir(), "template.json").exists(), 5000));
@@ -44,11 +64,18 @@ public class HealthTabTest {
     }
 
     @Test
-    public void theTabShowsTheArchive() {
-        View tab = Screens.tab(main());
+    public void theTabShowsTheArchiveAndItsScaleAndVisitCardsOpenTheirPages() throws Exception {
+        MainActivityV2 main = main();
+        View tab = Screens.tab(main);
         TextView name = tab.findViewById(R.id.tv_name);
         assertTrue(Screens.until(() -> "张三".contentEquals(name.getText()), 5000));
         assertTrue(((TextView) tab.findViewById(R.id.tv_bmi)).getText().toString().startsWith("22.5"));
+        View scale = tab.findViewById(R.id.layout_self_scale);
+        View visit = tab.findViewById(R.id.layout_my_visit);
+        assertTrue(Screens.texts(scale).containsAll(Arrays.asList("睡眠质量自评", "3.0", "睡眠欠佳")));
+        assertTrue(Screens.texts(visit).containsAll(Arrays.asList("孙医生", "第一人民医院", "2019-09-20 14:20:00")));
+        assertTrue(Screens.click(main, scale) instanceof ScaleActivity);
+        assertTrue(Screens.click(main, visit) instanceof RYDiaRecordDetailActivity);
     }
 
     @Test
