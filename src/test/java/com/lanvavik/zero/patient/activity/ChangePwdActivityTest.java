@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lanvavik.zero.common.util.DigestUtil;
 import com.lanvavik.zero.common.util.PrefsUtil;
@@ -32,7 +33,8 @@ import stubs.backend.Store;
 
 /**
  * Job 40 (settings, from the me tab): a wrong old password is refused by the server, the right one
- * changes it; logging out (confirmed) clears the session and opens the login screen.
+ * changes it; the about screen shows its rows; logging out (confirmed) clears the session and opens
+ * the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
@@ -48,6 +50,11 @@ public class ChangePwdActivityTest {
         Screens.tab(main, 4);
         click(main, R.id.tv_setting);
         Activity settings = Screens.open(started(main));
+        // the about screen shows its three rows
+        Activity about = Screens.click(settings, settings.findViewById(R.id.btn_about));
+        for (int id : new int[] {R.id.tv_phone, R.id.tv_website, R.id.tv_copyright}) {
+            assertFalse(((TextView) Screens.tappable(about.findViewById(id))).getText().toString().isEmpty());
+        }
         click(settings, R.id.btn_change_pwd);
         Activity screen = Screens.open(started(settings));
 

@@ -39,6 +39,12 @@ public class MeTabTest {
         // the server's account: its real-name check is under way
         TextView auth = tab.findViewById(R.id.tv_auth);
         assertTrue(Screens.until(() -> main.getString(R.string.health_auth_ongoing).contentEquals(auth.getText()), 5000));
+        // the rows to my doctor, the wallet and certification show their words
+        int[] rows = {R.id.layout_my_doctor, R.id.layout_balance, R.id.layout_certification};
+        int[] words = {R.string.my_doctor, R.string.title_activity_wallet, R.string.certification};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(main.getString(words[i]), ((TextView) Screens.tappable(tab.findViewById(rows[i]))).getText().toString());
+        }
     }
 
     @Test
