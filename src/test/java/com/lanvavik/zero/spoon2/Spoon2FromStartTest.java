@@ -150,8 +150,7 @@ public class Spoon2FromStartTest {
     @Test
     public void job69TheScannedServiceCodeOpensTheReceivePage() {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.toolbar_left).performClick();
-        ScannerActivity scanner = (ScannerActivity) Screens.open(Screens.nextStarted(main, 5000));
+        ScannerActivity scanner = (ScannerActivity) Screens.click(main, main.findViewById(R.id.toolbar_left));
         scanner.handleResult(new Result("https://h5.vendor.example/spoon?doctorId=88&serviceId=5", null, null, BarcodeFormat.QR_CODE));
         Intent next = Screens.nextStarted(scanner, 5000);
         assertEquals(ReceiveServiceActivity.class.getName(), next.getComponent().getClassName());

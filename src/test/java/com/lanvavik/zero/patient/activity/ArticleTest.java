@@ -51,5 +51,8 @@ public class ArticleTest {
         assertTrue(share instanceof WXShareDialog && Screens.texts(share.getWindow().getDecorView()).containsAll(Arrays.asList("微信好友", "朋友圈")));
         share.findViewById(R.id.share_friend).performClick();
         Screens.toast(page.getString(R.string.no_install_wechat));
+        // back on the list, its back arrow closes it
+        Screens.click(list, R.id.toolbar_left);
+        assertTrue(list.isFinishing());
     }
 }

@@ -86,5 +86,8 @@ public class EvaluationTest {
         tap(a.findViewById(R.id.btn_next));
         assertEquals(a.getString(R.string.evaluation_choose_answer), ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.index);
+        // the back arrow leaves the evaluation
+        Screens.click(a, R.id.toolbar_left);
+        assertTrue(a.isFinishing());
     }
 }

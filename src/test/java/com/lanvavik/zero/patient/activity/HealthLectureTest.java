@@ -54,5 +54,8 @@ public class HealthLectureTest {
         MainEndpoints.Share share = backend.store().table(MainEndpoints.Share.class).values().iterator().next();
         assertEquals(video.id, share.itemId);
         assertEquals(2, share.channel);
+        // the player's back arrow closes it
+        Screens.click(player, R.id.toolbar_left);
+        assertTrue(player.isFinishing());
     }
 }

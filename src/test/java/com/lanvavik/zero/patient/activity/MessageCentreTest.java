@@ -68,8 +68,7 @@ public class MessageCentreTest {
         assertTrue(Screens.until(() -> d.messageList.size() == 1, 5000));
         assertEquals("欢迎使用", d.messageList.get(0).title);
         // leaving by the back arrow sends the messages that lead nowhere as read
-        d.findViewById(R.id.toolbar_left).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.click(d, R.id.toolbar_left);
         assertTrue(Screens.until(() -> d.isFinishing(), 2000));
         assertTrue(Screens.until(() -> {
             a.queryMessageCategory();

@@ -39,7 +39,7 @@ public class ScannerRouterTest {
         if (scanner == null) {
             SignedIn.as(backend.store());
             MainActivityV2 main = Robolectric.setupActivity(MainActivityV2.class);
-            main.findViewById(R.id.toolbar_left).performClick();
+            Screens.click(main, R.id.toolbar_left);
             scanner = Screens.nextStarted(main, 2000);
         }
         ScannerActivity a = Robolectric.buildActivity(ScannerActivity.class, scanner).create().get();

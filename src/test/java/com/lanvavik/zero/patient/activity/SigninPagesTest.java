@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 
-/** Job 8: the server environments; job 9: the agreement and privacy pages (both opened from the login screen). */
+/** Job 8: the server environments (the login screen hides their entry); job 9: the agreement and privacy pages (opened from the login screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SigninPagesTest {
     @Rule
@@ -34,8 +35,9 @@ public class SigninPagesTest {
     @Test
     public void environmentListShowsTheAppsServersAndTogglesTheCertificateCheck() {
         Activity login = Screens.launch();
-        click(login, R.id.tv_environment);
-        Activity recovery = Screens.open(started(login));
+        // the login screen hides its environments entry on every resume: no user reaches the page, opened here by name
+        assertFalse(login.findViewById(R.id.tv_environment).isShown());
+        Activity recovery = Screens.open(new Intent(login, RecoveryActivity.class));
         RecyclerView list = recovery.findViewById(R.id.rv_en);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

@@ -117,6 +117,9 @@ public class ComprehensiveSearchTest {
         assertEquals(View.GONE, f.llDoctor.getVisibility());
         assertEquals(View.GONE, f.llPaper.getVisibility());
         assertEquals(View.GONE, f.llTest.getVisibility());
+        // the results screen's back arrow closes it
+        Screens.click(result, R.id.toolbar_left);
+        assertTrue(result.isFinishing());
     }
 
     @Test

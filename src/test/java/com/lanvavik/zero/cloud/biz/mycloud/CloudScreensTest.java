@@ -171,7 +171,7 @@ public class CloudScreensTest {
         assertEquals(200, c.getResponseCode());
         PrefsUtil.put(main, "key_health_archive", true);
         // the doctor's QR code, scanned from the main screen's scan button
-        main.findViewById(R.id.toolbar_left).performClick();
+        Screens.click(main, R.id.toolbar_left);
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, Screens.nextStarted(main, 2000)).create().get();
         scanner.handleResult(new Result("https://h5.vendor.example/doctor?doctorId=2001&share_doctor=1", null, null, BarcodeFormat.QR_CODE));
         Activity profile = Screens.open(shadowOf(scanner).getNextStartedActivity());
