@@ -150,7 +150,7 @@ public class PaidServicesJobsTest {
         DoctorFamilyActivity family = clickService(main, 1);
         dialogButton(R.id.btn_next);
         PayServiceActivity buy = (PayServiceActivity) com.lanvavik.zero.patient.Screens.open(DoctorTab.next(family));
-        DoctorTab.tap(buy.findViewById(R.id.rb_union_pay));
+        DoctorTab.tap(buy.findViewById(R.id.ll_union_pay));
         DoctorTab.tap(buy.findViewById(R.id.btn_ok));
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             dialogButton(R.id.btn_next); // pay without a coupon

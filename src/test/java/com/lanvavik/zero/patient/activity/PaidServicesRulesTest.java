@@ -314,7 +314,7 @@ public class PaidServicesRulesTest {
 
     @Test
     public void theWeChatAndUnionPayStandInsLeaveAServiceOrderUnpaid() {
-        int[] ways = {com.lanvavik.zero.patient.R.id.rb_wechat_pay, com.lanvavik.zero.patient.R.id.rb_union_pay};
+        int[] ways = {com.lanvavik.zero.patient.R.id.ll_wechat_pay, com.lanvavik.zero.patient.R.id.ll_union_pay};
         for (int k = 0; k < ways.length; k++) {
             // what PayServiceClickListener sends for the face diagnosis of doctor 2001
             Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PayServiceActivity.class)

@@ -30,10 +30,10 @@ public class RechargeActivityTest {
         MainActivityV2 main = SignedIn.main(4);
         WalletActivity wallet = (WalletActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.layout_balance));
         RechargeActivity screen = (RechargeActivity) Screens.click(wallet, wallet.findViewById(R.id.btn_recharge));
-        screen.findViewById(R.id.rb_wechat_pay).performClick();
+        Screens.click(screen, R.id.ll_wechat_pay);
         ((EditText) screen.findViewById(R.id.et_amount)).setText("50");
         Screens.idleUntil(() -> true, 0);
-        screen.findViewById(R.id.btn_ok).performClick();
+        Screens.click(screen, R.id.btn_ok);
 
         assertTrue(Screens.idleUntil(() -> backend.rows("HealthEndpoints$WalletEntry").size() == 1, 5000));
         Object order = backend.rows("HealthEndpoints$WalletEntry").iterator().next();

@@ -73,7 +73,10 @@ public class ServiceRecordsJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(assess.getString(R.string.all_one_assess_answer), ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         DoctorTab.tap(dialog.findViewById(R.id.btn_next));
-        assertEquals(PayServiceActivity.class.getName(), DoctorTab.next(assess).getComponent().getClassName());
+        PayServiceActivity pay = (PayServiceActivity) Screens.open(DoctorTab.next(assess));
+        // its coupon row shows its word and opens the coupon list
+        assertEquals(pay.getString(R.string.optimal_coupon), ((android.widget.TextView) pay.findViewById(R.id.tv_coupon)).getText().toString());
+        assertEquals(CouponSelectActivity.class, click(pay, R.id.ll_coupon).getClass());
     }
 
     @Test
