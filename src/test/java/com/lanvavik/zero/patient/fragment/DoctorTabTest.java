@@ -116,7 +116,8 @@ public class DoctorTabTest {
 
         DoctorFamilyActivity family = (DoctorFamilyActivity) click(main, Screens.tab(main).findViewById(R.id.cv_private_doctor));
         RecyclerView services = family.findViewById(R.id.recycler);
-        assertTrue(Screens.until(() -> services.getVisibility() == View.VISIBLE && services.getAdapter().getItemCount() > 0, 5000));
+        // the doctor is loaded (the header alone counts a row before): his name shows
+        assertTrue(Screens.until(() -> services.getVisibility() == View.VISIBLE && Screens.texts(services).contains("李静"), 5000));
         DoctorTab.tap(family.findViewById(R.id.toolbar_right));
         // unbind, confirm, confirm again that the services bought end
         for (int button : new int[]{R.id.btn_unbind, R.id.btn_next, R.id.btn_next}) {
