@@ -509,6 +509,7 @@ final class DoctorEndpoints {
                 e.addProperty("postlc", d.positionName);
                 e.addProperty("sex", d.sex);
                 e.addProperty("clinicReferral", d.clinic);
+                e.addProperty("backgroundinfo", d.background);
                 list.add(e);
             }
             JsonObject out = new JsonObject();

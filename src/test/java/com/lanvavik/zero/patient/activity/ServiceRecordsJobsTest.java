@@ -66,6 +66,10 @@ public class ServiceRecordsJobsTest {
         assertTrue(Screens.until(() -> rows(experts.rvExperts) == 3, 5000));
         // a row's titles: the teaching title, then the clinical one
         assertEquals("教授,主任医师", ((android.widget.TextView) experts.rvExperts.getChildAt(0).findViewById(R.id.tv_position)).getText().toString());
+        // a row opens the expert's page, whose header opens his profile
+        DoctorTab.clickRow(experts.rvExperts, 0);
+        android.app.Activity expert = Screens.open(DoctorTab.next(experts));
+        assertEquals(DoctorProfileActivity.class, click(expert, R.id.rl_detail).getClass());
         AssessActivity assess = questionnaire(intro);
         assertEquals("安静坐着、双手放松时", assess.tvComment.getText().toString());
         // unpaid, each question answered with its second option: the dialog asks to pay
