@@ -125,4 +125,21 @@ public class BackendRule extends ExternalResource {
     public String url() {
         return backend.url();
     }
+
+    /** Posts a body to one of the backend's paths as the app does (JSON for an object, else a form) and checks it answers 200. */
+    public void post(String path, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url() + path).openConnection();
+            c.setDoOutput(true);
+            if (body.startsWith("{")) {
+                c.setRequestProperty("Content-Type", "application/json");
+            }
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (c.getResponseCode() != 200) {
+                throw new AssertionError(path + " answered " + c.getResponseCode());
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -43,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendRule
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 61, 62 and 76: the health diary, opened from the home tab of the main screen (CC health_diary/index). */
@@ -324,13 +323,8 @@ class HealthDiaryTest {
     fun aDosePhotoOpensInTheGallery() {
         openDiary()
         val photo = backend.url() + "files/1/neupro.jpg"
-        val post = URL(backend.url() + "ydl_center/v3_1/healthDiaries/dose?patientId=$patientId").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write("""{"recordAt":${today + 8 * 3600000L},"doses":[{"medName":"Neupro","medSpec":"2mg","medUnit":"贴","takenTimes":1,"useQuantity":1,"totalQuantity":1,
-            "siteImgs":[{"applicationSite":"左肩","imgIds":["1"],"imgURLs":["$photo"]}]}]}""".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        backend.post("ydl_center/v3_1/healthDiaries/dose?patientId=$patientId", """{"recordAt":${today + 8 * 3600000L},"doses":[{"medName":"Neupro","medSpec":"2mg","medUnit":"贴","takenTimes":1,"useQuantity":1,"totalQuantity":1,
+            "siteImgs":[{"applicationSite":"左肩","imgIds":["1"],"imgURLs":["$photo"]}]}]}""")
 
         val a = openDiary()
         val page = editPage(a, DOSE)

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendRule
 import stubs.nim.NimServer
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 
@@ -78,12 +77,7 @@ class FollowPlanTest {
 
     /** A plan the signed-out doctor (user 0) made, as the editor sends it. */
     private fun plan(patientId: Int, at: Long, type: Int) {
-        val c = URL(backend.url() + "ydl_center/v3_1/followUpPlan").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.write("{\"patientId\":$patientId,\"followUpAt\":$at,\"followUpType\":$type,\"remarks\":\"复查\"}".toByteArray())
-        assertEquals(200, c.responseCode)
+        backend.post("ydl_center/v3_1/followUpPlan", "{\"patientId\":$patientId,\"followUpAt\":$at,\"followUpType\":$type,\"remarks\":\"复查\"}")
     }
 
     /** A doctor signed in with a patient (NIM accounts of both); returns the patient's backend account. */

@@ -35,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,11 +52,8 @@ public class PatientImTabTest {
         NimServer.reset();
     }
 
-    private void bind(String doctorId) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "v2/setFamilyDoctor").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("accountNumber=" + SignedIn.PHONE + "&doctorId=" + doctorId).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+    private void bind(String doctorId) {
+        backend.post("v2/setFamilyDoctor", "accountNumber=" + SignedIn.PHONE + "&doctorId=" + doctorId);
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.litesuits.orm.LiteOrm;
 import org.robolectric.Robolectric;
 
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,11 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -65,23 +60,8 @@ public class CloudScreensTest {
     /** The dictionary the launcher saves (dictionary.json), fetched from the backend stand-in. */
     @Before
     public void saveDictionaryAsTheLauncherDoes() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "pdms/queryDictionary").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"version\":-1}".getBytes(StandardCharsets.UTF_8));
-        String body = new String(readAll(c.getInputStream()), StandardCharsets.UTF_8);
-        String dic = new JsonParser().parse(body).getAsJsonObject().get("t").toString();
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "dictionary.json").toPath(),
-                dic.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
+                BackendRule.dictionary(backend.store()).getBytes(StandardCharsets.UTF_8));
     }
 
     private Activity openByCC(String action, String key, Object value) {
@@ -165,10 +145,7 @@ public class CloudScreensTest {
     @Test
     public void theProfileOfTheBoundDoctorOpensTheRecordFolder() throws Exception {
         MainActivityV2 main = signedInMain();
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "v2/setFamilyDoctor").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("accountNumber=" + SignedIn.PHONE + "&doctorId=2001").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        backend.post("v2/setFamilyDoctor", "accountNumber=" + SignedIn.PHONE + "&doctorId=2001");
         PrefsUtil.put(main, "key_health_archive", true);
         // the doctor's QR code, scanned from the main screen's scan button
         Screens.click(main, R.id.toolbar_left);

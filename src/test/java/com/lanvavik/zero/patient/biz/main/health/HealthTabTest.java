@@ -22,9 +22,6 @@ import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.litesuits.orm.LiteOrm;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -43,7 +40,7 @@ public class HealthTabTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private MainActivityV2 main() throws Exception {
+    private MainActivityV2 main() {
         Store.Account me = SignedIn.as(backend.store());
         backend.archive(me);
         // a card number the cloud has visits for, and a scale answered as the scale screen sends it
@@ -51,12 +48,8 @@ public class HealthTabTest {
         User user = db.queryById(SignedIn.PHONE, User.class);
         user.idCardNo = "110101195603121234";
         db.save(user);
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "pdms/addPatientSelfScale").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"accountNumber\":\"" + SignedIn.PHONE + "\",\"patientScale\":{\"scaleInfoId\":\"2\","
-                + "\"scaleOptionIds\":[\"2-1-2\",\"2-2-1\"]}}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        backend.post("pdms/addPatientSelfScale", "{\"accountNumber\":\"" + SignedIn.PHONE + "\",\"patientScale\":{\"scaleInfoId\":\"2\","
+                + "\"scaleOptionIds\":[\"2-1-2\",\"2-2-1\"]}}");
         MainActivityV2 main = SignedIn.main(3);
         // the main screen saves the archive form (template.json) as it starts
         assertTrue(Screens.until(() -> new File(main.getFilesDir(), "template.json").exists(), 5000));
@@ -64,7 +57,7 @@ public class HealthTabTest {
     }
 
     @Test
-    public void theTabShowsTheArchiveAndItsScaleAndVisitCardsOpenTheirPages() throws Exception {
+    public void theTabShowsTheArchiveAndItsScaleAndVisitCardsOpenTheirPages() {
         MainActivityV2 main = main();
         View tab = Screens.tab(main);
         TextView name = tab.findViewById(R.id.tv_name);
