@@ -64,6 +64,8 @@ public class ServiceRecordsJobsTest {
         DiagnosisReportIntroActivity intro = intro(main);
         DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
         assertTrue(Screens.until(() -> rows(experts.rvExperts) == 3, 5000));
+        // each row wraps its content, so more than one shows at once
+        assertTrue(experts.rvExperts.getChildCount() > 1);
         // a row's titles: the teaching title, then the clinical one
         assertEquals("教授,主任医师", ((android.widget.TextView) experts.rvExperts.getChildAt(0).findViewById(R.id.tv_position)).getText().toString());
         // a row opens the expert's page, whose header opens his profile

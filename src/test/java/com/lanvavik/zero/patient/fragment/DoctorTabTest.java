@@ -132,14 +132,16 @@ public class DoctorTabTest {
     public void job20_aFollowedDoctorIsListedUntilUnfollowedAndServicedOnesApart() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 4);
         PatientApi.attentionDoctor(withDoctor("2001")).toBlocking().first();
+        PatientApi.attentionDoctor(withDoctor("2002")).toBlocking().first();
         DoctorTab.paid(backend.store(), "2");
         DoctorFollowActivity follows = (DoctorFollowActivity) click(main, Screens.tab(main).findViewById(2131296800));
         RecyclerView list = ((FollowDoctorFragment) follows.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(2131297226);
-        assertTrue(Screens.until(() -> list.getChildCount() == 1, 5000));
+        // both rows show at once
+        assertTrue(Screens.until(() -> list.getChildCount() == 2, 5000));
         assertEquals("王明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_doctor_name)).getText().toString());
         DoctorTab.tap(list.getChildAt(0).findViewById(R.id.tv_unfollow));
-        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 0, 5000));
-        assertTrue(PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.isEmpty());
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(1, PatientApi.getLinkedDoctors(withDoctor(null)).toBlocking().first().doctors.size());
         // the serviced page lists the doctors of paid services
         RecyclerView serviced = ((ServicedDoctorFragment) follows.getSupportFragmentManager().getFragments().get(1)).getView().findViewById(R.id.rv_doctors);
         assertTrue(Screens.until(() -> serviced.getAdapter().getItemCount() == 1, 5000));
