@@ -54,6 +54,9 @@ public class CameraAction extends BaseAction{
                     long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
                     int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
                     int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     sendMessage(
                             MessageBuilder.createVideoMessage(
                                 getAccount(), getSessionType(), video, duration, width, height, video.getName()
