@@ -22,7 +22,14 @@ class QuestionnaireCallback implements n {
      */
     @Override
     public void a(b_2 cc, e_2 result) {
-        DiagnosisTableItem table = GsonUtil.fromJson((String) result.b("table"), DiagnosisTableItem.class);
+        Object tableJson = result.b("table");
+        if (tableJson == null) {
+            return;
+        }
+        DiagnosisTableItem table = GsonUtil.fromJson((String) tableJson, DiagnosisTableItem.class);
+        if (table == null) {
+            return;
+        }
         QuestionnaireMsg data = new QuestionnaireMsg();
         data.setData(table);
         IMMessage message = MessageBuilder.createCustomMessage(diagnosisTableAction.getAccount(), diagnosisTableAction.getSessionType(), data);
