@@ -35,8 +35,8 @@ public class FirstSymptomAdapter extends BaseLayoutAdapter<CloudPatientFirstSymb
 
     @Override
     public void bindItem(BaseViewHolder helper, CloudPatientFirstSymbol item, int position) {
-        // Type 3 skips the dictionary: both type and name read "其他". No case in the switch below
-        // matches 3, so it changes no layout visibility.
+        // Type 3 skips the dictionary: both type and name read "其他". Its case in the switch below
+        // hides every time field.
         if(item.firSymType == 3){
             helper.setText(ViewIds.tv_symptom_type,"其他").
                     setText(ViewIds.tv_symptom_name,"其他");
@@ -87,6 +87,14 @@ public class FirstSymptomAdapter extends BaseLayoutAdapter<CloudPatientFirstSymb
                       .setGone(ViewIds.layout_lastTime,false)
                       .setText(ViewIds.tv_arise_time, item.ariseTime)
                       .setText(ViewIds.tv_symptom_name, manager.getNonSportMap().get(item.firSymName).noSportName);
+                break;
+            case 3:
+                helper.setGone(ViewIds.layout_epoch_left_up,false)
+                      .setGone(ViewIds.layout_epoch_left_down,false)
+                      .setGone(ViewIds.layout_epoch_right_up,false)
+                      .setGone(ViewIds.layout_epoch_right_down,false)
+                      .setGone(ViewIds.layout_arise_time,false)
+                      .setGone(ViewIds.layout_lastTime,false);
                 break;
         }
     }
