@@ -44,6 +44,7 @@ public class MedicineHistoryAdapter extends BaseLayoutAdapter<CloudPatientMedHis
         // A type name starting with "否认存在" marks a denied entry, so only type and remarks are
         // filled. A null or empty name falls through to the full binding.
         if (StringUtil.isNotEmpty(medTypeStr) && medTypeStr.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content,false);
             return;
         }
         // The remaining fields are bound as stored, without formatting.
