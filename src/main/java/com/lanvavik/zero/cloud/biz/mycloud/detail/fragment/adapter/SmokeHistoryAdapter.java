@@ -43,6 +43,7 @@ public class SmokeHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalH
         // A name starting with "否认存在" marks a denied entry, so only type and remarks are filled.
         // Start, end, years and daily dose are bound only for other entries.
         if (StringUtil.isNotEmpty(typeStr) && typeStr.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content,false);
             return;
         }
         helper.setVisible(ViewIds.layout_content,true)
