@@ -42,6 +42,7 @@ public class TeaHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalHis
                 .setText(ViewIds.tv_remark,item.remarks);
         // Denied entries, whose name starts with "否认存在", get only type and remarks.
         if (StringUtil.isNotEmpty(typeStr) && typeStr.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content,false);
             return;
         }
         // Unit 1 means cups and any other value means millilitres. For example, doseInfo "2" shows
