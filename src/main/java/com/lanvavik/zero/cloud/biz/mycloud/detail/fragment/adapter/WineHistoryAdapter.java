@@ -42,6 +42,7 @@ public class WineHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonalHi
                 .setText(ViewIds.tv_remark,item.remarks);
         // Names starting with "否认存在" mark a denied entry, which keeps only type and remarks.
         if (StringUtil.isNotEmpty(typeStr) && typeStr.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content,false);
             return;
         }
         // The daily dose gets "杯" when unit is 1 and "ml" otherwise, so doseInfo "100" with unit 2
