@@ -36,9 +36,9 @@ class TitleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 detailActivity.switchFragment(TreatmentFragment.getInstance(detailActivity.mPatientCase));
                 break;
             case 3:
-                // Unlike the other tabs, this one reads patientScaleList, so mPatientCase must
-                // already be loaded or the click throws.
-                detailActivity.switchFragment(ScaleFragment.getInstance(detailActivity.mPatientCase.patientScaleList));
+                // Unlike the other tabs, this one reads patientScaleList, so before mPatientCase
+                // has loaded it is given no list and shows no records.
+                detailActivity.switchFragment(ScaleFragment.getInstance(detailActivity.mPatientCase == null ? null : detailActivity.mPatientCase.patientScaleList));
                 break;
             case 4:
                 detailActivity.switchFragment(InspectFragment.getInstance(detailActivity.mPatientCase));
