@@ -24,18 +24,14 @@ public class BasicFragment extends BaseFragment {
     @BindView(ViewIds.tv_remark)
     TextView tvRemark;
 
-    static PatientCase mPatientCase;
-    private static BasicFragment fragment;
+    PatientCase mPatientCase;
 
     /**
-     * Keeps the case in a static field and reuses one shared instance, so each call replaces the
-     * case that the next initView reads.
+     * Creates a new instance that keeps its own case, which its initView reads.
      */
     public static BasicFragment getInstance(PatientCase patientCase) {
-        mPatientCase = patientCase;
-        if (fragment == null) {
-            fragment = new BasicFragment();
-        }
+        BasicFragment fragment = new BasicFragment();
+        fragment.mPatientCase = patientCase;
         return fragment;
     }
 
