@@ -33,29 +33,29 @@ import java.util.List;
 public class DiseaseFragment extends BaseFragment {
     @BindView(ViewIds.rv_symptom_data)
     RecyclerView rvSymptomData;
-    static PatientCase mPatientCase;
-    private static DiseaseFragment fragment;
+    PatientCase mPatientCase;
     DictionaryManager dicManager;
 
     /**
-     * Same pattern as the other detail tabs: a static case and one shared instance, so the latest
-     * call decides what initView shows.
+     * Same pattern as the other detail tabs: a new instance that keeps its own case, which its
+     * initView reads.
      */
     public static DiseaseFragment getInstance(PatientCase patientCase) {
-        mPatientCase = patientCase;
-        if (fragment == null) {
-            fragment = new DiseaseFragment();
-        }
+        DiseaseFragment fragment = new DiseaseFragment();
+        fragment.mPatientCase = patientCase;
         return fragment;
     }
 
     /**
-     * mPatientCase is read without a check, so getInstance must have been given a case before the
-     * view is built; the symptom list itself may be null.
+     * mPatientCase may still be null when the view is built, and then the view is left empty; the
+     * symptom list itself may be null.
      */
     @Override
     protected void initView(View view) {
         dicManager = DictionaryManager.getInstance();
+        if (mPatientCase == null) {
+            return;
+        }
         List<PatientCase.SymptomMode> list = mPatientCase.patientSymptomModelList;
         if (list != null) {
             // The view type comes from symTypeId: 0 becomes type 1 and any other value becomes
