@@ -26,15 +26,12 @@ import com.lanvavik.zero.common.widget.RecycleViewDivider;
 public class InspectFragment extends BaseFragment {
     @BindView(ViewIds.rv_data)
     RecyclerView rvData;
-    static PatientCase mPatientCase;
-    private static InspectFragment fragment;
+    PatientCase mPatientCase;
     DictionaryManager dicManager;
 
     public static InspectFragment getInstance(PatientCase patientCase) {
-        mPatientCase = patientCase;
-        if (fragment == null) {
-            fragment = new InspectFragment();
-        }
+        InspectFragment fragment = new InspectFragment();
+        fragment.mPatientCase = patientCase;
         return fragment;
     }
 
@@ -45,8 +42,8 @@ public class InspectFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // mPatientCase must be set before the view is built. Each of its lists may be null and
-        // counts as 0 rows.
+        // With no case set, the list stays empty. Each of its lists may be null and counts as 0
+        // rows.
         dicManager = DictionaryManager.getInstance();
 
         VirtualLayoutManager manager = new VirtualLayoutManager(mContext);
@@ -64,6 +61,10 @@ public class InspectFragment extends BaseFragment {
 
         RecycleViewDivider divider = new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtil.dip2px(mContext, 15), ColorRes.transparent, false);
         rvData.addItemDecoration(divider);
+
+        if (mPatientCase == null) {
+            return;
+        }
 
         // A title adapter gets count 1 only when its section has rows, so empty sections show no
         // title. The total is passed separately and used as the number shown in the title.
