@@ -32,7 +32,8 @@ class VitalSignAdapter extends BaseLayoutAdapter<PatientCase.VitalSign> {
                 .setText(ViewIds.tv_temp, vs.temperature)
                 .setText(ViewIds.tv_pulse, vs.pulse);
         // Only rhythm 1 ("齐") and 0 ("不齐") set tv_heart. A null or any other value leaves the
-        // view's current text unchanged.
+        // view empty.
+        holder.setText(ViewIds.tv_heart, "");
         if (vs.rhythm != null) {
             if (vs.rhythm == 1) {
                 holder.setText(ViewIds.tv_heart, "齐");
