@@ -33,7 +33,10 @@ class PhysicsTmsAdapter extends BaseLayoutAdapter<PatientCase.PhytheTms> {
                         + ";" + treatmentFragment.getString(StringIds.item_right, item.rightThresholdBefore))
                 .setText(ViewIds.tv_after, treatmentFragment.getString(StringIds.item_left, item.leftThresholdAfter == null ? "-" : item.leftThresholdAfter)
                         + ";" + treatmentFragment.getString(StringIds.item_right, item.rightThresholdAfter == null ? "-" : item.rightThresholdAfter))
-                .setText(ViewIds.tv_time, item.recordDate);
+                .setText(ViewIds.tv_time, item.recordDate)
+                .setGone(ViewIds.ll_operator_before, true)
+                .setGone(ViewIds.ll_operator_after, true)
+                .setGone(ViewIds.ll_desc, false);
 
         // A reactionFlag of 1 shows "无" without reading the reaction list. Any other value formats
         // the list, so it must then be non-null.
