@@ -29,14 +29,9 @@ import app.res.LayoutIds;
 public class TreatmentFragment extends BaseFragment {
 
     /**
-     * Every call to getInstance returns this one instance once it has been created.
+     * Set by getInstance and read in initView.
      */
-    private static TreatmentFragment fragment;
-    /**
-     * Set by getInstance and read in initView. The most recent call decides which case every
-     * instance shows.
-     */
-    static PatientCase mPatientCase;
+    PatientCase mPatientCase;
 
     DictionaryManager dicManager;
 
@@ -49,17 +44,12 @@ public class TreatmentFragment extends BaseFragment {
     }
 
     /**
-     * Stores the case before returning the fragment, so the case must be passed here before the
-     * view is built. initView reads the case and its patientSurgicalDbsModel directly, so neither
-     * may be null.
+     * Stores the case in a new fragment. initView shows no records when the case is null, and
+     * reads its patientSurgicalDbsModel directly, so that may not be null.
      */
     public static TreatmentFragment getInstance(PatientCase patientCase) {
-        mPatientCase = patientCase;
-
-        if (fragment == null) {
-            fragment = new TreatmentFragment();
-        }
-
+        TreatmentFragment fragment = new TreatmentFragment();
+        fragment.mPatientCase = patientCase;
         return fragment;
     }
 
@@ -93,6 +83,10 @@ public class TreatmentFragment extends BaseFragment {
                 DensityUtil.dp2px(mContext, 15),
                 ColorRes.transparent, false);
         rvData.addItemDecoration(divider);
+
+        if (mPatientCase == null) {
+            return;
+        }
 
         // A null list counts as 0. For example, 3 medicines and 1 adverse reaction give the header
         // a row count of 1 and a total of 4.
@@ -200,7 +194,7 @@ public class TreatmentFragment extends BaseFragment {
         );
         SeriousAdverseAdapter seriousAdverseAdapter = new SeriousAdverseAdapter(TreatmentFragment.this, mContext, new com.alibaba.android.vlayout.b.f_2(),
                 LayoutIds.c_adapter_ry_dia_treatment_physics_effect_bad_item,
-                mPatientCase.patientAdverseSeriousList, 8
+                mPatientCase.patientAdverseSeriousList, 9
         );
 
         // The order of these calls is the on-screen order. Each header must come before its own
