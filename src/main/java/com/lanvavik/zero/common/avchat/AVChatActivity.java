@@ -142,6 +142,7 @@ public class AVChatActivity extends AppCompatActivity {
         AVChatManager.getInstance().observeHangUpNotification(hangUpObserver, false);
         if (chatId != -1) {
             AVChatManager.getInstance().hangUp2(chatId, null);
+            AVChatManagerLite.getInstance().disableRtc();
         } else {
             AVChatManagerLite.getInstance().disableRtc();
         }
