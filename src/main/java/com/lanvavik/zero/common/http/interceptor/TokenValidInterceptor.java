@@ -1,6 +1,7 @@
 package com.lanvavik.zero.common.http.interceptor;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.support.annotation.NonNull;
 
 import com.billy.cc.core.component.CC;
@@ -84,9 +85,19 @@ public class TokenValidInterceptor implements Interceptor {
             // Read from a clone so the buffered body stays intact for the caller.
             String bodyString = buffer.clone().readString(charset);
 
-            Logger.d(bodyString);
+            if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                Logger.d(bodyString);
+            }
 
-            ApiError error = GsonUtil.fromJson(bodyString, ApiError.class);
+            ApiError error;
+            try {
+                error = GsonUtil.fromJson(bodyString, ApiError.class);
+            } catch (JsonSyntaxException e) {
+                return response;
+            }
+            if (error == null) {
+                return response;
+            }
             Logger.d(error.status + "");
             if (error.status == 10004
                     || error.status == 10003
