@@ -1,6 +1,7 @@
 package com.lanvavik.zero.common.net;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
@@ -39,7 +40,9 @@ public class RetrofitManager {
     private OkHttpClient createHttpClient() {
         if (httpClient == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+            HttpLoggingInterceptor.Level level = (mContext != null
+                    && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
             loggingInterceptor.setLevel(level);
             httpClient = new OkHttpClient.Builder()
                     .addInterceptor(new TokenValidInterceptor(mContext))
