@@ -30,12 +30,12 @@ public class DecimalDigitsFilter implements InputFilter {
             return "0.";
         }
 
-        // Once the part after the point has decimalDigits characters, any further input is
-        // refused; null accepts source as typed.
+        // Once the part after the point has decimalDigits characters, further input after the
+        // point is refused; null accepts source as typed.
         String[] splitArray = dest.toString().split("\\.");
         if (splitArray.length > 1) {
             String dotValue = splitArray[1];
-            if (dotValue.length() == decimalDigits) {
+            if (dotValue.length() == decimalDigits && dstart > dest.toString().indexOf(".")) {
                 return "";
             }
         }
