@@ -229,8 +229,10 @@ public class DictionaryManager {
             loadDictionary(getCurrentApplication());
             mFieldWidgets = collectFieldWidgets();
             mWidgetMap = buildWidgetMap();
-            typeGroups = buildTypeGroups();
-            typeKeyWithValue = buildTypeKeyWithValue();
+            if (dictionary != null) {
+                typeGroups = buildTypeGroups();
+                typeKeyWithValue = buildTypeKeyWithValue();
+            }
         }
     }
 
@@ -467,9 +469,11 @@ public class DictionaryManager {
     }
 
     public String getSymptomName(int symptomType, int sympId) {
-        // symptomType must exist in the table; an unknown type gives a null list and the loop
-        // throws NullPointerException.
+        // An unknown symptomType gives a null list, and "-" is returned.
         List<Symptom> symptoms = getSymptomsByType().get(symptomType);
+        if (symptoms == null) {
+            return "-";
+        }
         for (Symptom temp : symptoms) {
             if (temp.id == sympId) {
                 return temp.sympName;
