@@ -68,7 +68,12 @@ public class MaxValueDecimalFilter implements InputFilter {
             }
         }
         //基于原有内容加上新输入的内容以后的总数值
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dEnd) + sourceText + destText.substring(dEnd));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         //自己的最大值设定代码
         if (sumText > maxValue) { 
             return dest.subSequence(dStar, dEnd);
