@@ -40,8 +40,8 @@ final class SpecialCharWatcher implements TextWatcher {
         Pattern pattern = Pattern.compile(regEx);
         java.util.regex.Matcher matcher = pattern.matcher(str);
         String handle = matcher.replaceAll("");
-        // 去掉前后空格
-        handle = handle.trim();
+        // 去掉前导空格
+        handle = handle.replaceAll("^[\\x00-\\x20]+", "");
         // setText fires this callback again, but the cleaned text then equals itself, so the loop
         // ends after one pass.
         if(!str.equals(handle)) {
