@@ -41,6 +41,8 @@ public class LocationPickerDialog extends GYDialog {
     private WheelView wvProvince;
     private WheelView wvCity;
     private OnAddressCListener addressListener;
+    private String pendingProvince;
+    private String pendingCity;
 
     public LocationPickerDialog(Context context) {
         super(context);
@@ -72,6 +74,9 @@ public class LocationPickerDialog extends GYDialog {
         wvProvince.setViewAdapter(new NamesAdapter(c, provinces));
         wvProvince.addChangingListener((wheel, oldValue, newValue) -> showCities());
         showCities();
+        if (pendingProvince != null) {
+            select(pendingProvince, pendingCity);
+        }
         cancel.setOnClickListener(v -> dismiss());
         ok.setOnClickListener(v -> {
             Region province = selected(provinces, wvProvince);
@@ -85,6 +90,11 @@ public class LocationPickerDialog extends GYDialog {
 
     /** Selects a province and city by name, e.g. the ones already chosen. */
     public void select(String province, String city) {
+        if (wvProvince == null) {
+            pendingProvince = province;
+            pendingCity = city;
+            return;
+        }
         for (int i = 0; i < provinces.size(); i++) {
             if (provinces.get(i).name.equals(province)) {
                 wvProvince.setCurrentItem(i);
