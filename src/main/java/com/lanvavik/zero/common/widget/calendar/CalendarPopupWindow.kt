@@ -176,7 +176,13 @@ class CalendarPopupWindow constructor(
                 val circleScheme = com.haibin.calendarview.Calendar.Scheme().apply {
                     a(CIRCLE_SCHEME)
                 }
-                put("${getSchemeCalendar(lastYear, lastMonth, lastDay)}",getSchemeCalendar(lastYear, lastMonth,lastDay, mutableListOf(circleScheme)))
+                val key = "${getSchemeCalendar(lastYear, lastMonth, lastDay)}"
+                val dayList = get(key)?.g()
+                if (dayList != null) {
+                    dayList.add(circleScheme)
+                } else {
+                    put(key,getSchemeCalendar(lastYear, lastMonth,lastDay, mutableListOf(circleScheme)))
+                }
             }
 
             contentView.findViewById<CalendarView>(ViewIds.calendarView).apply {
