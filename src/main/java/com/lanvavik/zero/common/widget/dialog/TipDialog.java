@@ -33,6 +33,11 @@ public class TipDialog extends BaseDialog {
 
     @Override
     protected void initView(Dialog dialog) {
+        // A dialog recreated by the system has no builder, so it closes itself.
+        if (mBuilder == null) {
+            dismiss();
+            return;
+        }
         // Title and content replace the layout's text only when they are non-empty.
         if (StringUtil.isNotEmpty((CharSequence) mBuilder.title)) tvTitle.setText(mBuilder.title);
         if (StringUtil.isNotEmpty((CharSequence) mBuilder.content)) tvContent.setText(mBuilder.content);
@@ -67,8 +72,8 @@ public class TipDialog extends BaseDialog {
     }
 
     /**
-     * This must be called before the dialog is created, because initView reads mBuilder without
-     * checking for null.
+     * This must be called before the dialog is created, because initView closes a dialog that
+     * has no builder.
      */
     public void setBuilder(Builder builder) {
         this.mBuilder = builder;
