@@ -267,9 +267,9 @@ class IndexFragment : BaseFragment(), View.OnClickListener, FragmentBackHandler 
         if (time != null) {
             val refer = Calendar.getInstance()
             refer.timeInMillis = time
-            // HOUR is the 12-hour field and AM_PM is kept, so 15:30 becomes 12:00 of the same day,
+            // HOUR_OF_DAY is the 24-hour field, so 15:30 becomes 00:00 of the same day,
             // then two days earlier.
-            refer.set(Calendar.HOUR, 0)
+            refer.set(Calendar.HOUR_OF_DAY, 0)
             refer.set(Calendar.MINUTE, 0)
             refer.set(Calendar.SECOND, 0)
             refer.set(Calendar.MILLISECOND, 0)
