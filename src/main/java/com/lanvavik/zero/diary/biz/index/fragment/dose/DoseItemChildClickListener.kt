@@ -45,7 +45,7 @@ internal class DoseItemChildClickListener(val fragment: DoseFragment) : OnItemCh
                 }
                 // The medicine adapter is created only once per list; later taps just toggle
                 // visibility.
-                if (medList?.adapter == null) {
+                if (medList != null && medList.adapter == null) {
                     DoseMedAdapter().apply {
                         bindToRecyclerView(medList)
                         setNewData(DoseFragment.presenterOf(fragment).getMedicines())
