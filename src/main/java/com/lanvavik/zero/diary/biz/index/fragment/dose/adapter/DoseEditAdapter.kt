@@ -94,9 +94,15 @@ class DoseEditAdapter : BaseQuickAdapter<DoseEntity, BaseViewHolder>(R.layout.d_
         val specAdapter = DoseSpecAdapter()
         specAdapter.bindToRecyclerView(med_list)
         //选择次数
-        takeList.addOnItemTouchListener(TakeItemClickListener(helper))
-        med_list.addOnItemTouchListener(SpecItemClickListener(helper))
+        replaceItemTouchListener(takeList, TakeItemClickListener(helper))
+        replaceItemTouchListener(med_list, SpecItemClickListener(helper))
         //选择药品
-        spec_list.addOnItemTouchListener(MedItemClickListener(layoutPart, helper, specAdapter))
+        replaceItemTouchListener(spec_list, MedItemClickListener(layoutPart, helper, specAdapter))
+    }
+
+    private fun replaceItemTouchListener(list: RecyclerView, listener: RecyclerView.OnItemTouchListener) {
+        (list.tag as? RecyclerView.OnItemTouchListener)?.let { list.removeOnItemTouchListener(it) }
+        list.addOnItemTouchListener(listener)
+        list.tag = listener
     }
 }
