@@ -37,10 +37,10 @@ class DoseReactionAdapter : BaseMultiItemQuickAdapter<Reactions, BaseViewHolder>
      */
     fun getOtherSymptom(): String {
         // Code 0 is the "other" checkbox, and its text field is expected in the last item. If that
-        // view is not currently bound, the result is empty.
+        // view is not currently bound, the stored text is returned.
         _otherSymptom = if (isCodeChecked(0)) { //检查他其他症状是否被点击
             val editText = getViewByPosition(itemCount - 1, R.id.et_others) as EditText?
-            editText?.text?.toString() ?: ""
+            editText?.text?.toString() ?: _otherSymptom
         } else ""
         return _otherSymptom
     }
@@ -83,7 +83,7 @@ class DoseReactionAdapter : BaseMultiItemQuickAdapter<Reactions, BaseViewHolder>
         //touch其他症状恢复
         if (!editable && isCodeChecked(0)) {
             val editText = getViewByPosition(itemCount - 1, R.id.et_others) as EditText?
-            _otherSymptom = editText?.text?.toString() ?: ""
+            _otherSymptom = editText?.text?.toString() ?: _otherSymptom
         }
         notifyDataSetChanged()
     }
