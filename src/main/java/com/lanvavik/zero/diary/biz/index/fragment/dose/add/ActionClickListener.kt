@@ -58,8 +58,8 @@ class ActionClickListener(private val activity: AddMedActivity): View.OnClickLis
                 // from the adapters.
                 activity.mPresenter.saveMedicine(activity.findViewById<EditText>(R.id.et_name).text.toString(),
                         activity.findViewById<EditText>(R.id.et_spec).text.toString().toDouble(),
-                        activity.findViewById<TextView>(R.id.tv_unit).tag as MedicineUnit,
-                        activity.findViewById<TextView>(R.id.tv_dosage).tag as MedicineDosage)
+                        activity.findViewById<TextView>(R.id.tv_unit).tag as? MedicineUnit ?: return,
+                        activity.findViewById<TextView>(R.id.tv_dosage).tag as? MedicineDosage ?: return)
             }
         }
     }
