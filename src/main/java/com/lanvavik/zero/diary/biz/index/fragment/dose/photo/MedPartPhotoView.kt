@@ -59,20 +59,21 @@ class MedPartPhotoView : LinearLayout {
     }
 
     /**
-     * Reuses the fragment already under this tag. executePendingTransactions attaches a new one
-     * before openPicker is called on it.
+     * Replaces any fragment already under this tag with a new one for this row and count.
+     * executePendingTransactions attaches the new one before openPicker is called on it.
      */
     private fun getEmptyFragment(activity: FragmentActivity, count: Int): EmptyFragment {
         val fm = activity.supportFragmentManager
-        var result = fm.findFragmentByTag("emptyFragment") as EmptyFragment?
-        if (result == null) {
-            // The picker limit is the room left out of five, e.g. two photos present gives 3.
-            result = EmptyFragment(mSubject, 5 - count)
-            fm.beginTransaction()
-                    .add(result, "emptyFragment")
-                    .commitAllowingStateLoss()
-            fm.executePendingTransactions()
+        val existing = fm.findFragmentByTag("emptyFragment")
+        // The picker limit is the room left out of five, e.g. two photos present gives 3.
+        val result = EmptyFragment(mSubject, 5 - count)
+        val transaction = fm.beginTransaction()
+        if (existing != null) {
+            transaction.remove(existing)
         }
+        transaction.add(result, "emptyFragment")
+                .commitAllowingStateLoss()
+        fm.executePendingTransactions()
         return result
     }
 
