@@ -55,7 +55,7 @@ class LifePresenterImpl(view: LifeView, context: Context) : BasePresenter<LifeVi
             val foods: List<LifeFoodEntity>? = resp1.t
             val record: DiaryEntity? = resp2.t
             // Mark the foods already recorded for the day as checked
-            val recordFoods = record?.diaryLifeRecords?.get(0)?.foods
+            val recordFoods = record?.diaryLifeRecords?.firstOrNull()?.foods
             // Only the first life record's foods are used. When there are none, isCheck keeps the
             // value the server returned.
             if (!recordFoods.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class LifePresenterImpl(view: LifeView, context: Context) : BasePresenter<LifeVi
                 }
             }
             // record may be null, and LifeDTO then carries a null record.
-            LifeDTO(foods, record?.diaryLifeRecords?.get(0))
+            LifeDTO(foods, record?.diaryLifeRecords?.firstOrNull())
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : HttpErrorSubscriber<LifeDTO>(mContext) {
