@@ -119,6 +119,7 @@ public class DiagnosisSettingActivity extends BaseMvpActivity<DiagnosisSettingPr
         mSetting = setting;
         // The switch is open only when status equals 1. Any other value shows it closed.
         switchView.setOpened(mSetting.status == 1);
+        layoutDiagnosis.setVisibility(mSetting.status == 1 ? View.VISIBLE : View.GONE);
         tvTableName.setText(setting.questionnaireName);
         tvDays.setText(getString(StringRes2.im_days, setting.timeLimit));
     }
