@@ -75,6 +75,7 @@ public class DaySelectActivity extends BaseActivity {
         if (index == -1 && day > 0) {
             etDay.setText(String.valueOf(day));
             cbCustom.setEnabled(true);
+            cbCustom.setChecked(true);
         }
 
         mAdapter = new SelectDayAdapter();
@@ -126,7 +127,7 @@ public class DaySelectActivity extends BaseActivity {
     @OnCheckedChanged(2131296475)
     void onCustomCheckedChanged(CompoundButton button, boolean checked) {
         etDay.setEnabled(checked);
-        if (checked) {
+        if (checked && mAdapter != null) {
             mAdapter.setCheckedPosition(-1);
         }
     }
