@@ -37,7 +37,7 @@ public class DiagnosisMsg extends CustomAttachment {
         FollowPlanEntity entity = new FollowPlanEntity();
         entity.followUpType = data.get("visitType").getAsInt();
         entity.followUpAt = data.get("visitTime").getAsLong();
-        entity.remarks = data.get("remark").getAsString();
+        entity.remarks = data.get("remark").isJsonNull() ? null : data.get("remark").getAsString();
         setData(entity);
     }
 }
