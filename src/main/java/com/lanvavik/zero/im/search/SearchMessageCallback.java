@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -36,7 +37,10 @@ class SearchMessageCallback implements RequestCallback<List<IMMessage>> {
                 tempEntity.lastMsg = tempMsg.getContent();
                 tempEntity.lastMsgTime = tempMsg.getTime();
                 // The avatar is looked up for each message from the user info of its session id.
-                tempEntity.headUrl = NIMClient.getService(UserService.class).getUserInfo(tempEntity.accid).getAvatar();
+                UserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(tempEntity.accid);
+                if (userInfo != null) {
+                    tempEntity.headUrl = userInfo.getAvatar();
+                }
                 mData.add(tempEntity);
             }
             ((IMSearchContract.IView) presenter.mView).showMessage(mData, param);
