@@ -287,7 +287,7 @@ public class PatientApplication extends MultiDexApplication {
      * Written through setMainActivityLaunched and read by IncomingCallObserver and
      * AVChatLaunchThread to decide when the call screen can open.
      */
-    boolean isMainAcivityLaunched;
+    volatile boolean isMainAcivityLaunched;
 
     public void setMainActivityLaunched(boolean launched) {
         isMainAcivityLaunched = launched;
