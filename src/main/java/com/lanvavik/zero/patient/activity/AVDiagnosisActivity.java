@@ -257,7 +257,10 @@ public class AVDiagnosisActivity extends BaseToolbarActivity implements AVDiagno
     }
 
     private void nimLogin() {
-        // Uses the accid and token cached on the local user row.
+        // Uses the accid and token cached on the local user row. Without a row there is nothing to log in with.
+        if (user == null) {
+            return;
+        }
         LoginInfo info = new LoginInfo(user.accid, user.token);
         RequestCallback<LoginInfo> callback = new AVDiagnosisNimLoginCallback(this);
         NIMClient.getService(AuthService.class).login(info).setCallback(callback);
