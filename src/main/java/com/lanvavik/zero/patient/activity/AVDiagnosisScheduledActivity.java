@@ -187,6 +187,8 @@ public class AVDiagnosisScheduledActivity extends BaseToolbarActivity {
                                 Toast.LENGTH_SHORT).show();
                         return;
                     }
+                } else {
+                    break;
                 }
                 // Each step reprices. For example, with a total of 37.5, a 5-off coupon and a
                 // balance of 20, the total shown is 32.5 and the shortfall is 17.5.
@@ -218,6 +220,9 @@ public class AVDiagnosisScheduledActivity extends BaseToolbarActivity {
                 }
                 break;
             case R.id.tv_plus:
+                if (doctorService == null) {
+                    break;
+                }
                 // 30 minutes is the fixed upper bound.
                 if (duration == 30) {
                     Toast.makeText(this, R.string.max_scheduled_time, Toast.LENGTH_SHORT).show();
