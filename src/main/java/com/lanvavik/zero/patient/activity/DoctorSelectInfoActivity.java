@@ -76,6 +76,8 @@ public class DoctorSelectInfoActivity extends BaseToolbarActivity {
               intent.putExtra("type", 1);
               startActivity(intent);
             }
+          }, throwable -> {
+            // Request failed; stay on this screen so the user can tap next again.
           });
     } else if (view.getId() == R.id.toolbar_right) {
       Intent intent = new Intent(getActivity(), ScanDoctorActivity.class);
