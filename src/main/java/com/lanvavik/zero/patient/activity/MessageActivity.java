@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
     private String doctorId;
     private LiteOrm liteOrm;
     private Loading loading;
+    private Subscription messageSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,7 +143,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
         params.put("accountNumber", phone);
         params.put("doctorId", doctorId);
 
-        ApiService.getAllMessage(params)
+        messageSubscription = ApiService.getAllMessage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -259,6 +261,9 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (messageSubscription != null) {
+            messageSubscription.unsubscribe();
+        }
         // Unbinding clears the bound view fields after the activity is destroyed.
         ButterKnife.unbind(this);
     }
