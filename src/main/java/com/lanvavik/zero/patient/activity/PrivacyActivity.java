@@ -64,8 +64,10 @@ public class PrivacyActivity extends BaseToolbarActivity {
     public void onBackPressed() {
         // The WebView is destroyed only when leaving through back.
         super.onBackPressed();
-        wvPrivacy.destroy();
-        wvPrivacy = null;
+        if (wvPrivacy != null) {
+            wvPrivacy.destroy();
+            wvPrivacy = null;
+        }
     }
 
     @Override
