@@ -87,7 +87,13 @@ public class WithdrawActivity extends BaseToolbarActivity {
                     Toast.makeText(this, getString(R.string.input_withdraw_amount), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double amount = Double.parseDouble(sAmount);
+                double amount;
+                try {
+                    amount = Double.parseDouble(sAmount);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, getString(R.string.input_withdraw_amount), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (amount < 5) {
                     Toast.makeText(this, getString(R.string.hint_withdraw_amount, 5), Toast.LENGTH_SHORT).show();
                     return;
