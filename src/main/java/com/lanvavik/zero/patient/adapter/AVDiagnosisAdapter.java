@@ -114,6 +114,7 @@ public class AVDiagnosisAdapter extends RecyclerView.Adapter<AVDiagnosisAdapter.
 
         // Tips are hidden first because holders are reused, and only status 2 shows them again.
         holder.tvTips.setVisibility(View.GONE);
+        holder.tvCountdownLabel.setText(holder.defaultCountdownLabel);
         // This switch runs after the countdown is set, so statuses 3, 4, 8 and 9 can overwrite
         // that text with actualTime minutes. A status outside 1 to 9 leaves the reused row's
         // previous status text, colour and enabled states.
@@ -313,10 +314,12 @@ public class AVDiagnosisAdapter extends RecyclerView.Adapter<AVDiagnosisAdapter.
         Button btnCancel;
         @BindView(R.id.btn_call)
         Button btnCall;
+        CharSequence defaultCountdownLabel;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCountdownLabel = tvCountdownLabel.getText();
         }
     }
 }
