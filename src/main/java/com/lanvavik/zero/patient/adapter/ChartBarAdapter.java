@@ -50,6 +50,9 @@ public class ChartBarAdapter extends RecyclerView.Adapter<ChartBarAdapter.ViewHo
 		// With no data, nothing is bound.
 		if(mData != null) {
 			FrequencyShakeData frequencyShakeData = mData.get(position);
+			paramsShake = (RelativeLayout.LayoutParams) holder.tvShake.getLayoutParams();
+			paramsFrequency = (RelativeLayout.LayoutParams) holder.tvFre.getLayoutParams();
+			paramsSpace = (LinearLayout.LayoutParams) holder.tvSpace.getLayoutParams();
 			// bar heights are scaled against a maximum value of 9
 			if(frequencyShakeData.aKey>9){
 				frequencyShakeData.aKey = 9d;
