@@ -227,6 +227,8 @@ public class ChartBarAdapterV2 extends RecyclerView.Adapter<ChartBarAdapterV2.Vi
                             // 2600 or more the full 90dp.
                             if (tremor.cornerSpeed >= 2600) {
                                 params.height = DensityUtil.dp2px(context, 90);
+                            } else if (tremor.cornerSpeed <= 800) {
+                                params.height = 0;
                             } else {
                                 params.height = (int) ((tremor.cornerSpeed - 800) / 1800 * DensityUtil.dp2px(context, 90));
                             }
