@@ -78,6 +78,7 @@ public class CouponSelectAdapter extends RecyclerView.Adapter<CouponSelectAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
+            default:
             case COUPON_UNUSED:
                 View view1 = LayoutInflater
                         .from(parent.getContext())
@@ -96,7 +97,6 @@ public class CouponSelectAdapter extends RecyclerView.Adapter<CouponSelectAdapte
                         .inflate(2131427472, parent, false);
                 return new ViewHolder(view3);
         }
-        return null;
     }
 
     public List<Coupon> getCoupons() {
