@@ -203,6 +203,10 @@ public class DoctorServiceAdapter extends RecyclerView.Adapter<DoctorServiceAdap
                     }
                 }
             }
+        } else {
+            viewHolder.ivIcon.setImageDrawable(null);
+            viewHolder.tvPrice.setText("");
+            viewHolder.tvPrice.setBackgroundResource(0);
         }
         // Only the first row carries a status suffix. With state -1 it shows the plain name. With
         // state 1 and hasDiagnosis "Y" it shows the first suffix, and in any other case the
