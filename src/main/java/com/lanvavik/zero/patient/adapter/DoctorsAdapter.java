@@ -77,8 +77,10 @@ public class DoctorsAdapter extends RecyclerView.Adapter<DoctorsAdapter.ViewHold
                     .load(doctor.imgUrl)
                     .placeholder(R.mipmap.default_icon_60)
                     .into(holder.ivAvatar);
-        else
+        else {
+            GlideApp.with(context).clear(holder.ivAvatar);
             holder.ivAvatar.setImageResource(R.mipmap.default_icon_60);
+        }
 
         // 姓名
         holder.tvDoctorName.setText(doctor.doctorName);
