@@ -193,6 +193,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
                 ImageRequestManager.with(mContext).load(device.coverUrl).into(mediaholder.ivImage);
                 // The time line is hidden unless the device is bound and of category 1. When shown
                 // with no latest data time, it keeps the text it already had.
+                mediaholder.tvTime.setVisibility(View.VISIBLE);
                 if (device.bindStatus != 1 || device.category != 1) { 
                 	mediaholder.tvTime.setVisibility(8);
                 } else if (device.latestDataAt != null) {
