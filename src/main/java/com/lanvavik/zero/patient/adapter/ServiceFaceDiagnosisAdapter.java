@@ -81,8 +81,8 @@ public class ServiceFaceDiagnosisAdapter extends RecyclerView.Adapter<ServiceFac
         applyTextColors(holder, 1);
         holder.ivDivide.setVisibility(View.VISIBLE);
 
-        // Only 0, 2, 3 and 4 are handled. Any other value keeps the defaults above and leaves
-        // panel visibility as the recycled view had it.
+        // Only 0, 2, 3 and 4 are handled. Any other value keeps the defaults above, clears the
+        // status text and hides all three panels.
         int status = diagnosis.orderStatus;
         switch (status) {
             // Status 0 is the only case that greys the text. It shows the complaint panel with the
@@ -144,6 +144,12 @@ public class ServiceFaceDiagnosisAdapter extends RecyclerView.Adapter<ServiceFac
                 holder.llAppraise.setVisibility(View.GONE);
                 holder.llRating.setVisibility(View.GONE);
                 holder.ivDivide.setVisibility(View.GONE);
+                break;
+            default:
+                holder.tvDiagnosisStatus.setText("");
+                holder.llComplaints.setVisibility(View.GONE);
+                holder.llAppraise.setVisibility(View.GONE);
+                holder.llRating.setVisibility(View.GONE);
                 break;
         }
     }
