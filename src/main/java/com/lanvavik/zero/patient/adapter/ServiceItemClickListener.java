@@ -49,9 +49,9 @@ class ServiceItemClickListener implements OnItemClickListener2 {
                     }
                     // Trailing zero decimals are dropped for display only: "30.0" and "30.00" both
                     // become "30", while "30.50" stays. price keeps the parsed number.
-                    if (servicePrice.endsWith(".0")) {
+                    if (servicePrice != null && servicePrice.endsWith(".0")) {
                         servicePrice = servicePrice.substring(0, servicePrice.length() - 2);
-                    } else if (servicePrice.endsWith(".00")) {
+                    } else if (servicePrice != null && servicePrice.endsWith(".00")) {
                         servicePrice = servicePrice.substring(0, servicePrice.length() - 3);
                     }
                     ServiceItemDialog dialog = new ServiceItemDialog(profileAdapter.context);
@@ -87,9 +87,9 @@ class ServiceItemClickListener implements OnItemClickListener2 {
                         if (!TextUtils.isEmpty(servicePrice) && !"null".equals(servicePrice)) {
                             price = Double.parseDouble(servicePrice);
                         }
-                        if (servicePrice.endsWith(".0")) {
+                        if (servicePrice != null && servicePrice.endsWith(".0")) {
                             servicePrice = servicePrice.substring(0, servicePrice.length() - 2);
-                        } else if (servicePrice.endsWith(".00")) {
+                        } else if (servicePrice != null && servicePrice.endsWith(".00")) {
                             servicePrice = servicePrice.substring(0, servicePrice.length() - 3);
                         }
                         ServiceItemDialog dialog2 = new ServiceItemDialog(profileAdapter.context);
@@ -128,9 +128,9 @@ class ServiceItemClickListener implements OnItemClickListener2 {
                 if (!TextUtils.isEmpty(servicePrice) && !"null".equals(servicePrice)) {
                     price = Double.parseDouble(servicePrice);
                 }
-                if (servicePrice.endsWith(".0")) {
+                if (servicePrice != null && servicePrice.endsWith(".0")) {
                     servicePrice = servicePrice.substring(0, servicePrice.length() - 2);
-                } else if (servicePrice.endsWith(".00")) {
+                } else if (servicePrice != null && servicePrice.endsWith(".00")) {
                     servicePrice = servicePrice.substring(0, servicePrice.length() - 3);
                 }
                 ServiceItemDialog dialog3 = new ServiceItemDialog(profileAdapter.context);
