@@ -19,6 +19,9 @@ class UnfollowClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     if (adapter.unfollowClickListener != null) {
       int position = holder.getAdapterPosition();
+      if (position < 0) {
+        return;
+      }
       adapter.unfollowClickListener.onUnfollow(adapter.doctors.get(position), position);
     }
   }
