@@ -254,7 +254,7 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
                 pickPictureMethod();
                 break;
             case 2131296924:
-                if (user.authStatus < 3) {
+                if (user == null || user.authStatus < 3) {
                     showNameEditDialog();
                 }
                 break;
