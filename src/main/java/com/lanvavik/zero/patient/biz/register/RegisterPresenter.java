@@ -70,13 +70,13 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
                 .observeOn(Schedulers.io())
                 .onErrorResumeNext(throwable -> {
                     // 404 表示未注册，发送验证码
-                    if (((HttpException) throwable).code() == 404) {
+                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
                         // The send reuses the same map, so the check and the send carry identical
                         // fields. It runs on a worker of its own: this operator has just unsubscribed
                         // the worker it is called on, whose late cancel would interrupt the send.
                         return ApiServices.getPatientService().sendCheckCode(map).subscribeOn(Schedulers.io());
                     }
-                    return null;
+                    return Observable.error(throwable);
                 })
                 .compose(RxTransformers.getIoTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
