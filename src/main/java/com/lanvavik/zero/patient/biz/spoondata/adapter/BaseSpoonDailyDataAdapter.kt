@@ -52,8 +52,9 @@ abstract class BaseSpoonDailyDataAdapter(open val spoonContext: SpoonContext)
             this@BaseSpoonDailyDataAdapter.tremorList = tremorList?.toMutableList()
             // loadDataList runs on a background dispatcher. It should work from drugList and
             // tremorList, which are assigned just above, and leave views alone.
-            dataList = loadDataList()
+            val loadedList = loadDataList()
             launch(Dispatchers.Main) {
+                dataList = loadedList
                 // onDataChanged runs before notifyDataSetChanged, so state it updates is in place
                 // when rows rebind.
                 onDataChanged()
