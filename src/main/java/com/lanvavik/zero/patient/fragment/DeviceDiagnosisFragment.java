@@ -134,12 +134,11 @@ public class DeviceDiagnosisFragment extends Fragment implements SwipeRefreshLay
         List<Tremor> tremors = mTremors.specialTestTremorList;
         specialChatBarAdapter.setData(tremors, mTremors.drugList);
         boolean showWrongLabel = false;
-        if (tremors != null) {
+        if (tremors != null && !tremors.isEmpty()) {
             // The offset is in whole hours and is multiplied as an int. The largest real offset,
             // 14 h × 3,600,000 ms = 50,400,000, stays well within int range.
             int zoneOffsetHours = DateUtil.getTimeZoneOffsetHours();
-            // Shifts the first sample's time by the zone offset. A non-null list is expected to
-            // have at least one element.
+            // Shifts the first sample's time by the zone offset.
             long firstDateTime = DateUtil.parseToMillis(tremors.get(0).dateTime) + zoneOffsetHours * 60 * 60 * 1000;
             String timeZoneTime = DateUtil.formatDateTime(firstDateTime);
             // Takes the start of that shifted day and removes the offset again. date and endTime
