@@ -29,7 +29,7 @@ class HomeArticlesSubscriber extends Subscriber<Articles> {
     @Override
     public void onNext(Articles articles) {
         fragment.articleAdapter.setData(articles.articleList);
-        if (articles.articleList.size() == 0)
+        if (articles.articleList == null || articles.articleList.size() == 0)
             fragment.llHealthArticle.setVisibility(View.GONE);
     }
 }
