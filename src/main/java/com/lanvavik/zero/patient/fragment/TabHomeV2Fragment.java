@@ -110,6 +110,7 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
 
     private Subscription mRxSubscriptior;
     private Subscription mRxDrugSubscriptior;
+    private Subscription mTremorsSubscription;
 
     @Bind(R.id.tv_level_0)
     TextView tvLevel0;
@@ -152,10 +153,6 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
         }
-        // Bus subscriptions start before any view exists; event handlers touch bound views, so
-        // events are expected only after the view is created.
-        subscribeTremors();
-        subscribeDrugs();
     }
 
     @Override
@@ -163,6 +160,8 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_tab_home_v2, container, false);
         ButterKnife.bind(this, view);
+        subscribeTremors();
+        subscribeDrugs();
 
         return view;
     }
@@ -299,19 +298,18 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
 
     /**
      * Feeds both adapters and, when special-test data exists, sets date/endTime to the local day
-     * of its first entry; these are passed to ErrorDataDetailsActivity. With a null special list
-     * the error card is hidden and date/endTime keep their previous values.
+     * of its first entry; these are passed to ErrorDataDetailsActivity. With a null or empty
+     * special list the error card is hidden and date/endTime keep their previous values.
      */
     public void updateTremorData(Tremors tremors) {
         chatBarAdapter.setData(tremors.tremorList, tremors.drugList);
         List<Tremor> spTremorList = tremors.specialTestTremorList;
         specialChatBarAdapter.setData(spTremorList, tremors.drugList);
         boolean hasWrong = false;
-        if (spTremorList != null) {
+        if (spTremorList != null && !spTremorList.isEmpty()) {
             //表示当天的重复测量
             int timezoneOffset = DateUtil.getTimeZoneOffsetHours();
-            // The offset is scaled as hours: 8 gives 8 * 3,600,000 = 28,800,000 ms. An empty list
-            // would make get(0) throw.
+            // The offset is scaled as hours: 8 gives 8 * 3,600,000 = 28,800,000 ms.
             long time = DateUtil.parseDateTime(spTremorList.get(0).dateTime) + timezoneOffset * 60 * 60 * 1000;
             Logger.d("special time : %s", DateUtil.formatDate(time));
             // The round trip through a date-only string drops the time of day, leaving the start
@@ -345,6 +343,8 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         ButterKnife.unbind(this);
         SubscriptionManager.removeSubscription(mRxSubscriptior);
         SubscriptionManager.removeSubscription(mRxDrugSubscriptior);
+        if (mTremorsSubscription != null)
+            mTremorsSubscription.unsubscribe();
         // The loading dialog is closed so it does not outlive the view.
         if (loading != null && loading.isShowing())
             loading.dismiss();
@@ -402,7 +402,7 @@ public class TabHomeV2Fragment extends Fragment implements SwipeRefreshLayout.On
         params.put("userName", phone);
         params.put("dateTime", checkTime);
         params.put("endDateTime", endTime);
-        ApiService.getDayTremors(params)
+        mTremorsSubscription = ApiService.getDayTremors(params)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber() {
                     @Override
