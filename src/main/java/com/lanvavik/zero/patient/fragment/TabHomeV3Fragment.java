@@ -114,7 +114,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
         super.onCreate(savedInstanceState);
 
         // The subscription is made once per fragment instance and registered with
-        // SubscriptionManager so that onDestroyView can remove it.
+        // SubscriptionManager so that onDestroy can remove it.
         mSubscription = RxBus.getDefaultInstance().toObservable(TabHomeEvent.class)
                 .subscribe(new HomeEventSubscriber(this));
         SubscriptionManager.addSubscription(mSubscription);
@@ -180,6 +180,11 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         SubscriptionManager.removeSubscription(mSubscription);
     }
 
