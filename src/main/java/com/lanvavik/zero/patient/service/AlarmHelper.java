@@ -115,11 +115,9 @@ public class AlarmHelper extends BroadcastReceiver {
                 KEY_USER_ACCOUNT)).query(Alarm.class);
         if (alarmList != null) {
             for (Alarm alarm : alarmList) {
-                if (alarm.enable) {
-                    PendingIntent pi = buildPendingIntent(context, alarm);
-                    AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                    am.cancel(pi);
-                }
+                PendingIntent pi = buildPendingIntent(context, alarm);
+                AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                am.cancel(pi);
             }
         }
     }
