@@ -228,7 +228,7 @@ public class EZConnectManager {
 
             ssid = wifiMgr.getConnectionInfo().getSSID();
 
-            ssidLen = wifiMgr.getConnectionInfo().getSSID().length();
+            ssidLen = ssid.getBytes().length;
 
 
             customDataLen = messageHex.length()/2;
@@ -255,7 +255,7 @@ public class EZConnectManager {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
-                    ssidLen = wifiMgr.getConnectionInfo().getSSID().length() - 2;
+                    ssidLen = ssid.getBytes().length - 2;
                     ssid = ssid.substring(1, ssid.length() - 1);
                 }
             }
@@ -285,6 +285,7 @@ public class EZConnectManager {
             } else {
                 this.passphrase = name.getBytes();
                 passLen = name.length();
+                cipherData = customData;
             }
 
             mac = new char[6];
@@ -357,11 +358,12 @@ public class EZConnectManager {
         byte[] messageByte = "a".getBytes();
 
         InetAddress group;
+        MulticastSocket s = null;
         try {
             Log.d("MRVL", "239." + (option & 0x7f) + "." + octet1 + "." + octet2);
             group = InetAddress.getByName("239." + (option & 0x7f) + "." + octet1 + "." + octet2);
 
-            MulticastSocket s = new MulticastSocket(1234);
+            s = new MulticastSocket(1234);
             DatagramPacket messageOut = new DatagramPacket(messageByte, messageByte.length, group, 5500);
             s.send(messageOut);
             s.close();
@@ -370,6 +372,10 @@ public class EZConnectManager {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (s != null) {
+                s.close();
+            }
         }
 
     }
