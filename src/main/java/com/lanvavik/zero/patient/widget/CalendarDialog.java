@@ -110,7 +110,9 @@ public class CalendarDialog extends Dialog {
             // Moves to today's month, selects today, then reports the selection.
             mvcCalendar.setCurrentDate(CalendarDay.today(), true);
             mvcCalendar.setDateSelected(CalendarDay.today(), true);
-            onOkClickListener.onSelectCalendarDay(this, mvcCalendar.getSelectedDate());
+            if (onOkClickListener != null) {
+                onOkClickListener.onSelectCalendarDay(this, mvcCalendar.getSelectedDate());
+            }
         }
     }
 
