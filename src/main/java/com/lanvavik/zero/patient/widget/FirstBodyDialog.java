@@ -114,6 +114,7 @@ public class FirstBodyDialog extends GYDialog{
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.cb_data, item).addOnClickListener(R.id.cb_data);
+            helper.setChecked(R.id.cb_data, checkedMap.containsValue(item));
         }
     }
 
