@@ -145,6 +145,9 @@ public class HospitalDialog extends GYDialog {
 
     public void setHospitalList(List<RegionsEntity.HospitalEntity> data) {
         this.hospitalList = data;
+        if (selectHospital >= data.size()) {
+            selectHospital = 0;
+        }
         // Before onCreate no adapter exists yet, so initData picks up the stored list instead.
         if (mAdapter != null) {
             mAdapter.setHospitalList(data);
