@@ -26,6 +26,8 @@ public class RemindTimePickerDialog extends GYDialog {
     private WheelView wvHour;
     private WheelView wvMinute;
     private OnTimePickListener onTimePickListener;
+    private int presetHour = -1;
+    private int presetMinute = -1;
 
     public interface OnTimePickListener {
         void onPrevious();
@@ -48,8 +50,8 @@ public class RemindTimePickerDialog extends GYDialog {
         llContainer.setOrientation(LinearLayout.HORIZONTAL);
         llContainer.setGravity(Gravity.CENTER);
         Calendar now = Calendar.getInstance();
-        wvHour = wheel(llContainer, 24, now.get(Calendar.HOUR_OF_DAY));
-        wvMinute = wheel(llContainer, 60, now.get(Calendar.MINUTE));
+        wvHour = wheel(llContainer, 24, presetHour >= 0 ? presetHour : now.get(Calendar.HOUR_OF_DAY));
+        wvMinute = wheel(llContainer, 60, presetMinute >= 0 ? presetMinute : now.get(Calendar.MINUTE));
         Button btnBack = (Button) findViewById(R.id.btn_back);
         Button btnNext = (Button) findViewById(R.id.btn_next);
         btnBack.setOnClickListener(v -> {
@@ -90,8 +92,12 @@ public class RemindTimePickerDialog extends GYDialog {
 
     /** Sets the wheels to a time. */
     public void setTime(int hour, int minute) {
-        wvHour.setCurrentItem(hour);
-        wvMinute.setCurrentItem(minute);
+        presetHour = hour;
+        presetMinute = minute;
+        if (wvHour != null) {
+            wvHour.setCurrentItem(hour);
+            wvMinute.setCurrentItem(minute);
+        }
     }
 
     private static class TwoDigitAdapter extends AbstractWheelTextAdapter {
