@@ -127,7 +127,7 @@ public class SpoonActiveDialog extends GYDialog {
     public void setCanBackPress(boolean canPre) {
         this.canBackPress = canPre;
         if (canPre) {
-            ivCancel.setVisibility(View.GONE);
+            findViewById(R.id.iv_cancel).setVisibility(View.GONE);
         }
     }
 
