@@ -69,12 +69,12 @@ public class WarningDialog extends GYDialog {
     tvText.setLayoutParams(params);
     llContainer.addView(tvText);
     tvText.setPadding(0, 10, 0, 0);
-    tvText.setVisibility(View.GONE);
   }
 
   private void initViews() {
     tvTitle = new TextView(getContext());
     tvText = new TextView(getContext());
+    tvText.setVisibility(View.GONE);
   }
 
   public TextView getContentTextView() {
@@ -121,7 +121,7 @@ public class WarningDialog extends GYDialog {
   public void setCanBackPress(boolean b) {
     this.canBackPress = b;
     if (b) {
-      ivCancel.setVisibility(View.GONE);
+      findViewById(R.id.iv_cancel).setVisibility(View.GONE);
     }
   }
 
