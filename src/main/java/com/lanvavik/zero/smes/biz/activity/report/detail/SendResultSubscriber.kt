@@ -19,12 +19,13 @@ class SendResultSubscriber(private val presenter: ReportDetailPresenter2, contex
 
     override fun onError(e: Throwable?) {
         // 427 is handled here as well as in onNext, covering both the HTTP status and the body
-        // code. Any other HTTP code shows nothing; non-HTTP failures show the generic failure
+        // code. Any other HTTP code and non-HTTP failures show the generic failure
         // toast.
         if (e is HttpException) {
             val code = e.code()//返回错误代码
             when (code) {
                 427 -> Toast.makeText(presenter.detailContext, "报告已经过期，不能发送", Toast.LENGTH_SHORT).show()
+                else -> Toast.makeText(presenter.detailContext, "发送失败", Toast.LENGTH_SHORT).show()
             }
         } else {
             Toast.makeText(presenter.detailContext, "发送失败", Toast.LENGTH_SHORT).show()
