@@ -272,7 +272,7 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
         animator.setIntValues(0, score)
         animator.addUpdateListener {
             val value = it.animatedValue as Int
-            cpb_score.progress = (value/100f*score.toFloat()).toInt()
+            cpb_score.progress = value
         }
         animator.duration = 1500
         animator.start()
