@@ -11,7 +11,7 @@ internal class LastSevenDayAxisFormatter(private val fragment: LastSevenDayFragm
         // toInt truncates, so only ticks 0 and 6 get a month/day label. Other ticks stay blank.
         return when (value.toInt()) {
             0 -> "${fragment.monthAt(0)}/${fragment.dayAt(0)}"
-            6 -> "${fragment.monthAt()}/${fragment.dayAt()}"
+            6 -> "${fragment.monthAt(6)}/${fragment.dayAt(6)}"
             else -> ""
         }
     }
