@@ -10,7 +10,7 @@ internal class BindStatusCallback(private val activity: ReceiveServiceActivity) 
     override fun call(response: ApiResponse<List<Device>>) {
         // Only the first device's bindStatus is checked. Any value but 1 closes the screen instead
         // of loading the web page.
-        if (response.t!![0].bindStatus != 1) {
+        if (response.t?.firstOrNull()?.bindStatus != 1) {
             Toast.makeText(activity.mContext, "请先绑定设备，再领取服务。", Toast.LENGTH_SHORT).show()
             activity.finish()
         } else {
