@@ -183,6 +183,8 @@ class ReceiveServiceActivity : BaseActivity() {
                 DimenUtil.dp2px(100f),
                 true
             )
+        } else {
+            popWindow!!.contentView = listView
         }
 
         // Offsets are the last touch's raw coordinates relative to the decor view, so the popup
