@@ -40,7 +40,9 @@ class MessageDispatcher implements CallBackFunction {
                 // A reply to an earlier native call.
                 CallBackFunction function = webView.responseCallbacks.get(responseId);
                 String responseData = m.getResponseData();
-                function.onCallBack(responseData);
+                if (function != null) {
+                    function.onCallBack(responseData);
+                }
                 // The entry is removed only after the callback has run.
                 webView.responseCallbacks.remove(responseId);
             } else {
