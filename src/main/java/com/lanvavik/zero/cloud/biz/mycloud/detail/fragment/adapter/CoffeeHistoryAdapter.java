@@ -43,9 +43,12 @@ public class CoffeeHistoryAdapter extends BaseLayoutAdapter<CloudPatientPersonal
         String type = manager.getDictName("habitCoffee", item.patientHabitId);
         helper.setText(ViewIds.tv_type, type)
                 .setText(ViewIds.tv_remark, item.remarks);
-        // A null or empty type name still shows the details. A name starting with "否认存在" returns
-        // before layout_content is made visible and the times and dosage are set.
-        if (StringUtil.isNotEmpty(type) && type.startsWith("否认存在")) return;
+        // A null or empty type name still shows the details. A name starting with "否认存在" hides
+        // layout_content and returns before the times and dosage are set.
+        if (StringUtil.isNotEmpty(type) && type.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content, false);
+            return;
+        }
         helper.setVisible(ViewIds.layout_content, true)
                 .setText(ViewIds.tv_start_time, item.startTime)
                 .setText(ViewIds.tv_end_time, item.endTime)

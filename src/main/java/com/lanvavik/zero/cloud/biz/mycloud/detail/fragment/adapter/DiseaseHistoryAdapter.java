@@ -40,9 +40,12 @@ public class DiseaseHistoryAdapter extends BaseLayoutAdapter<CloudPatientDisease
         String disease = manager.getOptionName("diseaseRelationId", item.diseaseRelationId);
         helper.setText(ViewIds.tv_dis_name, disease)
                 .setText(ViewIds.tv_remark, item.remarks);
-        // A null or empty name falls through to the details. The "否认存在" prefix returns before
-        // layout_content is shown.
-        if(StringUtil.isNotEmpty(disease) && disease.startsWith("否认存在"))return;
+        // A null or empty name falls through to the details. The "否认存在" prefix hides
+        // layout_content and returns.
+        if(StringUtil.isNotEmpty(disease) && disease.startsWith("否认存在")){
+            helper.setGone(ViewIds.layout_content, false);
+            return;
+        }
 
         // Null severity or isHospitalization shows "-", because calling intValue() on null would
         // throw. Empty surgery history or medication text also shows "-". Severity comes from the

@@ -43,8 +43,9 @@ public class DrugHistoryAdapter extends BaseLayoutAdapter<CloudPatientCideexpose
         helper.setText(ViewIds.tv_drug_type, drugType)
                 .setText(ViewIds.tv_remark, item.remarks);
         // A null or empty type name falls through and fills the details. A name starting with
-        // "否认存在" returns before layout_content is made visible and the detail fields are set.
+        // "否认存在" hides layout_content and returns before the detail fields are set.
         if (StringUtil.isNotEmpty(drugType) && drugType.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content, false);
             return;
         }
         // A null isDiscomfort shows "-", because calling intValue() on it would throw.

@@ -44,6 +44,7 @@ public class FamilyHistoryAdapter extends BaseLayoutAdapter<CloudPatientFamilyHi
         // filled, and none of the detail fields are bound. A null or empty label does not stop
         // here.
         if (StringUtil.isNotEmpty(similarRoleStr) && similarRoleStr.startsWith("否认存在")) {
+            helper.setGone(ViewIds.layout_content,false);
             return;
         }
         // The family tree field reads "有" when at least one tree model exists, and "无" when the
