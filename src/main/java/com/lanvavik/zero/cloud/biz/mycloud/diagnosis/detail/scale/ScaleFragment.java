@@ -32,23 +32,19 @@ import java.util.List;
  */
 public class ScaleFragment extends BaseFragment {
     /**
-     * One shared instance serves every caller, and mData is static as well.
+     * Each instance keeps the list it was given.
      */
-    private static ScaleFragment fragment;
-    static List<PatientCase.Scale> mData = new ArrayList<>();
+    List<PatientCase.Scale> mData = new ArrayList<>();
 
     @BindView(R.id.rv_data)
     RecyclerView rvData;
 
     /**
-     * Each call replaces the static list and returns the same instance. A list passed after
-     * initView has run is not picked up by the adapter already built.
+     * Each call returns a new instance that keeps the given list.
      */
     public static ScaleFragment getInstance(List<PatientCase.Scale> scaleList) {
-        mData = scaleList;
-        if (fragment == null) {
-            fragment = new ScaleFragment();
-        }
+        ScaleFragment fragment = new ScaleFragment();
+        fragment.mData = scaleList;
         return fragment;
     }
 
