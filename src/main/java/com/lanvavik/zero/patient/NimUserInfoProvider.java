@@ -18,8 +18,9 @@ class NimUserInfoProvider implements UserInfoProvider {
     @Override
     public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
         // The display name is the name UserService holds for the sender account; sessionId and
-        // sessionType are ignored.
-        return getUserInfo(account).getName();
+        // sessionType are ignored. An account UserService does not hold gives null.
+        UserInfo userInfo = getUserInfo(account);
+        return userInfo == null ? null : userInfo.getName();
     }
 
     @Override
