@@ -171,7 +171,14 @@ public class RechargeActivity extends BaseToolbarActivity {
                     Toast.makeText(this, R.string.input_recharge_amount, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (Double.parseDouble(amountStr) == 0) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(amountStr);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, R.string.recharge_amount_not_legal, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (amount == 0) {
                     Toast.makeText(this, R.string.recharge_amount_not_legal, Toast.LENGTH_SHORT).show();
                     return;
                 }
