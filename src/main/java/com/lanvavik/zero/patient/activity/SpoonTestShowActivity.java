@@ -76,6 +76,9 @@ public class SpoonTestShowActivity extends BaseToolbarActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (wvSpoonTest == null) {
+            return;
+        }
         wvContainer.removeAllViews();
         wvSpoonTest.loadUrl("about:blank");
         wvSpoonTest.destroy();
