@@ -68,6 +68,7 @@ public class DoctorFollowAdapter extends RecyclerView.Adapter<DoctorFollowAdapte
         // A literal "null" string is treated like a missing URL and gets the default avatar
         // instead of a load attempt.
         if (TextUtils.isEmpty(doctor.imgUrl) || "null".equals(doctor.imgUrl)) {
+            GlideApp.with(context).clear(holder.ivAvatar);
             holder.ivAvatar.setImageResource(R.mipmap.default_icon_160);
         } else {
             // Both branches set the image, so a recycled avatar never shows the previous doctor.

@@ -64,6 +64,7 @@ public class DoctorServicedAdapter extends RecyclerView.Adapter<DoctorServicedAd
         if (!TextUtils.isEmpty(doctor.imgUrl) && !"null".equals(doctor.imgUrl)) {
             GlideApp.with(context).load(doctor.imgUrl).placeholder(R.mipmap.default_icon_360).into(viewHolder.ivAvatar);
         } else {
+            GlideApp.with(context).clear(viewHolder.ivAvatar);
             viewHolder.ivAvatar.setImageResource(R.mipmap.default_icon_160);
         }
         viewHolder.itemView.setOnClickListener(new DoctorServicedClickListener(this, doctor));

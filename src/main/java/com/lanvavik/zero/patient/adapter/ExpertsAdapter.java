@@ -49,8 +49,10 @@ public class ExpertsAdapter extends RecyclerView.Adapter<ExpertsAdapter.ViewHold
                     .error(R.mipmap.default_icon_180)
                     .placeholder(R.mipmap.default_icon_180)
                     .into(holder.ivAvatar);
-        else
+        else {
+            GlideApp.with(context).clear(holder.ivAvatar);
             holder.ivAvatar.setImageResource(R.mipmap.default_icon_180);
+        }
 
         // The listener is replaced on every bind because holders are reused for other experts.
         holder.itemView.setOnClickListener(new ExpertsClickListener(this, holder));
