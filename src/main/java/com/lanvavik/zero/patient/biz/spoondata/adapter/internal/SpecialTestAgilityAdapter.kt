@@ -40,6 +40,7 @@ internal class SpecialTestAgilityAdapter(val context: Context) : ItemBinder<Trem
                     height = data.cornerSpeed.run {
                         when {
                             this >= 2600 -> DensityUtil.dp2px(this@SpecialTestAgilityAdapter.context, 90f)
+                            this <= 800 -> 0
                             else -> ((data.cornerSpeed - 800) / 1800 * DensityUtil.dp2px(this@SpecialTestAgilityAdapter.context, 90f)).roundToInt()
                         }
                     }
