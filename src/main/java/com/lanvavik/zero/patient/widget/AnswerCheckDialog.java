@@ -96,7 +96,7 @@ public class AnswerCheckDialog extends GYDialog {
     public void setCanBackPress(boolean canBackPress) {
         this.canBackPress = canBackPress;
         if (canBackPress) {
-            ivCancel.setVisibility(View.GONE);
+            findViewById(R.id.iv_cancel).setVisibility(View.GONE);
         }
     }
 
