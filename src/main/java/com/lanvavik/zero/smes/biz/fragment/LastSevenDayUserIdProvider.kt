@@ -5,7 +5,7 @@ package com.lanvavik.zero.smes.biz.fragment
  */
 internal class LastSevenDayUserIdProvider(private val fragment: LastSevenDayFragment) : Function0<String> {
     /**
-     * Arguments must be set. Returns null when key_user_id is absent.
+     * Arguments must be set. Returns an empty string when key_user_id is absent.
      */
-    override fun invoke(): String = fragment.arguments!!.getString("key_user_id")
+    override fun invoke(): String = fragment.arguments!!.getString("key_user_id").orEmpty()
 }
