@@ -92,4 +92,17 @@ public class AlarmHelperTest {
 
         assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
     }
+
+    @Test
+    public void anAlarmTurnedOffIsNoLongerScheduled() {
+        Alarm alarm = store(8, 0, 0x7f, true);
+        AlarmHelper.rescheduleAll(app);
+        assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
+
+        alarm.enable = false;
+        DbManager.getInstance().openDatabase("13800000001").save(alarm);
+        AlarmHelper.rescheduleAll(app);
+
+        assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
+    }
 }

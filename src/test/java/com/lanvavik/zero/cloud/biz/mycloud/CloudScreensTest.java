@@ -31,6 +31,7 @@ import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.litesuits.orm.LiteOrm;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 import org.junit.Before;
@@ -195,5 +196,26 @@ public class CloudScreensTest {
         }
         List<String> shown = Screens.texts(d.findViewById(ViewIds.container));
         assertTrue(shown.toString(), shown.contains("步态不稳，随访观察"));
+    }
+
+    /** Opens the detail of the backend's case with these remarks and waits for its basic tab to show them. */
+    private ActivityController<RYDiaRecordDetailActivity> caseDetail(String remarks) {
+        Object row = backend.rows("CloudEndpoints$Case").stream().filter(c -> remarks.equals(BackendRule.field(c, "remarks"))).findFirst().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RYDiaRecordDetailActivity.class)
+                .putExtra("id", String.valueOf((long) BackendRule.field(row, "id")));
+        ActivityController<RYDiaRecordDetailActivity> detail = Robolectric.buildActivity(RYDiaRecordDetailActivity.class, intent).setup();
+        View tab = detail.get().findViewById(ViewIds.container);
+        assertTrue(remarks, Screens.idleUntil(() -> Screens.texts(tab).contains(remarks), 10000));
+        return detail;
+    }
+
+    @Test
+    public void aSecondCaseDetailShowsItsOwnCaseAndTheFirstKeepsItsOwn() {
+        RYDiaRecordDetailActivity a = caseDetail("右手震颤，随访观察").get();
+        caseDetail("步态不稳，随访观察").pause().stop().destroy();
+        list(a, ViewIds.rc_title).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idleUntil(() -> true, 100);
+        List<String> shown = Screens.texts(a.findViewById(ViewIds.container));
+        assertTrue(shown.toString(), shown.contains("右手震颤，随访观察") && !shown.contains("步态不稳，随访观察"));
     }
 }
