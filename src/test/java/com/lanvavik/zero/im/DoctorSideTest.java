@@ -122,6 +122,14 @@ public class DoctorSideTest {
         TextView days2 = again.findViewById(ViewId.tv_days);
         assertTrue(Screens.idleUntil(() -> "14天".contentEquals(days2.getText()), 5000));
         assertTrue(!((SwitchView) again.findViewById(ViewId.switchView)).isOpened());
+        assertEquals(View.GONE, again.findViewById(ViewId.layout_diagnosis).getVisibility());
+        // the picker opens on the saved custom day, and confirming at once returns it
+        days2.performClick();
+        Activity daySelect2 = Screens.open(Screens.nextStarted(again, 2000));
+        daySelect2.findViewById(ViewId.toolbar_right).performClick();
+        Screens.idleUntil(daySelect2::isFinishing, 2000);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(daySelect2).getResultCode());
+        assertEquals(14, Shadows.shadowOf(daySelect2).getResultIntent().getIntExtra("day", 0));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lanvavik.zero.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lanvavik.zero.common.entity.follow.FollowPlanEntity;
 import com.lanvavik.zero.common.util.GsonUtil;
 import com.lanvavik.zero.im.entity.DiagnosisTableItem;
 import com.lanvavik.zero.im.message.DiagnosisMsg;
@@ -61,5 +62,16 @@ public class ImModuleMessagesTest {
         QuestionnaireMsg received = (QuestionnaireMsg) got.get(0).getAttachment();
         assertTrue(received != sent);
         assertEquals(GsonUtil.toJson(table), GsonUtil.toJson(received.getData()));
+
+        // a follow-up plan sent without remarks ("remark":null) is rebuilt by the registered parser too
+        FollowPlanEntity plan = new FollowPlanEntity();
+        plan.followUpType = 1;
+        plan.followUpAt = 1700000000000L;
+        DiagnosisMsg follow = new DiagnosisMsg();
+        follow.setData(plan);
+        NimServer.send("doctor2001", MessageBuilder.createCustomMessage(patient.nimAccId, SessionTypeEnum.P2P, follow));
+        DiagnosisMsg receivedPlan = (DiagnosisMsg) NIMClient.getService(MsgService.class).queryMessageList("doctor2001").get(1).getAttachment();
+        assertEquals(1700000000000L, (long) receivedPlan.getData().followUpAt);
+        assertEquals(null, receivedPlan.getData().remarks);
     }
 }

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.billy.cc.core.component.b_2;
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
@@ -74,6 +78,10 @@ public class SmesScreensTest {
         // last night's detail rows and its sleep chart: in bed, asleep, the one wake-up, up
         assertEquals("1次", ((TextView) smes.findViewById(R.id.tv_awakening_times)).getText().toString());
         assertEquals(5, ((com.github.mikephil.charting.charts.LineChart) smes.findViewById(R.id.sleep_status_line_chart)).getData().getEntryCount());
+        // once the score's animation is over, the score bar ends at the score shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        String score = ((TextView) smes.findViewById(R.id.tv_score)).getText().toString();
+        assertEquals(score, String.valueOf(((ProgressBar) smes.findViewById(R.id.cpb_score)).getProgress()));
     }
 
     @Test
