@@ -12,7 +12,7 @@ import app.im.module.LayoutResources;
 import app.im.module.StringRes2;
 
 import app.binding.text.widget.TextViewRx;
-import app.lifecycle.event.android.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -2,7 +2,7 @@ package com.lanvavik.zero.im.search;
 
 import android.text.TextUtils;
 
-import app.lifecycle.event.android.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.lanvavik.zero.common.base.BasePresenter;
 import com.lanvavik.zero.common.entity.im.IMContactEntity;

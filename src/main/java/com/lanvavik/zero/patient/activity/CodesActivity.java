@@ -45,7 +45,7 @@ public class CodesActivity extends BaseToolbarActivity {
 
         ApiServices.getPatientService().sendCheckCode(param)
                 .compose(RxTransformers.getIoTransformer())
-                .compose(this.bindUntilEvent(b.m.a.a.a_2.DESTROY))
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new CodeSendSubscriber(this, this, getString(R.string.patient_api_errors)));
     }
 
@@ -59,7 +59,7 @@ public class CodesActivity extends BaseToolbarActivity {
         param.put("checkCode", code);
         ApiServices.getPatientService().verifyCheckCode(param)
                 .compose(RxTransformers.getIoTransformer())
-                .compose(this.bindUntilEvent(b.m.a.a.a_2.DESTROY))
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new SendCodeSubscriber(this, this, getString(R.string.patient_api_errors), code));
     }
 

@@ -1,6 +1,6 @@
 package com.lanvavik.zero.im.diagnosis.setting;
 
-import b.m.a.a.a_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import app.im.api.RetrofitServices;
 
@@ -25,7 +25,7 @@ public class DiagnosisSettingPresenterImpl extends BasePresenter<DiagnosisSettin
                 .getDiagnosisSetting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SettingLoadSubscriber(this, mContext));
     }
 
@@ -36,7 +36,7 @@ public class DiagnosisSettingPresenterImpl extends BasePresenter<DiagnosisSettin
                 .saveDiagnosisSetting(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SettingSaveSubscriber(this, mContext, jsonObject, what));
     }
 }

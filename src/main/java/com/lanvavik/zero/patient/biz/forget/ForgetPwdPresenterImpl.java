@@ -1,6 +1,6 @@
 package com.lanvavik.zero.patient.biz.forget;
 
-import b.m.a.a.a_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.lanvavik.zero.common.base.BasePresenter;
 import com.lanvavik.zero.common.rx.RxTransformers;
@@ -31,7 +31,7 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdView>
                 .take(count + 1)
                 .map(aLong -> count - aLong)
                 .compose(RxTransformers.getIoTransformer())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(() -> mView.setCodeBtn(false))
                 .subscribe(new CountdownSubscriber(this));
     }
@@ -51,7 +51,7 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdView>
                 .filter(apiResponse -> apiResponse.code == 200)
                 .flatMap(apiResponse -> ApiServices.getPatientService().sendCheckCode(params))
                 .compose(RxTransformers.getIoTransformer())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnNext(apiResponse -> {
                     Logger.d("---------doOnNext");
                     // The countdown starts only after sendCheckCode emits, so a failed send leaves
@@ -73,7 +73,7 @@ public class ForgetPwdPresenterImpl extends BasePresenter<ForgetPwdView>
         params.put("checkCode", code);
         ApiServices.getPatientService().verifyCheckCode(params)
                 .compose(RxTransformers.getIoTransformer())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new VerifyCodeSubscriber(this, mContext, mContext.getString(R.string.progress_waiting), phone, code));
     }
 }

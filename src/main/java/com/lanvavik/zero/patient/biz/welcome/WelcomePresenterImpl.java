@@ -1,6 +1,6 @@
 package com.lanvavik.zero.patient.biz.welcome;
 
-import b.m.a.a.a_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.lanvavik.zero.common.base.BasePresenter;
 import com.lanvavik.zero.common.entity.cloud.Dictionary;
@@ -55,7 +55,7 @@ public class WelcomePresenterImpl extends BasePresenter<WelcomeView> implements 
                 .subscribeOn(Schedulers.io())
                 .flatMap(new SaveInitDataFunc(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new InitDataSubscriber(this, mContext, mContext.getString(R.string.tip_loading)));
     }
 }

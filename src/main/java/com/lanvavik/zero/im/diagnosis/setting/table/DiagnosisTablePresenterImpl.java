@@ -1,7 +1,7 @@
 package com.lanvavik.zero.im.diagnosis.setting.table;
 
 import app.im.api.RetrofitServices;
-import app.lifecycle.rx.android.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.lanvavik.zero.common.base.BasePresenter;
 

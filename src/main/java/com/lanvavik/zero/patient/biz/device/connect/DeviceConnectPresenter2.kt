@@ -150,7 +150,7 @@ class DeviceConnectPresenter2 constructor(view: DeviceConnectView, context: Cont
             }
             .delay(2, TimeUnit.SECONDS)
             .compose(RxTransformers.getIoTransformer())
-            .compose(this.bindUntilEvent(b.m.a.a.a_2.DESTROY))
+            .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
             .subscribe(object : ProgressSubscriber<Boolean>(
                 mContext,
                 mContext.getString(R.string.connecting_hint)

@@ -1,9 +1,0 @@
-// Stand-in for RxLifecycle's ActivityEvent under the name app.lifecycle.event.android: the served com.trello.rxlifecycle.android.ActivityEvent values.
-package app.lifecycle.event.android;
-
-public final class ActivityEvent {
-
-    public static final com.trello.rxlifecycle.android.ActivityEvent DESTROY = com.trello.rxlifecycle.android.ActivityEvent.DESTROY;
-
-    private ActivityEvent() {}
-}
