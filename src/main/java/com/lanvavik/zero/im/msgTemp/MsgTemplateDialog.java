@@ -13,7 +13,7 @@ import app.im.module.core.R2;
 import app.im.module.StringRes2;
 import app.im.module.ViewId;
 
-import b.i.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,7 +61,7 @@ public class MsgTemplateDialog extends BaseDialog {
         dialog.setCanceledOnTouchOutside(false);
 
         // keep the character counter in sync with the input
-        a_2.a(etContent)
+        RxTextView.textChanges(etContent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     tvCount.setText(String.valueOf(etContent.length()));

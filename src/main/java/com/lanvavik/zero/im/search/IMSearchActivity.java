@@ -11,7 +11,7 @@ import android.widget.EditText;
 import app.im.module.LayoutResources;
 import app.im.module.StringRes2;
 
-import app.binding.text.widget.TextViewRx;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import butterknife.BindView;
@@ -104,7 +104,7 @@ public class IMSearchActivity extends BaseMvpActivity<IMSearchContract.IPresente
 
         // Text changes are sampled to the latest one every 1500 ms and then handled on the IO
         // scheduler. The subscription ends when the activity is destroyed.
-        TextViewRx.textChanges(etSearch)
+        RxTextView.textChangeEvents(etSearch)
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleLast(1500, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())

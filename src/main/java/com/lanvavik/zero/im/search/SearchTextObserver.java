@@ -2,13 +2,13 @@ package com.lanvavik.zero.im.search;
 
 import android.text.TextUtils;
 
-import app.binding.text.widget.TextChangeEvent;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 import com.orhanobut.logger.Logger;
 
 import rx.Observer;
 
-class SearchTextObserver implements Observer<TextChangeEvent>  {
+class SearchTextObserver implements Observer<TextViewTextChangeEvent>  {
     final IMSearchActivity activity;
 
     SearchTextObserver(IMSearchActivity activity) {
@@ -16,7 +16,7 @@ class SearchTextObserver implements Observer<TextChangeEvent>  {
     }
 
     @Override
-    public void onNext(TextChangeEvent textChangeEvent) {
+    public void onNext(TextViewTextChangeEvent textChangeEvent) {
         Logger.d("text is change :" + activity.etSearch.getText().toString());
         // The keyword is read from the field, not the event. It is stored so the show methods pass
         // the same keyword to the fragments.

@@ -12,10 +12,10 @@ import android.widget.Toast
 import app.follow.LayoutRes2
 import app.follow.StringRes2
 import app.follow.ViewIds
-import app.rx.binding.widget.TextViewRx
 import com.alibaba.fastjson.JSONObject
 import com.billy.cc.core.component.b_2
 import com.billy.cc.core.component.e_2
+import com.jakewharton.rxbinding.widget.RxTextView
 import com.lanvavik.zero.common.base.BaseMvpActivity
 import com.lanvavik.zero.common.util.DatePickers
 import com.lanvavik.zero.common.util.StringUtil
@@ -70,14 +70,14 @@ class FollowPlanEditActivity : BaseMvpActivity<FollowPlanPresenter>(), FollowPla
             }
         findViewById<TextView>(ViewIds.tv_date).setOnClickListener(this)
         findViewById<Button>(ViewIds.btn_send).setOnClickListener(this)
-        TextViewRx.textChangeEvents(findViewById<EditText>(ViewIds.et_remark))
+        RxTextView.textChangeEvents(findViewById<EditText>(ViewIds.et_remark))
             .map { findViewById<EditText>(ViewIds.et_remark).length() }
             .subscribe {
                 // This only displays the length against 100 and does not enforce it.
                 findViewById<TextView>(ViewIds.tv_count).text = "${it}/100"
             }
 
-        TextViewRx.textChangeEvents(findViewById<EditText>(ViewIds.tv_select_hospital))
+        RxTextView.textChangeEvents(findViewById<EditText>(ViewIds.tv_select_hospital))
             .map { findViewById<EditText>(ViewIds.tv_select_hospital).length() }
             .subscribe {
                 // Over 20 characters only shows a warning. The text is kept and still submitted.
