@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -133,7 +133,7 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
         // 1; without one, binding starts at once from the chId extra.
         Device device = getIntent().getParcelableExtra("device");
         if(device != null) {
-            ImageRequestManager.with(this).load(device.coverUrl).into(ivImage);
+            Glide.with(this).load(device.coverUrl).into(ivImage);
             if(device.bindStatus == 1){
                 setup(device.chId);
             }

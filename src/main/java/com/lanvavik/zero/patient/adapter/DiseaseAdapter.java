@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lanvavik.zero.patient.api.entity.Disease;
 import com.netease.nim.uikit.R;
 
-import image.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -140,7 +140,7 @@ public class DiseaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             Disease disease = diseaseList.get(position);
-            ImageRequestManager.with(mContext).load(disease.normalImg).into(itemViewHolder.ivIcon);
+            Glide.with(mContext).load(disease.normalImg).into(itemViewHolder.ivIcon);
             String itemId = disease.itemId;
             // Same test as in onClick; these styles must stay in step with markChecked and
             // markUnchecked.

@@ -15,7 +15,7 @@ import com.lanvavik.zero.patient.api.entity.Video;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.uikit.R;
 
-import image.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class HealthLectureAdapter extends RecyclerView.Adapter<HealthLectureAdap
         // The position must be within the list. A list changed outside without a notify call can
         // make this index fail.
         Video video = data.get(i);
-        ImageRequestManager.with(context).load(video.thumbnailUrl).into(holder.ivIcon);
+        Glide.with(context).load(video.thumbnailUrl).into(holder.ivIcon);
         holder.tvTitle.setText(video.title);
         holder.tvDate.setText(DateUtil.formatDate(video.time));
         // Star and thumbs-up counts show as plain numbers; only the play count goes through a

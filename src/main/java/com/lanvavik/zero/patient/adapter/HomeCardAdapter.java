@@ -20,7 +20,7 @@ import com.lanvavik.zero.patient.api.entity.ServiceOrder;
 import com.lanvavik.zero.patient.api.entity.Video;
 import com.netease.nim.uikit.R;
 
-import image.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -190,7 +190,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
                 // Category 4 replaces the device name with a fixed title.
                 if (device.category == 4)
                 	mediaholder.tvTitle.setText("\u777f\u7720");
-                ImageRequestManager.with(mContext).load(device.coverUrl).into(mediaholder.ivImage);
+                Glide.with(mContext).load(device.coverUrl).into(mediaholder.ivImage);
                 // The time line is hidden unless the device is bound and of category 1. When shown
                 // with no latest data time, it keeps the text it already had.
                 mediaholder.tvTime.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
             	if (mDataSource != null && mDataSource.size() > 0) {
             		T t3 = mDataSource.get(i);
             		Video video = (Video)t3;
-                    ImageRequestManager.with(mContext).load(video.thumbnailUrl).into(mediaholder.ivImage);
+                    Glide.with(mContext).load(video.thumbnailUrl).into(mediaholder.ivImage);
                     mediaholder.tvTitle.setText(video.title);
             	}
             	break;
@@ -217,7 +217,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
                 if (mDataSource != null && mDataSource.size() > 0) {
                 	T t4 = mDataSource.get(i);
                 	Article article = (Article)t4;
-                    ImageRequestManager.with(mContext).load(article.imgUrl).into(mediaholder.ivImage);
+                    Glide.with(mContext).load(article.imgUrl).into(mediaholder.ivImage);
                     mediaholder.tvTitle.setText(article.articleTitle);
                 }
             	break;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lanvavik.zero.patient.api.entity.ArticleTag;
 import com.netease.nim.uikit.R;
 
-import image.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 public class InfoTagAdapter extends RecyclerView.Adapter<InfoTagAdapter.ViewHolder> {
 
@@ -85,7 +85,7 @@ public class InfoTagAdapter extends RecyclerView.Adapter<InfoTagAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         ArticleTag.ArticleType type = mTag.dataList.get(position);
-        ImageRequestManager.with(mContext).load(mTag.dataList.get(position).audImgUrl)
+        Glide.with(mContext).load(mTag.dataList.get(position).audImgUrl)
                 .into(viewHolder.ivIcon);
         viewHolder.diseaseName.setText(mTag.dataList.get(position).itemLable);
         // The label and background follow isSelect on the item, not the flag array.
