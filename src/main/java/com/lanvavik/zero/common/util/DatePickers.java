@@ -61,24 +61,24 @@ public class DatePickers {
             /** 根据不同的格式解析时间 **/
             if(format == FORMAT_DATE) {
                 builder.a(new boolean[]{true, true, true, false, false, false});
-                if(StringUtil.isNotEmpty((CharSequence) date))
+                if(StringUtil.isNotEmpty(date))
                     dateTime.setTimeInMillis(DateUtil.parseDate(date));
             } else if(format == FORMAT_TIME) {
                 builder.a(new boolean[]{false, false, false, true, true, false});
-                if(StringUtil.isNotEmpty((CharSequence) date))
+                if(StringUtil.isNotEmpty(date))
                     dateTime.setTimeInMillis(DateUtil.parseTime(date));
             } else if(format == FORMAT_TIME_MINUTE) {
                 builder.a(new boolean[]{false, false, false, true, true, false});
-                if(StringUtil.isNotEmpty((CharSequence) date))
+                if(StringUtil.isNotEmpty(date))
                     dateTime.setTimeInMillis(DateUtil.parseTimeMinute(date));
             } else if(format == FORMAT_DATE_TIME) {
                 // 年月日小时分钟显示
                 builder.a(new boolean[]{true, true, true, true, true, false});
-                if(StringUtil.isNotEmpty((CharSequence) date))
+                if(StringUtil.isNotEmpty(date))
                     dateTime.setTimeInMillis(DateUtil.parseDateTime(date));
             } else if(format == FORMAT_ALL) {
                 builder.a(new boolean[]{true, true, true, true, true, true});
-                if(StringUtil.isNotEmpty((CharSequence) date))
+                if(StringUtil.isNotEmpty(date))
                     dateTime.setTimeInMillis(DateUtil.parseDateTimeSecond(date));
             }
 

@@ -39,7 +39,7 @@ public class MyDevicesActivity extends BaseToolbarActivity {
      */
     final void requestData() {
         ApiServices.getPatientService()
-                .getDeviceList((String) null)
+                .getDeviceList(null)
                 .compose(RxTransformers.getIoTransformer())
                 .subscribe(new MyDevicesSubscriber(this, getActivity()));
     }

@@ -39,8 +39,8 @@ public class TipDialog extends BaseDialog {
             return;
         }
         // Title and content replace the layout's text only when they are non-empty.
-        if (StringUtil.isNotEmpty((CharSequence) mBuilder.title)) tvTitle.setText(mBuilder.title);
-        if (StringUtil.isNotEmpty((CharSequence) mBuilder.content)) tvContent.setText(mBuilder.content);
+        if (StringUtil.isNotEmpty(mBuilder.title)) tvTitle.setText(mBuilder.title);
+        if (StringUtil.isNotEmpty(mBuilder.content)) tvContent.setText(mBuilder.content);
         // Zero means no negative button was set. In that case the button keeps the visibility it
         // has in the layout.
         if (mBuilder.negativeText != 0) {

@@ -54,7 +54,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
      */
     private void submit() {
         String name = etName.getText().toString().trim();
-        if (StringUtil.isEmpty((CharSequence) name)) {
+        if (StringUtil.isEmpty(name)) {
             Toast.makeText(mContext, 2131690335, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -96,9 +96,9 @@ public class ScaleFragment extends BaseFragment {
             if (formType == 1) {
                 // npiPoint wins when present. If not, a non-empty totalICDPoint is shown combined
                 // with scalePoint. Otherwise scalePoint is shown on its own.
-                if (StringUtil.isNotEmpty((CharSequence) item.npiPoint)) {
+                if (StringUtil.isNotEmpty(item.npiPoint)) {
                     helper.setText(ViewIds.tv_score, item.npiPoint);
-                } else if (StringUtil.isNotEmpty((CharSequence) item.totalICDPoint)) {
+                } else if (StringUtil.isNotEmpty(item.totalICDPoint)) {
                     helper.setText(ViewIds.tv_score, item.scalePoint + item.totalICDPoint);
                 } else {
                     helper.setText(ViewIds.tv_score, String.valueOf(item.scalePoint));
