@@ -245,8 +245,7 @@ public class AssessActivity extends BaseToolbarActivity {
         // UNSPECIFIED specs give the content's natural width, which may differ from its laid-out
         // width.
         v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int width = v.getMeasuredWidth();
-        return width;
+        return v.getMeasuredWidth();
     }
 
     @Override

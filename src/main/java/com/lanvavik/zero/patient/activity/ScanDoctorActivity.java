@@ -241,8 +241,7 @@ public class ScanDoctorActivity extends BaseToolbarActivity implements ZXingScan
         BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
         try {
-            Result result = reader.decode(bitmap1, hints);
-            return result;
+            return reader.decode(bitmap1, hints);
         } catch (NotFoundException e) {
             handleResult(null);
         } catch (ChecksumException e) {

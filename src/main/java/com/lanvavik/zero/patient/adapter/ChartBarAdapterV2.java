@@ -125,8 +125,7 @@ public class ChartBarAdapterV2 extends RecyclerView.Adapter<ChartBarAdapterV2.Vi
         } else {
             inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_chart_meal_item, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     // Merges drug and tremor records keyed by their time string and sorts the keys.

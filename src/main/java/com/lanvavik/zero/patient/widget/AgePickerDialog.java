@@ -212,8 +212,7 @@ public class AgePickerDialog extends GYDialog {
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View v = super.getItem(index, cachedView, parent);
-            return v;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override

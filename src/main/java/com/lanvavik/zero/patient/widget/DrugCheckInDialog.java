@@ -357,8 +357,7 @@ public class DrugCheckInDialog extends GYDialog {
 
     @Override
     public View getItem(int index, View cachedView, ViewGroup parent) {
-      View view = super.getItem(index, cachedView, parent);
-      return view;
+      return super.getItem(index, cachedView, parent);
     }
 
     @Override

@@ -34,8 +34,7 @@ import java.util.List;
 public class DiseaseInfoFragment extends BaseFragment {
 
     public static Fragment newInstance() {
-        Fragment fragment = new DiseaseInfoFragment();
-        return fragment;
+        return new DiseaseInfoFragment();
     }
 
     @BindView(ViewIds.recyclerView)

@@ -40,8 +40,7 @@ import java.util.List;
 public class OtherInfoFragment extends BaseFragment {
 
     public static Fragment newInstance() {
-        Fragment fragment = new OtherInfoFragment();
-        return fragment;
+        return new OtherInfoFragment();
     }
 
     @BindView(ViewIds.recyclerView)
