@@ -13,7 +13,7 @@ internal class FollowPlanPresenter(private val view: FollowPlanListView) : BaseP
     /**
      * Computed once on first use and then reused, so every page is split against the same cutoff.
      */
-    private val mCurrent by lazy(PresenterDayEndMillisSupplier)
+    private val mCurrent by lazy(PresenterDayStartMillisSupplier)
 
     internal val currentTime get() = mCurrent
 

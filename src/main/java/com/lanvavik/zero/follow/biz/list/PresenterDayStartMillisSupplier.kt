@@ -5,7 +5,7 @@ import com.lanvavik.zero.common.util.DateUtil
 /**
  * Reads the time from DateUtil on every call instead of caching it.
  */
-internal object PresenterDayEndMillisSupplier : () -> Long {
+internal object PresenterDayStartMillisSupplier : () -> Long {
 
     override fun invoke() = DateUtil.getTodayStartMillis()
 
