@@ -111,7 +111,7 @@ class DeviceConnectV2Activity : BaseMvpActivity<DeviceConnectPresenter>(), Devic
     }
 
     override fun initPresenter() {
-        mPresenter = DeviceConnectPresenter2(this, this)
+        mPresenter = DeviceConnectPresenterImpl(this, this)
     }
 
     /**

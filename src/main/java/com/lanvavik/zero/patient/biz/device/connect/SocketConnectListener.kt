@@ -5,7 +5,7 @@ package com.lanvavik.zero.patient.biz.device.connect
  * password it is to send the device.
  */
 internal abstract class SocketConnectListener(
-        val presenter: DeviceConnectPresenter2,
+        val presenter: DeviceConnectPresenterImpl,
         val ssId: String,
         val pwd: String
 ) : b.p.a.b.a.b.a.a.b_2()

@@ -5,7 +5,7 @@ import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.smes.entity.ReportEntity
 
-class ReportsSubscriber(private val presenter: ReportPresenter2, context: Context, loadingMsg: String)
+class ReportsSubscriber(private val presenter: ReportPresenterImpl, context: Context, loadingMsg: String)
     : ProgressSubscriber<ApiResponse<List<ReportEntity>>>(context, loadingMsg) {
 
     override fun onNext(response: ApiResponse<List<ReportEntity>>?) {
@@ -16,6 +16,6 @@ class ReportsSubscriber(private val presenter: ReportPresenter2, context: Contex
             reports.sortWith(ReportDateComparator())
         }
         // A null response or null data still reaches the view, as null.
-        ReportPresenter2.viewOf(presenter).showReports(reports)
+        ReportPresenterImpl.viewOf(presenter).showReports(reports)
     }
 }

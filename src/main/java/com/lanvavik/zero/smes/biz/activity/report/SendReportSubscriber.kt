@@ -10,7 +10,7 @@ import retrofit2.HttpException
  * Handles the reply to a suggestion submit. Code 427 is checked both as a body code and as an HTTP
  * status, and both show the same message.
  */
-class SendReportSubscriber(private val presenter: ReportPresenter2, context: Context) :
+class SendReportSubscriber(private val presenter: ReportPresenterImpl, context: Context) :
         ProgressSubscriber<ApiResponse<Any>>(context) {
     override fun onNext(t: ApiResponse<Any>?) {
         // A null response or any other code matches no branch, so nothing is shown.

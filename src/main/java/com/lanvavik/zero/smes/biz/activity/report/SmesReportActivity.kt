@@ -131,7 +131,7 @@ class SmesReportActivity : BaseMvpActivity<ReportPresenter>(), ReportView,
     }
 
     override fun initPresenter() {
-        mPresenter = ReportPresenter2(this, this)
+        mPresenter = ReportPresenterImpl(this, this)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lanvavik.zero.common.entity.AdviceModel
 import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 
-class AdviceSubscriber(private val presenter: EfficacyPresenter2, context: Context, msg: String)
+class AdviceSubscriber(private val presenter: EfficacyPresenterImpl, context: Context, msg: String)
     : ProgressSubscriber<ApiResponse<List<AdviceModel>>>(context, msg) {
 
     override fun onNext(t: ApiResponse<List<AdviceModel>>?) {

@@ -7,7 +7,7 @@ import com.lanvavik.zero.spoon2.entity.EfficacyStatisticalEntity
 import com.orhanobut.logger.Logger
 
 class ChartDataSubscriber(
-    private val presenter: EfficacyPresenter2,
+    private val presenter: EfficacyPresenterImpl,
     context: Context
 ) : ProgressSubscriber<ApiResponse<EfficacyStatisticalEntity>>(context) {
 

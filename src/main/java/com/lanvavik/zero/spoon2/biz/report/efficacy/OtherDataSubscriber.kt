@@ -6,7 +6,7 @@ import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.spoon2.entity.EfficacyOtherEntity
 import com.orhanobut.logger.Logger
 
-class OtherDataSubscriber(private val presenter: EfficacyPresenter2,
+class OtherDataSubscriber(private val presenter: EfficacyPresenterImpl,
                           context: Context)
     : ProgressSubscriber<ApiResponse<EfficacyOtherEntity>>(context) {
 

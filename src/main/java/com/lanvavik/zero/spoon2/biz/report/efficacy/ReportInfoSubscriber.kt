@@ -7,7 +7,7 @@ import com.lanvavik.zero.spoon2.entity.EfficacySynopsisEntity
 import com.orhanobut.logger.Logger
 
 class ReportInfoSubscriber(
-    private val presenter: EfficacyPresenter2,
+    private val presenter: EfficacyPresenterImpl,
     context: Context
 ) : ProgressSubscriber<ApiResponse<EfficacySynopsisEntity>>(context) {
 

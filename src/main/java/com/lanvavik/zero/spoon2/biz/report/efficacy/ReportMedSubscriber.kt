@@ -6,7 +6,7 @@ import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.orhanobut.logger.Logger
 
-class ReportMedSubscriber(private val presenter: EfficacyPresenter2,
+class ReportMedSubscriber(private val presenter: EfficacyPresenterImpl,
                           context: Context)
     : ProgressSubscriber<ApiResponse<List<PrescriptionEntity>>>(context) {
 

@@ -73,7 +73,7 @@ class SpoonEfficacyActivity : BaseMvpActivity<EfficacyPresenter>(), EfficacyView
     }
 
     override fun initPresenter() {
-        mPresenter = EfficacyPresenter2(this, this)
+        mPresenter = EfficacyPresenterImpl(this, this)
     }
 
     override fun setContentResId(): Int = R.layout.sp_activity_spoon_medical_report

@@ -7,7 +7,7 @@ import com.lanvavik.zero.common.widget.progress.HttpErrorSubscriber
 import retrofit2.HttpException
 
 class SuggestSubscriber(
-    private val presenter: EfficacyPresenter2,
+    private val presenter: EfficacyPresenterImpl,
     context: Context,
     retryCount: Int
 ) : HttpErrorSubscriber<ApiResponse<Any?>>(context, retryCount) {

@@ -6,7 +6,7 @@ import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.diary.entity.DiaryEntity
 
 class DiarySleepRecordSubscriber(
-    presenter: SleepPresenter2,
+    presenter: SleepPresenterImpl,
     context: Context
 ): ProgressSubscriber<ApiResponse<DiaryEntity>>(context) {
     private val presenter = presenter

@@ -7,7 +7,7 @@ import com.lanvavik.zero.common.widget.progress.HttpErrorSubscriber
 import com.lanvavik.zero.diary.entity.SleepEntity
 
 class SaveSleepSubscriber(
-    presenter: SleepPresenter2,
+    presenter: SleepPresenterImpl,
     sleep: SleepEntity,
     context: Context
 ) : HttpErrorSubscriber<ApiResponse<IdEntity>>(context) {

@@ -42,7 +42,7 @@ class SleepFragment : LazyLoadFragment<SleepPresenter>(), IEditable, SleepCallba
     }
 
     override fun initPresenter() {
-        mPresenter = SleepPresenter2(this, context!!)
+        mPresenter = SleepPresenterImpl(this, context!!)
     }
 
     override fun setContentResId(): Int = R.layout.d_fragment_sleep

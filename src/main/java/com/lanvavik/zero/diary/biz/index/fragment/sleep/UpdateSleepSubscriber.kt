@@ -6,7 +6,7 @@ import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.diary.entity.SleepEntity
 
 class UpdateSleepSubscriber(
-    presenter: SleepPresenter2,
+    presenter: SleepPresenterImpl,
     sleep: SleepEntity,
     context: Context
 ) : ProgressSubscriber<ApiResponse<Any>>(context) {

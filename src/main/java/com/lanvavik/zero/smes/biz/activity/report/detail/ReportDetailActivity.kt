@@ -83,7 +83,7 @@ class ReportDetailActivity : BaseMvpActivity<ReportDetailPresenter>(), ReportDet
     }
 
     override fun initPresenter() {
-        mPresenter = ReportDetailPresenter2(this, this)
+        mPresenter = ReportDetailPresenterImpl(this, this)
     }
 
     override fun setContentResId(): Int = R.layout.se_activity_report_detail

@@ -5,7 +5,7 @@ import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.smes.entity.ReportDetailEntity
 
-class ReportDetailSubscriber(private val presenter: ReportDetailPresenter2, context: Context,
+class ReportDetailSubscriber(private val presenter: ReportDetailPresenterImpl, context: Context,
                              message: String)
     : ProgressSubscriber<ApiResponse<ReportDetailEntity>>(context, message) {
 

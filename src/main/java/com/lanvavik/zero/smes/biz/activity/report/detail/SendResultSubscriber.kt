@@ -6,7 +6,7 @@ import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import retrofit2.HttpException
 
-class SendResultSubscriber(private val presenter: ReportDetailPresenter2, context: Context)
+class SendResultSubscriber(private val presenter: ReportDetailPresenterImpl, context: Context)
     : ProgressSubscriber<ApiResponse<Any>>(context) {
 
     override fun onNext(response: ApiResponse<Any>?) {

@@ -5,7 +5,7 @@ import com.lanvavik.zero.common.http.ApiResponse
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber
 import com.lanvavik.zero.smes.entity.SmesStatEntity
 
-class SmesStatSubscriber(private val presenter: ReportDetailPresenter2, context: Context)
+class SmesStatSubscriber(private val presenter: ReportDetailPresenterImpl, context: Context)
     : ProgressSubscriber<ApiResponse<SmesStatEntity>>(context) {
 
     override fun onNext(response: ApiResponse<SmesStatEntity>?) {

@@ -11,7 +11,7 @@ import java.util.HashMap
  * Each load method pairs one service call with the subscriber that passes its result to
  * detailView.
  */
-class ReportDetailPresenter2(view: ReportDetailView, context: Context)
+class ReportDetailPresenterImpl(view: ReportDetailView, context: Context)
     : BasePresenter<ReportDetailView>(view, context), ReportDetailPresenter {
 
     // Lets the subscribers of this package reach the protected view and context

@@ -6,7 +6,7 @@ import app.resource2.api.ApiRequest
 import app.resource2.SmesTimeUtils.execute
 import com.lanvavik.zero.common.base.BasePresenter
 
-class ReportPresenter2(view: ReportView, context: Context) : BasePresenter<ReportView>(view, context), ReportPresenter {
+class ReportPresenterImpl(view: ReportView, context: Context) : BasePresenter<ReportView>(view, context), ReportPresenter {
     /**
      * sendType and userType are always 2. The time range is sent only when both bounds are
      * non-null, so one null bound drops both.
@@ -37,6 +37,6 @@ class ReportPresenter2(view: ReportView, context: Context) : BasePresenter<Repor
     }
 
     companion object {
-        internal fun viewOf(presenter: ReportPresenter2) = presenter.mView
+        internal fun viewOf(presenter: ReportPresenterImpl) = presenter.mView
     }
 }

@@ -12,7 +12,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.util.Calendar
 
-class SleepPresenter2(
+class SleepPresenterImpl(
     view: SleepCallback,
     context: Context
 ) : BasePresenter<SleepCallback>(view, context),

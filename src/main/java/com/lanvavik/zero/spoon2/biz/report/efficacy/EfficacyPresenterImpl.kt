@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger
  * Each request method makes one service call and hands the result to its own subscriber, which
  * reports back through view.
  */
-class EfficacyPresenter2(
+class EfficacyPresenterImpl(
       view: EfficacyView,
       context: Context
 ) : BasePresenter<EfficacyView>(view, context), EfficacyPresenter {

@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
-class DeviceConnectPresenter2 constructor(view: DeviceConnectView, context: Context) :
+class DeviceConnectPresenterImpl constructor(view: DeviceConnectView, context: Context) :
     BasePresenter<DeviceConnectView>(view, context),
     DeviceConnectPresenter {
 
@@ -172,7 +172,7 @@ class DeviceConnectPresenter2 constructor(view: DeviceConnectView, context: Cont
                     super.onCompleted()
                     Logger.d("scan complete..")
                     Toast.makeText(
-                        this@DeviceConnectPresenter2.mContext,
+                        this@DeviceConnectPresenterImpl.mContext,
                         R.string.connect_time_out,
                         Toast.LENGTH_SHORT
                     )
@@ -182,7 +182,7 @@ class DeviceConnectPresenter2 constructor(view: DeviceConnectView, context: Cont
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     Toast.makeText(
-                        this@DeviceConnectPresenter2.mContext,
+                        this@DeviceConnectPresenterImpl.mContext,
                         R.string.connect_error,
                         Toast.LENGTH_SHORT
                     )
