@@ -44,7 +44,7 @@ public class TabDoctorFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_diagnosis, "field 'tvDiagnosis' and method 'onViewClickListener'");
     target.tvDiagnosis = Utils.castView(view, R.id.tv_diagnosis, "field 'tvDiagnosis'", TextView.class);
     view2131297584 = view;
-    view.setOnClickListener(new DoctorClickListener1(this, target));
+    view.setOnClickListener(new DoctorDiagnosisReportClickListener(this, target));
     target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvDoctorPosition = Utils.findRequiredViewAsType(source, R.id.tv_doctor_position, "field 'tvDoctorPosition'", TextView.class);
@@ -57,19 +57,19 @@ public class TabDoctorFragment_ViewBinding implements Unbinder {
     // reference, and unbind needs it.
     view = Utils.findRequiredView(source, 2131296549, "method 'onViewClickListener'");
     view2131296549 = view;
-    view.setOnClickListener(new DoctorClickListener2(this, target));
+    view.setOnClickListener(new DoctorPrivateDoctorClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296547, "method 'onViewClickListener'");
     view2131296547 = view;
-    view.setOnClickListener(new DoctorClickListener3(this, target));
+    view.setOnClickListener(new DoctorBillingClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297580, "method 'onViewClickListener'");
     view2131297580 = view;
-    view.setOnClickListener(new DoctorClickListener4(this, target));
+    view.setOnClickListener(new DoctorFaceDiagnosisClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_video, "method 'onViewClickListener'");
     view2131297943 = view;
-    view.setOnClickListener(new DoctorClickListener5(this, target));
+    view.setOnClickListener(new DoctorVideoDiagnosisClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_follow, "method 'onViewClickListener'");
     view2131297659 = view;
-    view.setOnClickListener(new DoctorClickListener6(this, target));
+    view.setOnClickListener(new DoctorFollowDiagnosisClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297497, "method 'onViewClickListener'");
     view2131297497 = view;
     view.setOnClickListener(new TabDoctorClickListener(this, target));

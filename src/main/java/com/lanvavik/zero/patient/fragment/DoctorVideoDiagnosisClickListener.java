@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands the clicked view to the fragment's shared handler, which serves all seven views.
+ * Forwards the debounced click with its view to the handler shared by seven views.
  */
-class DoctorClickListener2 extends DebouncingOnClickListener {
+class DoctorVideoDiagnosisClickListener extends DebouncingOnClickListener {
   final TabDoctorFragment_ViewBinding binding;
 
   final TabDoctorFragment target;
 
-  DoctorClickListener2(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+  DoctorVideoDiagnosisClickListener(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the view along so the single shared handler can tell the clicks apart.
+ * Passes the clicked view through, because one handler serves all seven bound views.
  */
-class DoctorClickListener4 extends DebouncingOnClickListener {
+class DoctorDiagnosisReportClickListener extends DebouncingOnClickListener {
   final TabDoctorFragment_ViewBinding binding;
 
   final TabDoctorFragment target;
 
-  DoctorClickListener4(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+  DoctorDiagnosisReportClickListener(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
     super();
     this.binding = binding;
     this.target = target;

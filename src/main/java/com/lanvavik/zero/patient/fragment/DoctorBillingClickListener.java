@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the debounced click with its view to the handler shared by seven views.
+ * Forwards the debounced click, view included, since one handler covers every bound view.
  */
-class DoctorClickListener5 extends DebouncingOnClickListener {
+class DoctorBillingClickListener extends DebouncingOnClickListener {
   final TabDoctorFragment_ViewBinding binding;
 
   final TabDoctorFragment target;
 
-  DoctorClickListener5(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+  DoctorBillingClickListener(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the debounced click, view included, since one handler covers every bound view.
+ * Hands over the clicked view, since all seven bindings share one fragment handler.
  */
-class DoctorClickListener3 extends DebouncingOnClickListener {
+class DoctorFollowDiagnosisClickListener extends DebouncingOnClickListener {
   final TabDoctorFragment_ViewBinding binding;
 
   final TabDoctorFragment target;
 
-  DoctorClickListener3(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+  DoctorFollowDiagnosisClickListener(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
     super();
     this.binding = binding;
     this.target = target;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the clicked view through, because one handler serves all seven bound views.
+ * Passes the view along so the single shared handler can tell the clicks apart.
  */
-class DoctorClickListener1 extends DebouncingOnClickListener {
+class DoctorFaceDiagnosisClickListener extends DebouncingOnClickListener {
   final TabDoctorFragment_ViewBinding binding;
 
   final TabDoctorFragment target;
 
-  DoctorClickListener1(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+  DoctorFaceDiagnosisClickListener(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
     super();
     this.binding = binding;
     this.target = target;

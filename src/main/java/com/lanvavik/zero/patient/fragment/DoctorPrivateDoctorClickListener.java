@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands over the clicked view, since all seven bindings share one fragment handler.
+ * Hands the clicked view to the fragment's shared handler, which serves all seven views.
  */
-class DoctorClickListener6 extends DebouncingOnClickListener {
+class DoctorPrivateDoctorClickListener extends DebouncingOnClickListener {
   final TabDoctorFragment_ViewBinding binding;
 
   final TabDoctorFragment target;
 
-  DoctorClickListener6(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
+  DoctorPrivateDoctorClickListener(TabDoctorFragment_ViewBinding binding, TabDoctorFragment target) {
     super();
     this.binding = binding;
     this.target = target;
