@@ -59,7 +59,7 @@ public class ProfileActivityV2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297150, "field 'rbFemale' and method 'onSexSelected'");
     target.rbFemale = Utils.castView(view, 2131297150, "field 'rbFemale'", RadioButton.class);
     rbFemaleView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new SexCheckedListener2(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new SexFemaleCheckedListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onSelectDoctorButtonClick'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     btnOkView = view;
@@ -67,24 +67,24 @@ public class ProfileActivityV2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_left, "field 'toolbarLeft' and method 'onSelectDoctorButtonClick'");
     target.toolbarLeft = Utils.castView(view, R.id.toolbar_left, "field 'toolbarLeft'", ImageView.class);
     toolbarLeftView = view;
-    view.setOnClickListener(new DoctorButtonClickListener2(this, target));
+    view.setOnClickListener(new DoctorBackButtonClickListener(this, target));
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // These views are bound for clicks only and get no field on the activity.
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onSelectDoctorButtonClick'");
     toolbarRightView = view;
-    view.setOnClickListener(new DoctorButtonClickListener3(this, target));
+    view.setOnClickListener(new DoctorToolbarSaveButtonClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296833, "method 'onSelectDoctorButtonClick'");
     pickPictureView = view;
-    view.setOnClickListener(new DoctorButtonClickListener4(this, target));
+    view.setOnClickListener(new DoctorAvatarButtonClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296836, "method 'onSelectDoctorButtonClick'");
     birthdayView = view;
-    view.setOnClickListener(new DoctorButtonClickListener5(this, target));
+    view.setOnClickListener(new DoctorBirthdayButtonClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296924, "method 'onSelectDoctorButtonClick'");
     nameView = view;
-    view.setOnClickListener(new DoctorButtonClickListener6(this, target));
+    view.setOnClickListener(new DoctorNameButtonClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296918, "method 'onSelectDoctorButtonClick'");
     locationView = view;
-    view.setOnClickListener(new DoctorButtonClickListener7(this, target));
+    view.setOnClickListener(new DoctorLocationButtonClickListener(this, target));
   }
 
   @Override

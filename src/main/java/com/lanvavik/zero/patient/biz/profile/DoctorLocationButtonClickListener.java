@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DoctorButtonClickListener5 extends DebouncingOnClickListener {
+class DoctorLocationButtonClickListener extends DebouncingOnClickListener {
     final ProfileActivityV2_ViewBinding viewBinding;
     final ProfileActivityV2 target;
 
-    DoctorButtonClickListener5(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV2) {
+    DoctorLocationButtonClickListener(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV2) {
         this.viewBinding = profileActivityV2_viewBinding;
         this.target = profileActivityV2;
     }

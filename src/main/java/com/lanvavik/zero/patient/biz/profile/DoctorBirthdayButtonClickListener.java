@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DoctorButtonClickListener6 extends DebouncingOnClickListener {
+class DoctorBirthdayButtonClickListener extends DebouncingOnClickListener {
     final ProfileActivityV2_ViewBinding viewBinding;
     final ProfileActivityV2 target;
 
-    DoctorButtonClickListener6(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV2) {
+    DoctorBirthdayButtonClickListener(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV2) {
         this.viewBinding = profileActivityV2_viewBinding;
         this.target = profileActivityV2;
     }

@@ -2,11 +2,11 @@ package com.lanvavik.zero.patient.biz.profile;
 
 import android.widget.CompoundButton;
 
-class SexCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+class SexFemaleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ProfileActivityV2_ViewBinding viewBinding;
     final ProfileActivityV2 target;
 
-    SexCheckedListener2(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV2) {
+    SexFemaleCheckedListener(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV2) {
         this.viewBinding = profileActivityV2_viewBinding;
         this.target = profileActivityV2;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DoctorButtonClickListener2 extends DebouncingOnClickListener {
+class DoctorBackButtonClickListener extends DebouncingOnClickListener {
     final ProfileActivityV2_ViewBinding viewBinding;
     final ProfileActivityV2 target;
 
-    DoctorButtonClickListener2(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV22) {
+    DoctorBackButtonClickListener(ProfileActivityV2_ViewBinding profileActivityV2_viewBinding, ProfileActivityV2 profileActivityV22) {
         this.viewBinding = profileActivityV2_viewBinding;
         this.target = profileActivityV22;
     }
