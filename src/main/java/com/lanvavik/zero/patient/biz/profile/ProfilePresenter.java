@@ -32,7 +32,7 @@ public class ProfilePresenter extends BaseUserPresenter<AvatarUploadCallback> im
         // Without an avatar the request carries no headFileId.
         Observable saveRequest = buildSaveRequest(user, null);
         saveRequest.compose(RxTransformers.getIoTransformer())
-                .subscribe(new AvatarUploadSubscriber2(this, mContext, mContext.getString(2131691478)));
+                .subscribe(new AvatarUploadSetUserSubscriber(this, mContext, mContext.getString(2131691478)));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.lanvavik.zero.common.http.ApiResponse;
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber;
 
-class AvatarUploadSubscriber2 extends ProgressSubscriber<ApiResponse> {
+class AvatarUploadSetUserSubscriber extends ProgressSubscriber<ApiResponse> {
     final ProfilePresenter presenter;
 
-    AvatarUploadSubscriber2(ProfilePresenter profilePresenter, Context context, String str) {
+    AvatarUploadSetUserSubscriber(ProfilePresenter profilePresenter, Context context, String str) {
         super(context, str);
         this.presenter = profilePresenter;
     }
