@@ -52,7 +52,7 @@ public class RegisterActivityV2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'viewPrivacy'");
         target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
         view2131297484 = view;
-        view.setOnClickListener(new PrivacyClickListener2(RegisterActivityV2_ViewBinding.this, target));
+        view.setOnClickListener(new PrivacyAgreementClickListener(RegisterActivityV2_ViewBinding.this, target));
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toolbar_left, "field 'toolbarLeft' and method 'onBackClick'");
         target.toolbarLeft = Utils.castView(view, R.id.toolbar_left, "field 'toolbarLeft'", ImageView.class);
@@ -60,7 +60,7 @@ public class RegisterActivityV2_ViewBinding implements Unbinder {
         view.setOnClickListener(new BackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_toolbar_left, "method 'onBackClick'");
         view2131297706 = view;
-        view.setOnClickListener(new BackClickListener2(this, target));
+        view.setOnClickListener(new BackTextClickListener(this, target));
     }
 
     @Override

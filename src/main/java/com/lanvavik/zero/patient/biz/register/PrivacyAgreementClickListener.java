@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BackClickListener2 extends DebouncingOnClickListener {
+class PrivacyAgreementClickListener extends DebouncingOnClickListener {
     final RegisterActivityV2_ViewBinding viewBinding;
     final RegisterActivityV2 target;
 
-    BackClickListener2(RegisterActivityV2_ViewBinding registerActivityV2_viewBinding, RegisterActivityV2 registerActivityV2) {
+    PrivacyAgreementClickListener(RegisterActivityV2_ViewBinding registerActivityV2_viewBinding, RegisterActivityV2 registerActivityV2) {
         this.viewBinding = registerActivityV2_viewBinding;
         this.target = registerActivityV2;
     }
 
     @Override
     public void doClick(View view) {
-        this.target.onBackClick();
+        this.target.viewPrivacy(view);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PrivacyClickListener2 extends DebouncingOnClickListener {
+class BackTextClickListener extends DebouncingOnClickListener {
     final RegisterActivityV2_ViewBinding viewBinding;
     final RegisterActivityV2 target;
 
-    PrivacyClickListener2(RegisterActivityV2_ViewBinding registerActivityV2_viewBinding, RegisterActivityV2 registerActivityV2) {
+    BackTextClickListener(RegisterActivityV2_ViewBinding registerActivityV2_viewBinding, RegisterActivityV2 registerActivityV2) {
         this.viewBinding = registerActivityV2_viewBinding;
         this.target = registerActivityV2;
     }
 
     @Override
     public void doClick(View view) {
-        this.target.viewPrivacy(view);
+        this.target.onBackClick();
     }
 }
