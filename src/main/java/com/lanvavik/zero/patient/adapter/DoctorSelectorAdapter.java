@@ -109,14 +109,14 @@ public class DoctorSelectorAdapter<T> extends RecyclerView.Adapter<DoctorSelecto
                 holder.tvTitle.setText(hospitalEntity.name);
                 holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.blue_grey));
                 holder.llRootView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-                holder.llRootView.setOnClickListener(new DoctorSelectorItemClickListener2(this, holder));
+                holder.llRootView.setOnClickListener(new DoctorSelectorHospitalItemClickListener(this, holder));
                 break;
             case TYPE_DEPARTMENT:
                 RegionsEntity.DepartmentEntity departmentEntity = (RegionsEntity.DepartmentEntity) dataList.get(position);
                 holder.tvTitle.setText(departmentEntity.name);
                 holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.blue_grey));
                 holder.llRootView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-                holder.llRootView.setOnClickListener(new DoctorSelectorItemClickListener3(this, holder));
+                holder.llRootView.setOnClickListener(new DoctorSelectorDepartmentItemClickListener(this, holder));
                 break;
         }
     }

@@ -3,15 +3,15 @@ package com.lanvavik.zero.patient.adapter;
 import android.view.View;
 
 /**
- * Forwards a tap to onItemClickedListener with the holder's position as of the tap, which can be
- * NO_POSITION during layout.
+ * Same forwarding as DoctorSelectorItemClickListener. The position is taken when the tap happens,
+ * not when the row was bound.
  */
-class DoctorSelectorItemClickListener3 implements View.OnClickListener {
+class DoctorSelectorHospitalItemClickListener implements View.OnClickListener {
 
     final DoctorSelectorAdapter adapter;
     final DoctorSelectorAdapter.ViewHolder holder;
 
-    DoctorSelectorItemClickListener3(DoctorSelectorAdapter adapter,
+    DoctorSelectorHospitalItemClickListener(DoctorSelectorAdapter adapter,
                                            DoctorSelectorAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
@@ -19,8 +19,7 @@ class DoctorSelectorItemClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reads the adapter's current listener when tapped. A null listener means the tap is
-        // dropped.
+        // Read at click time. A null listener means the tap is ignored.
         OnItemClickListener2 onItemClickedListener = adapter.onItemClickedListener;
         if (onItemClickedListener != null) {
             onItemClickedListener.onItemClick(v, holder.getAdapterPosition());

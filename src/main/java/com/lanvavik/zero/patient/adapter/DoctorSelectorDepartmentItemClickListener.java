@@ -3,15 +3,15 @@ package com.lanvavik.zero.patient.adapter;
 import android.view.View;
 
 /**
- * Same forwarding as DoctorSelectorItemClickListener. The position is taken when the tap happens,
- * not when the row was bound.
+ * Forwards a tap to onItemClickedListener with the holder's position as of the tap, which can be
+ * NO_POSITION during layout.
  */
-class DoctorSelectorItemClickListener2 implements View.OnClickListener {
+class DoctorSelectorDepartmentItemClickListener implements View.OnClickListener {
 
     final DoctorSelectorAdapter adapter;
     final DoctorSelectorAdapter.ViewHolder holder;
 
-    DoctorSelectorItemClickListener2(DoctorSelectorAdapter adapter,
+    DoctorSelectorDepartmentItemClickListener(DoctorSelectorAdapter adapter,
                                            DoctorSelectorAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
@@ -19,7 +19,8 @@ class DoctorSelectorItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Read at click time. A null listener means the tap is ignored.
+        // Reads the adapter's current listener when tapped. A null listener means the tap is
+        // dropped.
         OnItemClickListener2 onItemClickedListener = adapter.onItemClickedListener;
         if (onItemClickedListener != null) {
             onItemClickedListener.onItemClick(v, holder.getAdapterPosition());
