@@ -53,7 +53,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
     public void onBindViewHolder(final ServiceItemAdapter.ViewHolder holder, int position) {
         holder.tvName.setText(serviceItemName[position]);
         holder.tvName.setCompoundDrawablesWithIntrinsicBounds(0, serviceItemIcon[position], 0, 0);
-        holder.btnLook.setOnClickListener(new ServiceItemClickListener2(this, holder));
+        holder.btnLook.setOnClickListener(new ServiceItemLookClickListener(this, holder));
         // With a map set, every key from 1 to 4 needs a value, because a missing key unboxes null
         // and throws. Row 0 reads key 1. With no map, the badge visibility is left unchanged.
         if (map != null) {

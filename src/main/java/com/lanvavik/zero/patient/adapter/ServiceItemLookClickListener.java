@@ -2,11 +2,11 @@ package com.lanvavik.zero.patient.adapter;
 
 import android.view.View;
 
-class ServiceItemClickListener2 implements View.OnClickListener {
+class ServiceItemLookClickListener implements View.OnClickListener {
     final ServiceItemAdapter adapter;
     final ServiceItemAdapter.ViewHolder holder;
 
-    ServiceItemClickListener2(ServiceItemAdapter adapter, ServiceItemAdapter.ViewHolder holder) {
+    ServiceItemLookClickListener(ServiceItemAdapter adapter, ServiceItemAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
