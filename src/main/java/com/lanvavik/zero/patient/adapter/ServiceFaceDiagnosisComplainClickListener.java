@@ -25,6 +25,6 @@ class ServiceFaceDiagnosisComplainClickListener implements View.OnClickListener 
   @Override public void onClick(View v) {
     ComplainDialog dialog = new ComplainDialog(adapter.context);
     dialog.show();
-    dialog.setOnComplainListener(new ComplainSubmitListener2(this));
+    dialog.setOnComplainListener(new ServiceFaceDiagnosisComplainSubmitListener(this));
   }
 }

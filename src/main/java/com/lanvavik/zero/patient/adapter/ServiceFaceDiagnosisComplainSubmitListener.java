@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.widget.ComplainDialog;
 
-class ComplainSubmitListener2 implements ComplainDialog.OnComplainListener {
+class ServiceFaceDiagnosisComplainSubmitListener implements ComplainDialog.OnComplainListener {
 
   final ServiceFaceDiagnosisComplainClickListener clickListener;
 
-  ComplainSubmitListener2(ServiceFaceDiagnosisComplainClickListener clickListener) {
+  ServiceFaceDiagnosisComplainSubmitListener(ServiceFaceDiagnosisComplainClickListener clickListener) {
     this.clickListener = clickListener;
   }
 
