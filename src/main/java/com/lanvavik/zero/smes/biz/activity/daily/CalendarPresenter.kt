@@ -4,7 +4,7 @@ import com.lanvavik.zero.common.base.Presenter
 
 interface CalendarPresenter : Presenter {
     /**
-     * month is 1-based (January = 1); results are delivered through CalendarView2.
+     * month is 1-based (January = 1); results are delivered through CalendarDotSchemeView.
      */
     fun loadMonthDots(patientId: Int, year: Int, month: Int)
 }

@@ -7,8 +7,8 @@ import com.lanvavik.zero.common.base.BasePresenter
 import java.util.Calendar
 
 class CalendarPresenterImpl(
-    view: CalendarView2, context: Context
-) : BasePresenter<CalendarView2>(view, context), CalendarPresenter {
+    view: CalendarDotSchemeView, context: Context
+) : BasePresenter<CalendarDotSchemeView>(view, context), CalendarPresenter {
 
     companion object {
         fun getView(presenter: CalendarPresenterImpl) = presenter.mView

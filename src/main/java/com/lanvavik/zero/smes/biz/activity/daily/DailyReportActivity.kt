@@ -18,7 +18,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.se_activity_smes_daily_report.*
 import java.util.Calendar
 
-class DailyReportActivity : BaseMvpActivity<CalendarPresenter>(), CalendarView2 {
+class DailyReportActivity : BaseMvpActivity<CalendarPresenter>(), CalendarDotSchemeView {
 
   /**
    * Lazy, so the "baseUrl" extra is read on first access and then cached.

@@ -2,7 +2,7 @@ package com.lanvavik.zero.smes.biz.activity.daily
 
 import com.haibin.calendarview.Calendar
 
-interface CalendarView2 {
+interface CalendarDotSchemeView {
     /**
      * Keys are the widget Calendar's toString for each marked day.
      */
