@@ -31,7 +31,7 @@ public class AVDiagnosisActivity_ViewBinding extends BaseToolbarActivity_ViewBin
         View view;
         view = Utils.findRequiredView(content, R.id.toolbar_left, "method 'onViewClickListener'");
         toolbarLeftView = view;
-        view.setOnClickListener(new AVDiagnosisClickListener2(this, target));
+        view.setOnClickListener(new AVDiagnosisBackClickListener(this, target));
         view = Utils.findRequiredView(content, R.id.toolbar_right, "method 'onViewClickListener'");
         toolbarRightView = view;
         view.setOnClickListener(new AVDiagnosisViewClickListener(this, target));

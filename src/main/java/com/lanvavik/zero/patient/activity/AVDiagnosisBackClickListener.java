@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debouncing click: repeat clicks before the first is handled are dropped. The view
  * goes to AVDiagnosisActivity.onViewClickListener.
  */
-class AVDiagnosisClickListener2 extends DebouncingOnClickListener {
+class AVDiagnosisBackClickListener extends DebouncingOnClickListener {
   final AVDiagnosisActivity_ViewBinding binding;
   final AVDiagnosisActivity target;
 
-  AVDiagnosisClickListener2(AVDiagnosisActivity_ViewBinding binding, AVDiagnosisActivity target) {
+  AVDiagnosisBackClickListener(AVDiagnosisActivity_ViewBinding binding, AVDiagnosisActivity target) {
     this.binding = binding;
     this.target = target;
   }
