@@ -53,7 +53,7 @@ public class AVDiagnosisScheduledPickerActivity_ViewBinding extends BaseToolbarA
     view.setOnClickListener(new AVDiagnosisPickerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
     view2131297450 = view;
-    view.setOnClickListener(new AVDiagnosisPickerClickListener2(this, target));
+    view.setOnClickListener(new AVDiagnosisPickerFinishClickListener(this, target));
   }
 
   @Override

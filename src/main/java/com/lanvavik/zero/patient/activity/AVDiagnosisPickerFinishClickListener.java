@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener for the scheduled picker screen. Forwards the clicked view unchanged to
  * the target's onViewClickListener.
  */
-final class AVDiagnosisPickerClickListener2 extends DebouncingOnClickListener {
+final class AVDiagnosisPickerFinishClickListener extends DebouncingOnClickListener {
   final AVDiagnosisScheduledPickerActivity_ViewBinding binding;
 
   final AVDiagnosisScheduledPickerActivity target;
 
-  AVDiagnosisPickerClickListener2(AVDiagnosisScheduledPickerActivity_ViewBinding binding,
+  AVDiagnosisPickerFinishClickListener(AVDiagnosisScheduledPickerActivity_ViewBinding binding,
       AVDiagnosisScheduledPickerActivity target) {
     this.binding = binding;
     this.target = target;
