@@ -73,7 +73,7 @@ public class AVDiagnosisScheduledActivity_ViewBinding extends BaseToolbarActivit
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClickListener'");
     target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     view2131297521 = view;
-    view.setOnClickListener(new AVDiagnosisScheduledClickListener2(this, target));
+    view.setOnClickListener(new AVDiagnosisScheduledBuyClickListener(this, target));
     target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
     target.tvMinTime = Utils.findRequiredViewAsType(source, R.id.tv_min_time, "field 'tvMinTime'", TextView.class);
     // toolbar_left and coupon are bound for clicks only; the activity has no field for either.

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that passes the tapped view unchanged to the activity's
  * onViewClickListener.
  */
-class AVDiagnosisScheduledClickListener2 extends DebouncingOnClickListener {
+class AVDiagnosisScheduledBuyClickListener extends DebouncingOnClickListener {
   final AVDiagnosisScheduledActivity_ViewBinding binding;
 
   final AVDiagnosisScheduledActivity target;
 
-  AVDiagnosisScheduledClickListener2 (AVDiagnosisScheduledActivity_ViewBinding binding, AVDiagnosisScheduledActivity target) {
+  AVDiagnosisScheduledBuyClickListener (AVDiagnosisScheduledActivity_ViewBinding binding, AVDiagnosisScheduledActivity target) {
     this.binding = binding;
     this.target = target;
   }
