@@ -227,7 +227,7 @@ public class AVDiagnosisActivity extends BaseToolbarActivity implements AVDiagno
         loading.show();
         PatientApi.updateVideoReservationStatus(body)
                 .compose(RxTransformers.getIoTransformer())
-                .subscribe(new AVDiagnosisSubscriber2(this));
+                .subscribe(new AVDiagnosisUpdateSubscriber(this));
     }
 
     final void validateAvDiagnosis(String vdrid) {

@@ -11,10 +11,10 @@ import rx.Subscriber;
  * Status 0 shows a toast and reloads through refreshAVDiagnosis. Any other status only shows a
  * different toast.
  */
-class AVDiagnosisSubscriber2 extends Subscriber<BaseResponse> {
+class AVDiagnosisUpdateSubscriber extends Subscriber<BaseResponse> {
     final AVDiagnosisActivity activity;
 
-    AVDiagnosisSubscriber2(AVDiagnosisActivity activity) {
+    AVDiagnosisUpdateSubscriber(AVDiagnosisActivity activity) {
         this.activity = activity;
     }
 
