@@ -27,7 +27,7 @@ class AlipayRechargeResultListener implements PayResultCallback {
             parent.activity.getActivity().runOnUiThread(new ShowDeleteToastRunnable(this));
             parent.activity.finish();
         } else {
-            parent.activity.getActivity().runOnUiThread(new AliPayResultToastRunnable2(this,aliPayResult));
+            parent.activity.getActivity().runOnUiThread(new AliPayRechargeResultToastRunnable(this,aliPayResult));
         }
     }
 }

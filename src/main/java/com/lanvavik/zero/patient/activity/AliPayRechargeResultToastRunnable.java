@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.lanvavik.zero.common.pay.AliPayResult;
 
-class AliPayResultToastRunnable2 implements Runnable {
+class AliPayRechargeResultToastRunnable implements Runnable {
     final AlipayRechargeResultListener alipayResultListener;
     final AliPayResult aliPayResult;
 
-    AliPayResultToastRunnable2(AlipayRechargeResultListener theListener, AliPayResult theResult) {
+    AliPayRechargeResultToastRunnable(AlipayRechargeResultListener theListener, AliPayResult theResult) {
         alipayResultListener = theListener;
         aliPayResult = theResult;
     }
