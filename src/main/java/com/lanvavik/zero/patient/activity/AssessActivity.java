@@ -367,7 +367,7 @@ public class AssessActivity extends BaseToolbarActivity {
         PatientApi.addAssessmentScore(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AssessScoreSubscriber2(this));
+                .subscribe(new AssessScoreSubmitSubscriber(this));
     }
 
     /**

@@ -13,11 +13,11 @@ import rx.Subscriber;
 /**
  * Handles the result of submitting an assessment.
  */
-class AssessScoreSubscriber2 extends Subscriber<AssessScore> {
+class AssessScoreSubmitSubscriber extends Subscriber<AssessScore> {
 
     final AssessActivity assessActivity;
 
-    AssessScoreSubscriber2(AssessActivity assessActivity) {
+    AssessScoreSubmitSubscriber(AssessActivity assessActivity) {
         this.assessActivity = assessActivity;
     }
 
