@@ -41,7 +41,7 @@ public class BankCardActivity_ViewBinding extends BaseToolbarActivity_ViewBindin
     // binding.
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
     toolbarLeftView = view;
-    view.setOnClickListener(new BankCardClickListener2(this, target));
+    view.setOnClickListener(new BankCardBackClickListener(this, target));
   }
 
   @Override

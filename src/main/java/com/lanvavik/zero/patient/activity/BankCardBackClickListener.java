@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base passes a click to doClick only when no other debounced click is
  * pending, so rapid taps arrive once.
  */
-class BankCardClickListener2 extends DebouncingOnClickListener {
+class BankCardBackClickListener extends DebouncingOnClickListener {
   private final BankCardActivity_ViewBinding binding;
   private final BankCardActivity target;
 
-  BankCardClickListener2(BankCardActivity_ViewBinding binding,
+  BankCardBackClickListener(BankCardActivity_ViewBinding binding,
       BankCardActivity target) {
     this.binding = binding;
     this.target = target;
