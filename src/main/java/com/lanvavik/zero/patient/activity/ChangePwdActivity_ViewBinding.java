@@ -32,7 +32,7 @@ public class ChangePwdActivity_ViewBinding extends BaseToolbarActivity_ViewBindi
     view.setOnClickListener(new ChangePwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onBackButtonClick'");
     toolbarLeftView = view;
-    view.setOnClickListener(new ChangePwdClickListener2(this, target));
+    view.setOnClickListener(new ChangePwdBackClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to onBackButtonClick; the clicked view is not passed on.
  */
-class ChangePwdClickListener2 extends DebouncingOnClickListener {
+class ChangePwdBackClickListener extends DebouncingOnClickListener {
     final ChangePwdActivity_ViewBinding binding;
     final ChangePwdActivity target;
 
-    ChangePwdClickListener2(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
+    ChangePwdBackClickListener(ChangePwdActivity_ViewBinding binding, ChangePwdActivity activity) {
         this.binding = binding;
         this.target = activity;
     }
