@@ -75,7 +75,7 @@ public class PhoneActivity extends BaseToolbarActivity {
                 .flatMap(baseResponse -> ApiServices.getPatientService().sendCheckCode(info))
                 .compose(RxTransformers.getIoTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new CodeSendSubscriber2(this, this, getString(R.string.voice_code), account));
+                .subscribe(new CodeSendOpenCodesSubscriber(this, this, getString(R.string.voice_code), account));
     }
 
 

@@ -11,11 +11,11 @@ import com.netease.nim.uikit.R;
 /**
  * Moves from PhoneActivity to CodesActivity after the code request succeeds.
  */
-class CodeSendSubscriber2 extends ProgressSubscriber<ApiResponse> {
+class CodeSendOpenCodesSubscriber extends ProgressSubscriber<ApiResponse> {
     final PhoneActivity activity;
     private final String account;
 
-    CodeSendSubscriber2(PhoneActivity activity, Context context, String loadingMessage, String account) {
+    CodeSendOpenCodesSubscriber(PhoneActivity activity, Context context, String loadingMessage, String account) {
         super(context, loadingMessage);
         this.activity = activity;
         this.account = account;
