@@ -52,7 +52,7 @@ public class DeviceConnectActivity_ViewBinding extends BaseToolbarActivity_ViewB
         view.setOnClickListener(new DeviceConnectItemClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_connect, "method 'onViewClickListener'");
         view2131296419 = view;
-        view.setOnClickListener(new DeviceConnectClickListener2(this, target));
+        view.setOnClickListener(new DeviceConnectStartClickListener(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks from DeviceConnectActivity's bound views to its handler. The base class drops rapid
  * repeat clicks.
  */
-class DeviceConnectClickListener2  extends DebouncingOnClickListener {
+class DeviceConnectStartClickListener  extends DebouncingOnClickListener {
   final DeviceConnectActivity target;
 
   final DeviceConnectActivity_ViewBinding viewBinding;
 
-  DeviceConnectClickListener2 (DeviceConnectActivity_ViewBinding viewBinding,
+  DeviceConnectStartClickListener (DeviceConnectActivity_ViewBinding viewBinding,
       DeviceConnectActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;
