@@ -39,13 +39,13 @@ public class DiagnosisReportIntroActivity_ViewBinding extends BaseToolbarActivit
     view = Utils.findRequiredView(source, R.id.tv_experts, "field 'tvExperts' and method 'onViewClickListener'");
     target.tvExperts = Utils.castView(view, R.id.tv_experts, "field 'tvExperts'", TextView.class);
     tvExpertsView = view;
-    view.setOnClickListener(new DiagnosisReportIntroClickListener2(this, target));
+    view.setOnClickListener(new DiagnosisReportIntroExpertsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
     toolbarLeftView = view;
-    view.setOnClickListener(new DiagnosisReportIntroClickListener3(this, target));
+    view.setOnClickListener(new DiagnosisReportIntroBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
     toolbarRightView = view;
-    view.setOnClickListener(new DiagnosisReportIntroClickListener4(this, target));
+    view.setOnClickListener(new DiagnosisReportIntroChangeDoctorClickListener(this, target));
   }
 
   @Override

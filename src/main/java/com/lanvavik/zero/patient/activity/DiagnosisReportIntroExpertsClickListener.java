@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with its view, to onViewClickListener of
  * DiagnosisReportIntroActivity.
  */
-class DiagnosisReportIntroClickListener2 extends DebouncingOnClickListener {
+class DiagnosisReportIntroExpertsClickListener extends DebouncingOnClickListener {
     final DiagnosisReportIntroActivity_ViewBinding binding;
     final DiagnosisReportIntroActivity target;
 
-    DiagnosisReportIntroClickListener2(DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity activity) {
+    DiagnosisReportIntroExpertsClickListener(DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity activity) {
         this.binding = binding;
         this.target = activity;
     }

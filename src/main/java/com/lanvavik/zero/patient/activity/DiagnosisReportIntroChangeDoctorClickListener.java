@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DiagnosisReportIntroClickListener4 extends DebouncingOnClickListener {
+class DiagnosisReportIntroChangeDoctorClickListener extends DebouncingOnClickListener {
   final DiagnosisReportIntroActivity_ViewBinding binding;
 
   final DiagnosisReportIntroActivity target;
 
-  DiagnosisReportIntroClickListener4 (DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity target) {
+  DiagnosisReportIntroChangeDoctorClickListener (DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler. It passes the clicked view to the activity's onViewClickListener, which
  * can branch on its id.
  */
-class DiagnosisReportIntroClickListener3 extends DebouncingOnClickListener {
+class DiagnosisReportIntroBackClickListener extends DebouncingOnClickListener {
   final DiagnosisReportIntroActivity_ViewBinding binding;
   final DiagnosisReportIntroActivity target;
 
-  DiagnosisReportIntroClickListener3(DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity target) {
+  DiagnosisReportIntroBackClickListener(DiagnosisReportIntroActivity_ViewBinding binding, DiagnosisReportIntroActivity target) {
     super();
     this.binding = binding;
     this.target = target;
