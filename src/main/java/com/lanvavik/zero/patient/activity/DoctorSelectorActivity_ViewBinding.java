@@ -60,13 +60,13 @@ public class DoctorSelectorActivity_ViewBinding extends BaseToolbarActivity_View
     view = Utils.findRequiredView(source, R.id.ll_filter, "field 'llFilter' and method 'onDoctorFilterClick'");
     target.llFilter = Utils.castView(view, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
     view2131296902 = view;
-    view.setOnClickListener(new DoctorFilterClickListener2(this, target));
+    view.setOnClickListener(new DoctorFilterConditionClickListener(this, target));
     target.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
     target.ivHosiptalArrow = Utils.findRequiredViewAsType(source, R.id.iv_hosiptal_arrow, "field 'ivHosiptalArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_hospital, "field 'llHospital' and method 'onDoctorFilterClick'");
     target.llHospital = Utils.castView(view, R.id.ll_hospital, "field 'llHospital'", LinearLayout.class);
     view2131296912 = view;
-    view.setOnClickListener(new DoctorFilterClickListener3(this, target));
+    view.setOnClickListener(new DoctorFilterHospitalClickListener(this, target));
     target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
     target.ivDepartmentArrow = Utils.findRequiredViewAsType(source, R.id.iv_department_arrow, "field 'ivDepartmentArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_department, "field 'llDepartment' and method 'onDoctorFilterClick'");
@@ -90,12 +90,12 @@ public class DoctorSelectorActivity_ViewBinding extends BaseToolbarActivity_View
     view = Utils.findRequiredView(source, R.id.btn_location, "field 'btnLocation' and method 'onDoctorFilterClick'");
     target.btnLocation = Utils.castView(view, R.id.btn_location, "field 'btnLocation'", Button.class);
     view2131296431 = view;
-    view.setOnClickListener(new DoctorFilterClickListener4(this, target));
+    view.setOnClickListener(new DoctorFilterLocationClickListener(this, target));
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'onDoctorFilterClick'");
     target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", Button.class);
     view2131296447 = view;
-    view.setOnClickListener(new DoctorFilterClickListener5(this, target));
+    view.setOnClickListener(new DoctorFilterResetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_filter, "field 'btnFilter' and method 'onDoctorFilterClick'");
     target.btnFilter = Utils.castView(view, R.id.btn_filter, "field 'btnFilter'", Button.class);
     view2131296425 = view;
@@ -107,10 +107,10 @@ public class DoctorSelectorActivity_ViewBinding extends BaseToolbarActivity_View
     // Toolbar title, left and right have no target field; they only forward clicks.
     view = Utils.findRequiredView(source, R.id.toolbar_title, "method 'onDoctorFilterClick'");
     view2131297454 = view;
-    view.setOnClickListener(new DoctorFilterClickListener6(this, target));
+    view.setOnClickListener(new DoctorFilterCityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onDoctorFilterClick'");
     view2131297448 = view;
-    view.setOnClickListener(new DoctorFilterClickListener7(this, target));
+    view.setOnClickListener(new DoctorFilterBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onDoctorFilterClick'");
     view2131297450 = view;
     view.setOnClickListener(new DoctorFilterClickListener(this, target));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DoctorFilterClickListener6 extends DebouncingOnClickListener {
+class DoctorFilterCityClickListener extends DebouncingOnClickListener {
   final DoctorSelectorActivity_ViewBinding binding;
   final DoctorSelectorActivity target;
 
-  DoctorFilterClickListener6(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity activity) {
+  DoctorFilterCityClickListener(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity activity) {
     this.binding = binding;
     this.target = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced handler for a DoctorSelectorActivity view. It passes the clicked view itself to
  * onDoctorFilterClick.
  */
-class DoctorFilterClickListener7 extends DebouncingOnClickListener {
+class DoctorFilterBackClickListener extends DebouncingOnClickListener {
     final DoctorSelectorActivity_ViewBinding binding;
     final DoctorSelectorActivity target;
 
-    DoctorFilterClickListener7(DoctorSelectorActivity_ViewBinding doctorSelectorActivity_ViewBinding, DoctorSelectorActivity doctorSelectorActivity) {
+    DoctorFilterBackClickListener(DoctorSelectorActivity_ViewBinding doctorSelectorActivity_ViewBinding, DoctorSelectorActivity doctorSelectorActivity) {
         this.binding = doctorSelectorActivity_ViewBinding;
         this.target = doctorSelectorActivity;
     }

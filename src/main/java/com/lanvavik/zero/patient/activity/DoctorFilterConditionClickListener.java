@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click forwards the clicked view to the target's onDoctorFilterClick.
  */
-class DoctorFilterClickListener2 extends DebouncingOnClickListener {
+class DoctorFilterConditionClickListener extends DebouncingOnClickListener {
 
 	final DoctorSelectorActivity_ViewBinding binding;
 	final DoctorSelectorActivity target;
 
-	DoctorFilterClickListener2(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity target) {
+	DoctorFilterConditionClickListener(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity target) {
 		this.binding = binding;
 		this.target = target;
 	}

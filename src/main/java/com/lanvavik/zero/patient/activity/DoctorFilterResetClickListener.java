@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced relay: repeat clicks are dropped until re-enabled. Then it calls onDoctorFilterClick.
  */
-class DoctorFilterClickListener5 extends DebouncingOnClickListener {
+class DoctorFilterResetClickListener extends DebouncingOnClickListener {
     final DoctorSelectorActivity target;
     final DoctorSelectorActivity_ViewBinding binding;
 
-    DoctorFilterClickListener5(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity target) {
+    DoctorFilterResetClickListener(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity target) {
         super();
         this.binding = binding;
         this.target = target;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DoctorFilterClickListener3 extends DebouncingOnClickListener {
+class DoctorFilterHospitalClickListener extends DebouncingOnClickListener {
   final DoctorSelectorActivity target;
 
-  DoctorFilterClickListener3(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity target) {
+  DoctorFilterHospitalClickListener(DoctorSelectorActivity_ViewBinding binding, DoctorSelectorActivity target) {
     this.binding = binding;
     this.target = target;
   }
