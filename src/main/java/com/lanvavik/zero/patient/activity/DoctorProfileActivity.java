@@ -297,7 +297,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
                 params.put("newDoctorLanvavikId", doctorId);
                 ApiServices.getCloudService().applyRY(params)
                         .compose(RxTransformers.getIoTransformer())
-                        .subscribe(new DoctorProfileBindSubscriber2(this, this));
+                        .subscribe(new DoctorProfileApplyRYSubscriber(this, this));
                 break;
         }
     }

@@ -8,10 +8,10 @@ import com.lanvavik.zero.common.entity.DoctorExist;
 import com.lanvavik.zero.common.http.ApiResponse;
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber;
 
-class DoctorProfileBindSubscriber2 extends ProgressSubscriber<ApiResponse<DoctorExist>> {
+class DoctorProfileApplyRYSubscriber extends ProgressSubscriber<ApiResponse<DoctorExist>> {
     private final DoctorProfileActivity activity;
 
-    DoctorProfileBindSubscriber2(DoctorProfileActivity activity, Context context) {
+    DoctorProfileApplyRYSubscriber(DoctorProfileActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
