@@ -55,15 +55,15 @@ public class DoctorProfileActivity_ViewBinding extends BaseToolbarActivity_ViewB
     view = Utils.findRequiredView(source, R.id.btn_apply_doctor, "field 'btnApplyDoctor' and method 'onClick'");
     target.btnApplyDoctor = Utils.castView(view, R.id.btn_apply_doctor, "field 'btnApplyDoctor'", Button.class);
     view2131296408 = view;
-    view.setOnClickListener(new DoctorProfileClickListener1(this, target));
+    view.setOnClickListener(new DoctorProfileApplyDoctorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_apply_ry, "field 'btnApplyRY' and method 'onClick'");
     target.btnApplyRY = Utils.castView(view, R.id.btn_apply_ry, "field 'btnApplyRY'", Button.class);
     view2131296430 = view;
-    view.setOnClickListener(new DoctorProfileClickListener2(this, target));
+    view.setOnClickListener(new DoctorProfileApplyRYClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onClick'");
     target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
     view2131297659 = view;
-    view.setOnClickListener(new DoctorProfileClickListener3(this, target));
+    view.setOnClickListener(new DoctorProfileFollowClickListener(this, target));
     target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
     target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
     target.rvService = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);

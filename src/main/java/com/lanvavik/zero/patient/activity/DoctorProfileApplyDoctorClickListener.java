@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced tap to the profile screen's shared onClick, passing the tapped view
  * through.
  */
-class DoctorProfileClickListener1 extends DebouncingOnClickListener {
+class DoctorProfileApplyDoctorClickListener extends DebouncingOnClickListener {
   final DoctorProfileActivity_ViewBinding binding;
   final DoctorProfileActivity target;
 
-  DoctorProfileClickListener1(DoctorProfileActivity_ViewBinding binding,
+  DoctorProfileApplyDoctorClickListener(DoctorProfileActivity_ViewBinding binding,
       DoctorProfileActivity target) {
     this.binding = binding;
     this.target = target;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a second debounced binding to the same onClick, passing the tapped view through.
  */
-class DoctorProfileClickListener2 extends DebouncingOnClickListener {
+class DoctorProfileApplyRYClickListener extends DebouncingOnClickListener {
   final DoctorProfileActivity_ViewBinding binding;
   final DoctorProfileActivity target;
 
-  DoctorProfileClickListener2(DoctorProfileActivity_ViewBinding binding,
+  DoctorProfileApplyRYClickListener(DoctorProfileActivity_ViewBinding binding,
       DoctorProfileActivity target) {
     this.binding = binding;
     this.target = target;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a third debounced binding to the profile screen's shared onClick with the tapped view.
  */
-class DoctorProfileClickListener3 extends DebouncingOnClickListener {
+class DoctorProfileFollowClickListener extends DebouncingOnClickListener {
   final DoctorProfileActivity_ViewBinding binding;
   final DoctorProfileActivity target;
 
-  DoctorProfileClickListener3(DoctorProfileActivity_ViewBinding binding,
+  DoctorProfileFollowClickListener(DoctorProfileActivity_ViewBinding binding,
       DoctorProfileActivity target) {
     this.binding = binding;
     this.target = target;
