@@ -29,7 +29,7 @@ public class DoctorSelectInfoActivity_ViewBinding extends BaseToolbarActivity_Vi
     view.setOnClickListener(new DoctorSelectInfoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onClicked'");
     view2131297450 = view;
-    view.setOnClickListener(new DoctorSelectInfoClickListener2(this, target));
+    view.setOnClickListener(new DoctorSelectInfoScanClickListener(this, target));
   }
 
   /**

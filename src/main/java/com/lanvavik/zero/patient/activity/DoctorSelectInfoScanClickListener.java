@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks from DoctorSelectInfoActivity's bound views to onClicked. The base class drops
  * rapid repeat clicks.
  */
-class DoctorSelectInfoClickListener2  extends DebouncingOnClickListener {
+class DoctorSelectInfoScanClickListener  extends DebouncingOnClickListener {
   final DoctorSelectInfoActivity target;
 
   final DoctorSelectInfoActivity_ViewBinding viewBinding;
 
-  DoctorSelectInfoClickListener2 (DoctorSelectInfoActivity_ViewBinding viewBinding,
+  DoctorSelectInfoScanClickListener (DoctorSelectInfoActivity_ViewBinding viewBinding,
       DoctorSelectInfoActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;
