@@ -99,10 +99,10 @@ public class HealthArchivesActivity_ViewBinding extends BaseToolbarActivity_View
     toolbarLeftView = view;
     // The listener gets both this binding and the target, so clearing it in unbind() releases both
     // from the view.
-    view.setOnClickListener(new HealthArchivesClickListener4(this, target));
+    view.setOnClickListener(new HealthArchivesBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
     toolbarRightView = view;
-    view.setOnClickListener(new HealthArchivesClickListener5(this, target));
+    view.setOnClickListener(new HealthArchivesOpenEditClickListener(this, target));
     // Holds 20 of the row layouts already bound to the llField* fields above, in this fixed order.
     // The education-year, disease-type, make-sure, disease-time, first-body and complain rows are
     // not included. Code that indexes this list depends on the order, so keep it when adding or

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debouncing click: repeat clicks before the first is handled are dropped. The view
  * goes to HealthArchivesActivity.onViewClickListener.
  */
-class HealthArchivesClickListener5 extends DebouncingOnClickListener {
+class HealthArchivesOpenEditClickListener extends DebouncingOnClickListener {
   final HealthArchivesActivity_ViewBinding binding;
   final HealthArchivesActivity target;
 
-  HealthArchivesClickListener5(HealthArchivesActivity_ViewBinding binding,
+  HealthArchivesOpenEditClickListener(HealthArchivesActivity_ViewBinding binding,
       HealthArchivesActivity target) {
     this.binding = binding;
     this.target = target;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife binding. Debounced clicks are forwarded to
  * HealthArchivesActivity.onViewClickListener.
  */
-class HealthArchivesClickListener4 extends DebouncingOnClickListener {
+class HealthArchivesBackClickListener extends DebouncingOnClickListener {
     final HealthArchivesActivity_ViewBinding binding;
     final HealthArchivesActivity target;
 
-    HealthArchivesClickListener4(HealthArchivesActivity_ViewBinding binding, HealthArchivesActivity target) {
+    HealthArchivesBackClickListener(HealthArchivesActivity_ViewBinding binding, HealthArchivesActivity target) {
         this.binding = binding;
         this.target = target;
     }
