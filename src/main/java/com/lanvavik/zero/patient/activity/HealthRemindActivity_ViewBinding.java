@@ -39,7 +39,7 @@ public class HealthRemindActivity_ViewBinding extends BaseToolbarActivity_ViewBi
         // listener.
         view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
         toolbarRightView = view;
-        view.setOnClickListener(new HealthRemindClickListener2(this, target));
+        view.setOnClickListener(new HealthRemindAddClickListener(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends another HealthRemindActivity view's clicks to onViewClickListener. The base class drops
  * rapid repeat clicks.
  */
-class HealthRemindClickListener2  extends DebouncingOnClickListener {
+class HealthRemindAddClickListener  extends DebouncingOnClickListener {
   final HealthRemindActivity target;
 
   final HealthRemindActivity_ViewBinding viewBinding;
 
-  HealthRemindClickListener2 (HealthRemindActivity_ViewBinding viewBinding,
+  HealthRemindAddClickListener (HealthRemindActivity_ViewBinding viewBinding,
       HealthRemindActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;
