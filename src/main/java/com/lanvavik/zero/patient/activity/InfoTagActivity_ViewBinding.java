@@ -35,7 +35,7 @@ public class InfoTagActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     view2131297448 = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onBack'");
     view2131297448.setOnClickListener(new InfoTagBackClickListener(this, target));
     view2131297449 = Utils.findRequiredView(source, R.id.toolbar_left_text, "method 'onBack'");
-    view2131297449.setOnClickListener(new InfoTagBackClickListener2(this, target));
+    view2131297449.setOnClickListener(new InfoTagBackTextClickListener(this, target));
   }
 
   @Override

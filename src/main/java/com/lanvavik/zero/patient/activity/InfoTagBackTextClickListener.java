@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced back click that calls the activity's onBack. The tapped view is not passed on.
  */
-class InfoTagBackClickListener2 extends DebouncingOnClickListener {
+class InfoTagBackTextClickListener extends DebouncingOnClickListener {
   final InfoTagActivity_ViewBinding binding;
 
   final InfoTagActivity target;
 
-  InfoTagBackClickListener2 (InfoTagActivity_ViewBinding binding, InfoTagActivity target) {
+  InfoTagBackTextClickListener (InfoTagActivity_ViewBinding binding, InfoTagActivity target) {
     this.binding = binding;
     this.target = target;
   }
