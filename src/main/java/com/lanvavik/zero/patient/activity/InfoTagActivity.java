@@ -154,7 +154,7 @@ public class InfoTagActivity extends BaseToolbarActivity {
         PatientApi.updateLikeArticleTypes(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InfoTagSubscriber2(this));
+                .subscribe(new InfoTagUpdateSubscriber(this));
     }
 
     @Override

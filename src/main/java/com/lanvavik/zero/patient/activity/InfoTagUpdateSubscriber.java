@@ -8,11 +8,11 @@ import com.netease.nim.uikit.R;
 
 import rx.Subscriber;
 
-class InfoTagSubscriber2 extends Subscriber<BaseResponse> {
+class InfoTagUpdateSubscriber extends Subscriber<BaseResponse> {
 
     final InfoTagActivity activity;
 
-    InfoTagSubscriber2(InfoTagActivity activity) {
+    InfoTagUpdateSubscriber(InfoTagActivity activity) {
         this.activity = activity;
     }
 
