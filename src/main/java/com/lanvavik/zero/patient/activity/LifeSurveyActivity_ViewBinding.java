@@ -35,10 +35,10 @@ public class LifeSurveyActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     view.setOnClickListener(new LifeSurveyMoveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onMoveClick'");
     toolbarLeftView = view;
-    view.setOnClickListener(new LifeSurveyMoveClickListener2(this, target));
+    view.setOnClickListener(new LifeSurveyBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onMoveClick'");
     toolbarRightView = view;
-    view.setOnClickListener(new LifeSurveyMoveClickListener3(this, target));
+    view.setOnClickListener(new LifeSurveyNextClickListener(this, target));
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A debounced click forwards the clicked view to the target's onMoveClick.
  */
-class LifeSurveyMoveClickListener2 extends DebouncingOnClickListener {
+class LifeSurveyBackClickListener extends DebouncingOnClickListener {
 
 	final LifeSurveyActivity_ViewBinding binding;
 	final LifeSurveyActivity target;
 
-	LifeSurveyMoveClickListener2(LifeSurveyActivity_ViewBinding binding, LifeSurveyActivity target) {
+	LifeSurveyBackClickListener(LifeSurveyActivity_ViewBinding binding, LifeSurveyActivity target) {
 		this.binding = binding;
 		this.target = target;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LifeSurveyMoveClickListener3 extends DebouncingOnClickListener {
+class LifeSurveyNextClickListener extends DebouncingOnClickListener {
   final LifeSurveyActivity target;
 
-  LifeSurveyMoveClickListener3(LifeSurveyActivity_ViewBinding binding, LifeSurveyActivity target) {
+  LifeSurveyNextClickListener(LifeSurveyActivity_ViewBinding binding, LifeSurveyActivity target) {
     this.binding = binding;
     this.target = target;
   }
