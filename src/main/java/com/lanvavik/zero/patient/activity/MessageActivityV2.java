@@ -189,7 +189,7 @@ public class MessageActivityV2 extends BaseToolbarActivity
 
         mAdapter.setListener(new MessageCategoryItemClickListener(this));
 
-        mEditAdapter.setListener(new MessageCategoryItemClickListener2(this));
+        mEditAdapter.setListener(new MessageCategoryEditItemClickListener(this));
 
         swipeContainer.setOnRefreshListener(this);
     }

@@ -7,10 +7,10 @@ import android.widget.CheckBox;
 import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.netease.nim.uikit.R;
 
-class MessageCategoryItemClickListener2 implements OnItemClickListener2 {
+class MessageCategoryEditItemClickListener implements OnItemClickListener2 {
     private final MessageActivityV2 activity;
 
-    MessageCategoryItemClickListener2(MessageActivityV2 activity) {
+    MessageCategoryEditItemClickListener(MessageActivityV2 activity) {
         this.activity = activity;
     }
 
