@@ -275,7 +275,7 @@ public class MessageActivityV2 extends BaseToolbarActivity
         params.put("mobilePhone", accountNumber);
         PatientApi.markMessageTypesRead(params)
                 .compose(RxTransformers.getIoTransformer())
-                .subscribe(new MessageCategoryUpdateSubscriber1(this));
+                .subscribe(new MessageCategoryMarkReadSubscriber(this));
     }
 
     /**
@@ -297,7 +297,7 @@ public class MessageActivityV2 extends BaseToolbarActivity
         params.put("categoryTypes", checkedTypeList);
         params.put("mobilePhone", accountNumber);
         PatientApi.removeMessageTypes(params).compose(RxTransformers.getIoTransformer())
-                .subscribe(new MessageCategoryUpdateSubscriber2(this));
+                .subscribe(new MessageCategoryRemoveSubscriber(this));
     }
 
 }

@@ -11,10 +11,10 @@ import rx.Subscriber;
  * After an update returns code 0, reloads the categories and calls showMode(false). Other codes do
  * nothing.
  */
-class MessageCategoryUpdateSubscriber2 extends Subscriber<ApiResponse> {
+class MessageCategoryRemoveSubscriber extends Subscriber<ApiResponse> {
     final MessageActivityV2 owner;
 
-    MessageCategoryUpdateSubscriber2(MessageActivityV2 owner) {
+    MessageCategoryRemoveSubscriber(MessageActivityV2 owner) {
         this.owner = owner;
     }
 

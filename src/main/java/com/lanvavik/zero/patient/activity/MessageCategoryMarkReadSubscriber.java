@@ -11,10 +11,10 @@ import rx.Subscriber;
  * After a category update returns code 0, reloads the categories and calls showMode(false). Other
  * codes do nothing.
  */
-class MessageCategoryUpdateSubscriber1 extends Subscriber<ApiResponse> {
+class MessageCategoryMarkReadSubscriber extends Subscriber<ApiResponse> {
     final MessageActivityV2 owner;
 
-    MessageCategoryUpdateSubscriber1(MessageActivityV2 owner) {
+    MessageCategoryMarkReadSubscriber(MessageActivityV2 owner) {
         this.owner = owner;
     }
 
