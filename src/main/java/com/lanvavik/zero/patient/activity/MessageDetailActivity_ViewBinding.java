@@ -51,10 +51,10 @@ public class MessageDetailActivity_ViewBinding extends BaseToolbarActivity_ViewB
         target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
 
         view2131297448 = Utils.findRequiredView(source, R.id.toolbar_left, "method 'OnClick'");
-        view2131297448.setOnClickListener(new MessageDetailClickListener2(this, target));
+        view2131297448.setOnClickListener(new MessageDetailBackClickListener(this, target));
 
         view2131297450 = Utils.findRequiredView(source, R.id.toolbar_right, "method 'OnClick'");
-        view2131297450.setOnClickListener(new MessageDetailClickListener3(this, target));
+        view2131297450.setOnClickListener(new MessageDetailEditClickListener(this, target));
     }
 
     /**

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so repeat clicks before the debounce resets are dropped. Forwards the clicked view to
  * target.OnClick.
  */
-class MessageDetailClickListener2 extends DebouncingOnClickListener {
+class MessageDetailBackClickListener extends DebouncingOnClickListener {
     final MessageDetailActivity_ViewBinding binding;
     final MessageDetailActivity target;
 
-    MessageDetailClickListener2(MessageDetailActivity_ViewBinding binding, MessageDetailActivity target) {
+    MessageDetailBackClickListener(MessageDetailActivity_ViewBinding binding, MessageDetailActivity target) {
         this.binding = binding;
         this.target = target;
     }

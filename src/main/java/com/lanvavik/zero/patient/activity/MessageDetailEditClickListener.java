@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MessageDetailClickListener3 extends DebouncingOnClickListener {
+class MessageDetailEditClickListener extends DebouncingOnClickListener {
   final MessageDetailActivity_ViewBinding binding;
   final MessageDetailActivity target;
 
-  MessageDetailClickListener3(MessageDetailActivity_ViewBinding binding,
+  MessageDetailEditClickListener(MessageDetailActivity_ViewBinding binding,
       final MessageDetailActivity target) {
     this.binding = binding;
     this.target = target;
