@@ -85,16 +85,16 @@ public class ProfileActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     view.setOnClickListener(new ProfileSelectDoctorClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296833, "method 'onSelectDoctorButtonClick'");
     view2131296833 = view;
-    view.setOnClickListener(new ProfileSelectDoctorClickListener2(this, target));
+    view.setOnClickListener(new ProfileAvatarClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296836, "method 'onSelectDoctorButtonClick'");
     view2131296836 = view;
-    view.setOnClickListener(new ProfileSelectDoctorClickListener22(this, target));
+    view.setOnClickListener(new ProfileBirthdayClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296924, "method 'onSelectDoctorButtonClick'");
     view2131296924 = view;
-    view.setOnClickListener(new ProfileSelectDoctorClickListener3(this, target));
+    view.setOnClickListener(new ProfileNameClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296918, "method 'onSelectDoctorButtonClick'");
     view2131296918 = view;
-    view.setOnClickListener(new ProfileSelectDoctorClickListener4(this, target));
+    view.setOnClickListener(new ProfileLocationClickListener(this, target));
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProfileSelectDoctorClickListener2 extends DebouncingOnClickListener {
+class ProfileAvatarClickListener extends DebouncingOnClickListener {
   final ProfileActivity target;
 
-  ProfileSelectDoctorClickListener2(ProfileActivity_ViewBinding binding, ProfileActivity target) {
+  ProfileAvatarClickListener(ProfileActivity_ViewBinding binding, ProfileActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProfileSelectDoctorClickListener4 extends DebouncingOnClickListener {
+class ProfileLocationClickListener extends DebouncingOnClickListener {
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity target;
 
-    ProfileSelectDoctorClickListener4(ProfileActivity_ViewBinding profileActivity_ViewBinding, ProfileActivity profileActivity) {
+    ProfileLocationClickListener(ProfileActivity_ViewBinding profileActivity_ViewBinding, ProfileActivity profileActivity) {
         this.binding = profileActivity_ViewBinding;
         this.target = profileActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay: repeat clicks are ignored until the main thread re-enables the listener. Then
- * it calls onSelectDoctorButtonClick.
+ * Debounced relay: repeat clicks are dropped until re-enabled. Then it calls
+ * onSelectDoctorButtonClick.
  */
-class ProfileSelectDoctorClickListener3 extends DebouncingOnClickListener {
+class ProfileBirthdayClickListener extends DebouncingOnClickListener {
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity target;
 
-    ProfileSelectDoctorClickListener3(ProfileActivity_ViewBinding binding, ProfileActivity target) {
+    ProfileBirthdayClickListener(ProfileActivity_ViewBinding binding, ProfileActivity target) {
         super();
         this.binding = binding;
         this.target = target;
