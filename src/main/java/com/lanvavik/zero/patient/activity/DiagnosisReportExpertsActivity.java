@@ -133,7 +133,7 @@ public class DiagnosisReportExpertsActivity extends BaseToolbarActivity implemen
         // The listener and adapter are set before the first load, which is posted 200 ms later on
         // the container.
         swipeContainer.setOnRefreshListener(this);
-        swipeContainer.postDelayed(new RefreshRunnable2(this), 200);
+        swipeContainer.postDelayed(new DiagnosisReportExpertsRefreshRunnable(this), 200);
     }
 
     @Override

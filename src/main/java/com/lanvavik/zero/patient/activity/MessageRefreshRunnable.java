@@ -9,7 +9,7 @@ class MessageRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Unlike RefreshRunnable2, this does not turn on the refresh spinner first.
+        // Unlike DiagnosisReportExpertsRefreshRunnable, this does not turn on the refresh spinner first.
         activity.onRefresh();
     }
 }

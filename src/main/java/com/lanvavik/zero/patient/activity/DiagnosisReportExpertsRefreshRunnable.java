@@ -1,9 +1,9 @@
 package com.lanvavik.zero.patient.activity;
 
-class RefreshRunnable2 implements Runnable {
+class DiagnosisReportExpertsRefreshRunnable implements Runnable {
     final DiagnosisReportExpertsActivity activity;
 
-    RefreshRunnable2(DiagnosisReportExpertsActivity activity) {
+    DiagnosisReportExpertsRefreshRunnable(DiagnosisReportExpertsActivity activity) {
         this.activity = activity;
     }
 
