@@ -35,7 +35,7 @@ public class RemindCustomActivity_ViewBinding extends BaseToolbarActivity_ViewBi
     view = Utils.findRequiredView(source, com.lanvavik.zero.patient.R.id.tv_repeat, "field 'tvRepeat' and method 'onViewClickListener'");
     target.tvRepeat = Utils.castView(view, com.lanvavik.zero.patient.R.id.tv_repeat, "field 'tvRepeat'", TextView.class);
     tvRepeatView = view;
-    view.setOnClickListener(new RemindCustomClickListener2(this, target));
+    view.setOnClickListener(new RemindCustomRepeatClickListener(this, target));
     target.etContent = Utils.findRequiredViewAsType(source, com.lanvavik.zero.patient.R.id.et_content, "field 'etContent'", AppCompatEditText.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     view = Utils.findRequiredView(source, com.lanvavik.zero.patient.R.id.sc_remind, "field 'scRemind' and method 'onViewClickListener'");

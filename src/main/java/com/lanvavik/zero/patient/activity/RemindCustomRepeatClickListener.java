@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarding of clicks to onViewClickListener, so repeat taps in one burst count only
  * once.
  */
-class RemindCustomClickListener2 extends DebouncingOnClickListener {
+class RemindCustomRepeatClickListener extends DebouncingOnClickListener {
   private final RemindCustomActivity_ViewBinding binding;
   private final RemindCustomActivity target;
 
-  RemindCustomClickListener2(RemindCustomActivity_ViewBinding binding,
+  RemindCustomRepeatClickListener(RemindCustomActivity_ViewBinding binding,
       RemindCustomActivity target) {
     this.binding = binding;
     this.target = target;
