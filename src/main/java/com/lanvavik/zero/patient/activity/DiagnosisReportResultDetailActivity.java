@@ -89,7 +89,7 @@ public class DiagnosisReportResultDetailActivity extends BaseToolbarActivity {
         PatientApi.getAssessmentResult(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ReportResultSubscriber2(this));
+                .subscribe(new ReportResultDetailSubscriber(this));
     }
 
     private void setup() {

@@ -8,11 +8,11 @@ import com.netease.nim.uikit.R;
 
 import rx.Subscriber;
 
-class ReportResultSubscriber2 extends Subscriber<ReportResult> {
+class ReportResultDetailSubscriber extends Subscriber<ReportResult> {
 
     final DiagnosisReportResultDetailActivity activity;
 
-    ReportResultSubscriber2(DiagnosisReportResultDetailActivity activity) {
+    ReportResultDetailSubscriber(DiagnosisReportResultDetailActivity activity) {
         this.activity = activity;
     }
 
