@@ -7,10 +7,10 @@ import com.lanvavik.zero.patient.widget.TipsDialog;
 /**
  * The OK button of the tips dialog adds the scale record. The dialog is not dismissed here.
  */
-class ScaleOkClickListener2 implements TipsDialog.OnOkClickListener {
+class ScaleSubmitOkClickListener implements TipsDialog.OnOkClickListener {
   final ScaleActivity activity;
 
-  ScaleOkClickListener2(ScaleActivity activity) {
+  ScaleSubmitOkClickListener(ScaleActivity activity) {
     this.activity = activity;
   }
 
