@@ -43,7 +43,7 @@ public class ScannerActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     view.setOnClickListener(new ScannerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
     toolbarRightView = view;
-    view.setOnClickListener(new ScannerClickListener2(this, target));
+    view.setOnClickListener(new ScannerSpoonActivationClickListener(this, target));
   }
 
   @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ScannerClickListener2 extends DebouncingOnClickListener {
+class ScannerSpoonActivationClickListener extends DebouncingOnClickListener {
   final ScannerActivity_ViewBinding binding;
 
   final ScannerActivity target;
 
-  ScannerClickListener2(ScannerActivity_ViewBinding binding, ScannerActivity target) {
+  ScannerSpoonActivationClickListener(ScannerActivity_ViewBinding binding, ScannerActivity target) {
     this.binding = binding;
     this.target = target;
   }
