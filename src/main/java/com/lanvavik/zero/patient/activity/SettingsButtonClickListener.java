@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife binding. Debounced clicks go to the same onItemClick as SettingsItemClickListener4.
+ * ButterKnife binding. Debounced clicks go to the same onItemClick as SettingsAboutClickListener.
  */
 class SettingsButtonClickListener extends DebouncingOnClickListener {
     final SettingsActivity_ViewBinding binding;

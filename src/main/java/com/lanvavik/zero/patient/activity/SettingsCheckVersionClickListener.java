@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends SettingsActivity item clicks to onItemClick. The base class drops rapid repeat clicks.
  */
-class SettingsItemClickListener2  extends DebouncingOnClickListener {
+class SettingsCheckVersionClickListener  extends DebouncingOnClickListener {
   final SettingsActivity target;
 
   final SettingsActivity_ViewBinding viewBinding;
 
-  SettingsItemClickListener2 (SettingsActivity_ViewBinding viewBinding,
+  SettingsCheckVersionClickListener (SettingsActivity_ViewBinding viewBinding,
       SettingsActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends another SettingsActivity item's clicks to onItemClick. The base class drops rapid repeat
  * clicks.
  */
-class SettingsItemClickListener22  extends DebouncingOnClickListener {
+class SettingsMemberInfoClickListener  extends DebouncingOnClickListener {
   final SettingsActivity target;
 
   final SettingsActivity_ViewBinding viewBinding;
 
-  SettingsItemClickListener22 (SettingsActivity_ViewBinding viewBinding,
+  SettingsMemberInfoClickListener (SettingsActivity_ViewBinding viewBinding,
       SettingsActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife binding. DebouncingOnClickListener drops rapid repeat clicks before they reach
  * SettingsActivity.onItemClick.
  */
-class SettingsItemClickListener4 extends DebouncingOnClickListener {
+class SettingsAboutClickListener extends DebouncingOnClickListener {
     final SettingsActivity_ViewBinding binding;
     final SettingsActivity target;
 
-    SettingsItemClickListener4(SettingsActivity_ViewBinding binding, SettingsActivity target) {
+    SettingsAboutClickListener(SettingsActivity_ViewBinding binding, SettingsActivity target) {
         this.binding = binding;
         this.target = target;
     }

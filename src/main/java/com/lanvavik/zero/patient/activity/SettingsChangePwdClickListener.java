@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a third SettingsActivity item's clicks to onItemClick. The base class drops rapid repeat
  * clicks.
  */
-class SettingsItemClickListener3  extends DebouncingOnClickListener {
+class SettingsChangePwdClickListener  extends DebouncingOnClickListener {
   final SettingsActivity target;
 
   final SettingsActivity_ViewBinding viewBinding;
 
-  SettingsItemClickListener3 (SettingsActivity_ViewBinding viewBinding,
+  SettingsChangePwdClickListener (SettingsActivity_ViewBinding viewBinding,
       SettingsActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;
