@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to SpoonActivationSuccessActivity.onClick. The debouncing base class drops
  * rapid repeat clicks.
  */
-class SpoonActivationClickListener3 extends DebouncingOnClickListener {
+class SpoonActivationSuccessOkClickListener extends DebouncingOnClickListener {
     final SpoonActivationSuccessActivity_ViewBinding binding;
     final SpoonActivationSuccessActivity target;
 
-    SpoonActivationClickListener3(SpoonActivationSuccessActivity_ViewBinding bind, SpoonActivationSuccessActivity act) {
+    SpoonActivationSuccessOkClickListener(SpoonActivationSuccessActivity_ViewBinding bind, SpoonActivationSuccessActivity act) {
         binding = bind;
         target = act;
     }
