@@ -40,7 +40,7 @@ public class SpoonV2MrgActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     view = Utils.findRequiredView(source, R.id.btn_connect, "field 'btnConnect' and method 'onViewClickListener'");
     target.btnConnect = Utils.castView(view, R.id.btn_connect, "field 'btnConnect'", Button.class);
     view2131296419 = view;
-    view.setOnClickListener(new SpoonV2MrgClickListener2(this, target));
+    view.setOnClickListener(new SpoonV2MrgConnectClickListener(this, target));
     // Required lookups throw if the id is missing or the view has another type, so the layout must
     // hold every one of these.
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);

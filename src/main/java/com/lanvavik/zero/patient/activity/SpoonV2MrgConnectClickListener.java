@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SpoonV2MrgClickListener2 extends DebouncingOnClickListener {
+class SpoonV2MrgConnectClickListener extends DebouncingOnClickListener {
   final SpoonV2MrgActivity_ViewBinding binding;
 
   final SpoonV2MrgActivity target;
 
-  SpoonV2MrgClickListener2(SpoonV2MrgActivity_ViewBinding binding,
+  SpoonV2MrgConnectClickListener(SpoonV2MrgActivity_ViewBinding binding,
                            SpoonV2MrgActivity target) {
     this.binding = binding;
     this.target = target;
