@@ -176,7 +176,7 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
                     dialog.setTitle(R.string.tips);
                     dialog.setMessage(2131691350);
                     dialog.setMessageGravity(Gravity.CENTER);
-                    dialog.setOnOkClickListener(new UnbindConfirmListener2(this));
+                    dialog.setOnOkClickListener(new UnbindDeviceConfirmListener(this));
                 }
                 break;
         }

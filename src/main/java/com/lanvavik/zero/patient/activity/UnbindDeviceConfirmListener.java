@@ -7,11 +7,11 @@ import com.lanvavik.zero.patient.widget.TipsDialog;
 /**
  * The OK button only calls unbindDevice. The dialog argument is ignored and is not dismissed here.
  */
-class UnbindConfirmListener2 implements TipsDialog.OnOkClickListener {
+class UnbindDeviceConfirmListener implements TipsDialog.OnOkClickListener {
 
     final SpoonV2MrgActivity activity;
 
-    UnbindConfirmListener2(SpoonV2MrgActivity activity) {
+    UnbindDeviceConfirmListener(SpoonV2MrgActivity activity) {
         this.activity = activity;
     }
 
