@@ -38,10 +38,10 @@ public class WalletActivity_ViewBinding extends BaseToolbarActivity_ViewBinding 
     view.setOnClickListener(new WalletViewClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
     view2131297450 = view;
-    view.setOnClickListener(new WalletClickListener1(this,target));
+    view.setOnClickListener(new WalletBalanceDetailClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'onViewClickListener'");
     view2131296666 = view;
-    view.setOnClickListener(new WalletClickListener2(this,target));
+    view.setOnClickListener(new WalletRechargeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onViewClickListener'");
     view2131296672 = view;
     view.setOnClickListener(new WalletActivityClickListener(this,target));

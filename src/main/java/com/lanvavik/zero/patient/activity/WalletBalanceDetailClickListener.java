@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced tap to the wallet screen's shared onViewClickListener with the tapped view.
  */
-class WalletClickListener1 extends DebouncingOnClickListener {
+class WalletBalanceDetailClickListener extends DebouncingOnClickListener {
   final WalletActivity_ViewBinding binding;
   final WalletActivity target;
 
-  WalletClickListener1(WalletActivity_ViewBinding binding, WalletActivity target) {
+  WalletBalanceDetailClickListener(WalletActivity_ViewBinding binding, WalletActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a second debounced tap to the wallet screen's shared onViewClickListener with the
  * tapped view.
  */
-class WalletClickListener2 extends DebouncingOnClickListener {
+class WalletRechargeClickListener extends DebouncingOnClickListener {
   final WalletActivity_ViewBinding binding;
   final WalletActivity target;
 
-  WalletClickListener2(WalletActivity_ViewBinding binding, WalletActivity target) {
+  WalletRechargeClickListener(WalletActivity_ViewBinding binding, WalletActivity target) {
     this.binding = binding;
     this.target = target;
   }
