@@ -32,7 +32,7 @@ public class WeekSelectorActivity_ViewBinding extends BaseToolbarActivity_ViewBi
     view.setOnClickListener(new WeekSelectorClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClickListener'");
     view2131297450 = view;
-    view.setOnClickListener(new WeekSelectorClickListener2(this,target));
+    view.setOnClickListener(new WeekSelectorOkClickListener(this,target));
   }
 
   @Override

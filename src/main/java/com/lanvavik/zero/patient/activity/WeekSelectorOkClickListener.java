@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends another WeekSelectorActivity view's clicks to onViewClickListener. The base class drops
  * rapid repeat clicks.
  */
-class WeekSelectorClickListener2  extends DebouncingOnClickListener {
+class WeekSelectorOkClickListener  extends DebouncingOnClickListener {
   final WeekSelectorActivity target;
 
   final WeekSelectorActivity_ViewBinding viewBinding;
 
-  WeekSelectorClickListener2 (WeekSelectorActivity_ViewBinding viewBinding,
+  WeekSelectorOkClickListener (WeekSelectorActivity_ViewBinding viewBinding,
       WeekSelectorActivity target) {
     this.viewBinding = viewBinding;
     this.target = target;
