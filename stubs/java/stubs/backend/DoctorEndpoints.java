@@ -496,7 +496,7 @@ final class DoctorEndpoints {
             CouponRec c = s.table(CouponRec.class).get(req.longParam("couponId", -1));
             return c == null ? code(req, "1", "优惠券不存在", null) : code(req, "0", "", detail(c));
         });
-        // --- assessment reports (jobs 24, 25) and face diagnoses (job 26)
+        // --- assessment reports and face diagnoses
         b.post("v2/getDoctorDiagnoseAssess", req -> {
             JsonArray list = new JsonArray();
             for (Doc d : s.table(Doc.class).values()) {

@@ -26,7 +26,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /**
- * Job 75: every request's base URL comes from the common component's httpInfo; when the server
+ * Every request's base URL comes from the common component's httpInfo; when the server
  * no longer takes the stored token, TokenValidInterceptor calls its logout, which clears the
  * session and starts the app again at its launcher, with a toast that the login has lapsed.
  */

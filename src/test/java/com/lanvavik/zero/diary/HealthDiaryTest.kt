@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendRule
 import java.net.URL
 
-/** Jobs 61, 62 and 76: the health diary, opened from the home tab of the main screen (CC health_diary/index). */
+/** The health diary, opened from the home tab of the main screen (CC health_diary/index). */
 @RunWith(RobolectricTestRunner::class)
 class HealthDiaryTest {
     companion object {

@@ -42,7 +42,7 @@ import stubs.nim.NimServer
 import java.net.URL
 import java.util.Date
 
-/** Jobs 56 and 58-60: follow-up plans through the follow_plan component, as the doctor's chat and list call it. */
+/** Follow-up plans through the follow_plan component, as the doctor's chat and list call it. */
 @RunWith(RobolectricTestRunner::class)
 class FollowPlanTest {
     @get:Rule

@@ -47,7 +47,7 @@ import stubs.backend.ImEndpoints;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Jobs 50 and 53-55 on the doctor side, through the CC actions the doctor app calls (module_im/doctor, ...) and the screens its IM tab opens. */
+/** On the doctor side, through the CC actions the doctor app calls (module_im/doctor, ...) and the screens its IM tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorSideTest {
     @Rule public final BackendRule backend = new BackendRule();

@@ -30,7 +30,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Job 49: PatientApplication's start calls module_im/register, so a doctor's questionnaire reaches the patient whole. */
+/** PatientApplication's start calls module_im/register, so a doctor's questionnaire reaches the patient whole. */
 @RunWith(RobolectricTestRunner.class)
 public class ImModuleMessagesTest {
     @Rule public final BackendRule backend = new BackendRule();

@@ -42,7 +42,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.Store;
 import stubs.nim.NimServer;
 
-/** Jobs 50-52: the IM tab of the main screen lists the patient's family doctor (whose message's notice leads back to the main screen), a chat sends a text the doctor receives, search finds both. */
+/** The IM tab of the main screen lists the patient's family doctor (whose message's notice leads back to the main screen), a chat sends a text the doctor receives, search finds both. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientImTabTest {
     @Rule public final BackendRule backend = new BackendRule();

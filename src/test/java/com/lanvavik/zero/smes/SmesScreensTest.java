@@ -40,7 +40,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
 import stubs.backend.Store;
 
-/** The monitor's screens (jobs 63-66): from the home tab's monitor card, and the doctor-side CC actions of component "smes". */
+/** The monitor's screens: from the home tab's monitor card, and the doctor-side CC actions of component "smes". */
 @RunWith(RobolectricTestRunner.class)
 public class SmesScreensTest {
     static final long DAY = 24L * 3600 * 1000, HOUR = 3600 * 1000;
@@ -62,7 +62,7 @@ public class SmesScreensTest {
     }
 
     @Test
-    public void job63TheHomeTabsMonitorCardShowsLastNight() {
+    public void theHomeTabsMonitorCardShowsLastNight() {
         SpoonStore.bindSpoon(backend.store(), me.id, "MS11-0001");
         main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         RecyclerView cards = main.findViewById(R.id.rv_devices);
@@ -85,7 +85,7 @@ public class SmesScreensTest {
     }
 
     @Test
-    public void job64TheDailyReportOpensThePatientsReportList() throws Exception {
+    public void theDailyReportOpensThePatientsReportList() throws Exception {
         SpoonStore.report(backend.store(), "S-1", me.id, 5, 1, today - 14 * DAY, today - 7 * DAY);
         SpoonStore.report(backend.store(), "S-1", me.id, 5, 1, today - 7 * DAY, today);
         SpoonStore.report(backend.store(), "S-2", me.id + 100, 5, 1, today - 7 * DAY, today);
@@ -108,7 +108,7 @@ public class SmesScreensTest {
     }
 
     @Test
-    public void job65TheDoctorSendsAdviceFromTheReportList() {
+    public void theDoctorSendsAdviceFromTheReportList() {
         long report = SpoonStore.report(backend.store(), "S-1", me.id, 5, 1, today - 7 * DAY, today);
         b_2.c("smes").b("doctorReport").setContext(main).a("callType", 2).a("baseUrl", "http://127.0.0.1/h5/").a().c();
         SmesReportActivity list = (SmesReportActivity) Screens.open(Screens.nextStarted(main, 5000));
@@ -138,7 +138,7 @@ public class SmesScreensTest {
     }
 
     @Test
-    public void job66TheReportDetailShowsThePatientAndSendsTheAdvice() {
+    public void theReportDetailShowsThePatientAndSendsTheAdvice() {
         long report = SpoonStore.report(backend.store(), "S-1", me.id, 5, 1, today - 7 * DAY, today);
         b_2.c("smes").b("smesReportDetail").setContext(main).a("sendType", 2).a("callType", 2).a("reportId", (int) report)
                 .a("startAt", today - 7 * DAY).a("pushAt", today).a().c();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
 
-/** SMES statistics (job 63): the last night, 7 and 28 days as the monitor's presenters load them, computed from the nights the backend holds. */
+/** SMES statistics: the last night, 7 and 28 days as the monitor's presenters load them, computed from the nights the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class SmesStatsTest {
     static final long DAY = 24L * 3600 * 1000, HOUR = 3600 * 1000;

@@ -48,7 +48,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
 import stubs.backend.Store;
 
-/** Jobs 67-69 from the program's start: the home tab's TC20 card (data pages, baseline test) and the main screen's scanner (receive a service). */
+/** From the program's start: the home tab's TC20 card (data pages, baseline test) and the main screen's scanner (receive a service). */
 @RunWith(RobolectricTestRunner.class)
 public class Spoon2FromStartTest {
     static final long DAY = 24L * 3600 * 1000;
@@ -74,7 +74,7 @@ public class Spoon2FromStartTest {
     }
 
     @Test
-    public void job67TheWeeklyPageMovesToTheDayPickedInItsCalendar() throws Exception {
+    public void theWeeklyPageMovesToTheDayPickedInItsCalendar() throws Exception {
         SpoonStore.tremor(backend.store(), "TC20-0003", System.currentTimeMillis(), 5, 2);
         SpoonDataActivity data = spoonData();
         ViewPager pager = data.findViewById(R.id.activity_spoon_data_viewpager);
@@ -103,7 +103,7 @@ public class Spoon2FromStartTest {
     }
 
     @Test
-    public void job68TheBaselineTestOfTheSpoonIsRecordedAndListed() {
+    public void theBaselineTestOfTheSpoonIsRecordedAndListed() {
         SpoonDataActivity data = spoonData();
         assertTrue(Screens.idleUntil(() -> data.findViewById(R.id.btn_base_line) != null, 5000));
         data.findViewById(R.id.btn_base_line).performClick();
@@ -148,7 +148,7 @@ public class Spoon2FromStartTest {
     }
 
     @Test
-    public void job69TheScannedServiceCodeOpensTheReceivePage() {
+    public void theScannedServiceCodeOpensTheReceivePage() {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScannerActivity scanner = (ScannerActivity) Screens.click(main, main.findViewById(R.id.toolbar_left));
         scanner.handleResult(new Result("https://h5.vendor.example/spoon?doctorId=88&serviceId=5", null, null, BarcodeFormat.QR_CODE));

@@ -36,7 +36,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.SpoonStore;
 import stubs.backend.Store;
 
-/** The spoon2 CC actions (jobs 67-71): data fragments and change_date, the baseline test, receiving a service, order reports and advice. */
+/** The spoon2 CC actions: data fragments and change_date, the baseline test, receiving a service, order reports and advice. */
 @RunWith(RobolectricTestRunner.class)
 public class Spoon2Test {
     static final long DAY = 24L * 3600 * 1000;

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 57 and 77: nothing in the app starts QuestionnaireWebViewActivity, so it is started as its code
+ * Nothing in the app starts QuestionnaireWebViewActivity, so it is started as its code
  * expects (no extras). Its page is a fixed outside address, which Robolectric's WebView never fetches;
  * the page's side of the bridge is played through the BridgeNative interface the web view gives it.
  */

@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import stubs.backend.BackendRule;
 
-/** Job 41: the article list comes from the backend and an article opens its page with the account, whose share button opens the share sheet. */
+/** The article list comes from the backend and an article opens its page with the account, whose share button opens the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     @Rule

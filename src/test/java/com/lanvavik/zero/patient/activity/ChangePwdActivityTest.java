@@ -32,7 +32,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /**
- * Job 40 (settings, from the me tab): a wrong old password is refused by the server, the right one
+ * Settings, from the me tab: a wrong old password is refused by the server, the right one
  * changes it; the about screen shows its rows; logging out (confirmed) clears the session and opens
  * the login screen.
  */

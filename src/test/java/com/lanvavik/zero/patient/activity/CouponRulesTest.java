@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendRule;
 
-/** Coupon rules (job 28): an unknown code is refused; only the coupons of an order's kind are offered for it, and the one picked goes back to the order. */
+/** Coupon rules: an unknown code is refused; only the coupons of an order's kind are offered for it, and the one picked goes back to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRulesTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 25: an assessment bought by wallet and answered shows in my reports, and opens its score. */
+/** An assessment bought by wallet and answered shows in my reports, and opens its score. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisReportResultActivityTest {
     @Rule

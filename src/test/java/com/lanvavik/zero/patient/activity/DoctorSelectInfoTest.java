@@ -31,7 +31,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /**
- * Job 11: a login without a doctor goes to choosing one: the doctor list (a city picked, as this
+ * A login without a doctor goes to choosing one: the doctor list (a city picked, as this
  * host has no location fix), a doctor's page binds them, and the main screen opens; from then on
  * the login goes straight to the main screen.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Job 43: an evaluation is joined, answered question by question and scored by the server; its invite opens the share sheet. */
+/** An evaluation is joined, answered question by question and scored by the server; its invite opens the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
     @Rule

@@ -22,7 +22,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.MainEndpoints;
 
 /**
- * Job 42: the lecture list comes from the backend, a lecture opens its video page, and a share of
+ * The lecture list comes from the backend, a lecture opens its video page, and a share of
  * it is recorded. PatientApplication is not in the build yet, so the test does what its onCreate
  * does for these screens (database and HTTP set-up).
  */

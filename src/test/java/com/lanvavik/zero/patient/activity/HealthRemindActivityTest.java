@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
 
-/** Job 33 (health reminders): the server's drug reminder is listed as on, opened, and a time picked for it is kept by the server; a custom reminder opens with its week selector. */
+/** Health reminders: the server's drug reminder is listed as on, opened, and a time picked for it is kept by the server; a custom reminder opens with its week selector. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRemindActivityTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 
-/** Job 32: a medical record made from the me tab is kept by the server and listed. */
+/** A medical record made from the me tab is kept by the server and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordTest {
     @Rule

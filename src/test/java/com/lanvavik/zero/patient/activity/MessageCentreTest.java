@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Job 15: the message centre lists the categories, opens a category's messages and keeps read state. */
+/** The message centre lists the categories, opens a category's messages and keeps read state. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 21-23 from the doctor tab: booking and paying a video consult, the consult list, buying a service through UnionPay. */
+/** From the doctor tab: booking and paying a video consult, the consult list, buying a service through UnionPay. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidServicesJobsTest {
     @Rule
@@ -128,7 +128,7 @@ public class PaidServicesJobsTest {
     }
 
     @Test
-    public void job22_aPaidConsultIsListedCalledOnlyInItsTimeAndCancelled() {
+    public void aPaidConsultIsListedCalledOnlyInItsTimeAndCancelled() {
         MainActivityV2 main = boundTab(backend);
         backend.store().credit(DoctorTab.account.id, 5000);
         payByWallet(book(main));
@@ -145,7 +145,7 @@ public class PaidServicesJobsTest {
     }
 
     @Test
-    public void job23_aFaceDiagnosisBoughtThroughUnionPayShowsItsPriceAndStaysUnpaid() {
+    public void aFaceDiagnosisBoughtThroughUnionPayShowsItsPriceAndStaysUnpaid() {
         MainActivityV2 main = boundTab(backend);
         DoctorFamilyActivity family = clickService(main, 1);
         dialogButton(R.id.btn_next);
@@ -166,7 +166,7 @@ public class PaidServicesJobsTest {
     }
 
     @Test
-    public void job21_aBookedConsultIsRefusedByTheEmptyWalletAndPaidOnceCredited() {
+    public void aBookedConsultIsRefusedByTheEmptyWalletAndPaidOnceCredited() {
         MainActivityV2 main = boundTab(backend);
         AVDiagnosisScheduledOrderActivity order = book(main);
         assertEquals("0", billingStatus(3));

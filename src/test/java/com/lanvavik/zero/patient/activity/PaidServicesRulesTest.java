@@ -40,7 +40,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
 /**
- * The rules of jobs 18-28 through the app's own PatientApi calls (the parameters its screens send)
+ * The rules of following, binding and paying for doctors' services through the app's own PatientApi calls (the parameters its screens send)
  * and the screens that build without the main screen: follows and the family doctor change their
  * lists, a consult takes a free slot only, the wallet pays only with the password and a balance,
  * a coupon is taken once and lowers one order, and a pay stand-in leaves the order unpaid.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 39 (wallet recharge): from the me tab's wallet, a recharge through a pay stand-in leaves an unpaid order and the balance at zero. */
+/** Wallet recharge: from the me tab's wallet, a recharge through a pay stand-in leaves an unpaid order and the balance at zero. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import stubs.backend.Store;
 import java.util.Arrays;
 
 /**
- * Job 31 (self-diagnosis by scale): with the archive saved, the health tab's self-diagnosis lists
+ * Self-diagnosis by scale: with the archive saved, the health tab's self-diagnosis lists
  * the scales; the answers given come back from the server as a score and a record. Its device page
  * shows a bound spoon's special tests of today and, with one flagged, the error card and its list.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Job 16: each QR code form is routed to its screen; an unknown code is refused. */
+/** Each QR code form is routed to its screen; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerRouterTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 24-28: the assessment service, reports, face-diagnosis orders, billing and coupons, from the main screen. */
+/** The assessment service, reports, face-diagnosis orders, billing and coupons, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordsJobsTest {
     @Rule
@@ -59,7 +59,7 @@ public class ServiceRecordsJobsTest {
     }
 
     @Test
-    public void job24_theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
+    public void theAssessmentServiceShowsItsExpertsAndQuestionnaire() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         DiagnosisReportIntroActivity intro = intro(main);
         DiagnosisReportExpertsActivity experts = (DiagnosisReportExpertsActivity) click(intro, R.id.tv_experts);
@@ -86,7 +86,7 @@ public class ServiceRecordsJobsTest {
     }
 
     @Test
-    public void job25_anAnsweredAssessmentIsListedInMyReports() {
+    public void anAnsweredAssessmentIsListedInMyReports() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         DoctorTab.paid(backend.store(), "3");
         AssessActivity assess = questionnaire(intro(main));
@@ -103,7 +103,7 @@ public class ServiceRecordsJobsTest {
     }
 
     @Test
-    public void job26_aPaidFaceDiagnosisIsListedAndRated() {
+    public void aPaidFaceDiagnosisIsListedAndRated() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         String number = DoctorTab.paid(backend.store(), "2");
         ServiceFaceDiagnosisActivity face = (ServiceFaceDiagnosisActivity) click(main, Screens.tab(main).findViewById(R.id.tv_diagnose));
@@ -119,7 +119,7 @@ public class ServiceRecordsJobsTest {
     }
 
     @Test
-    public void job27_billingListsTheOrdersByService() {
+    public void billingListsTheOrdersByService() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         DoctorTab.paid(backend.store(), "2");
         BillingActivity billing = (BillingActivity) click(main, Screens.tab(main).findViewById(R.id.cv_my_billing));
@@ -161,7 +161,7 @@ public class ServiceRecordsJobsTest {
     }
 
     @Test
-    public void job28_aCouponClaimedByItsCodeIsListedWithItsRulesAndTakenOnce() {
+    public void aCouponClaimedByItsCodeIsListedWithItsRulesAndTakenOnce() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         CouponActivity coupons = (CouponActivity) click(main, R.id.toolbar_left_text);
         Fragment receive = coupons.getSupportFragmentManager().getFragments().get(0);

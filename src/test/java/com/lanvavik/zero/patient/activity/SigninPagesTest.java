@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 
-/** Job 8: the server environments (the login screen hides their entry); job 9: the agreement and privacy pages (opened from the login screen). */
+/** The server environments (the login screen hides their entry); the agreement and privacy pages (opened from the login screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SigninPagesTest {
     @Rule

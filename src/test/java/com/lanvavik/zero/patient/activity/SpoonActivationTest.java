@@ -23,7 +23,7 @@ import stubs.backend.DeviceEndpoints;
 import stubs.backend.Store;
 
 /**
- * A first-generation spoon (job 46): its code scanned from the home tab's card activates it, and
+ * A first-generation spoon: its code scanned from the home tab's card activates it, and
  * My devices opens its manager showing the spoon.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 14: the typed words find doctors, articles and evaluations; nothing found shows the empty state. */
+/** The typed words find doctors, articles and evaluations; nothing found shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class ComprehensiveSearchTest {
     @Rule

@@ -35,14 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 17-20 from the main screen: the doctor tab, finding a doctor by city, following and binding, the family doctor, followed doctors. */
+/** From the main screen: the doctor tab, finding a doctor by city, following and binding, the family doctor, followed doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTabTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void job17_theDoctorTabsEntriesOpenTheirScreens() {
+    public void theDoctorTabsEntriesOpenTheirScreens() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         View tab = Screens.tab(main);
         int[] ids = {R.id.cv_private_doctor, R.id.cv_my_billing, R.id.tv_diagnose, R.id.tv_video, R.id.tv_follow, R.id.tv_assess, R.id.tv_diagnosis};
@@ -57,7 +57,7 @@ public class DoctorTabTest {
     }
 
     @Test
-    public void job18_aDoctorFoundByCityIsFollowedAndBoundAndShowsOnTheTab() throws Exception {
+    public void aDoctorFoundByCityIsFollowedAndBoundAndShowsOnTheTab() throws Exception {
         // the regions the welcome screen saved (SaveInitDataFunc)
         String regions = PatientApi.getAllRegions(new HashMap<String, Object>()).toBlocking().first().regionList.toString();
         FileSaver.saveStreamToFile(org.robolectric.RuntimeEnvironment.getApplication(), "regions.json", new ByteArrayInputStream(regions.getBytes(StandardCharsets.UTF_8)));
@@ -80,7 +80,7 @@ public class DoctorTabTest {
     }
 
     @Test
-    public void job18_aScannedDoctorCodeOpensThatDoctor() {
+    public void aScannedDoctorCodeOpensThatDoctor() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         Activity follow = click(main, Screens.tab(main).findViewById(R.id.tv_follow));
         Activity selector = click(follow, R.id.toolbar_right);
@@ -105,7 +105,7 @@ public class DoctorTabTest {
     }
 
     @Test
-    public void job19_theFamilyDoctorShowsItsServicesAndUnbindingLeadsToChoosingAnother() {
+    public void theFamilyDoctorShowsItsServicesAndUnbindingLeadsToChoosingAnother() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 1);
         // a patient bound to doctor 2002 (the backend and the user row as binding leaves them)
         PatientApi.setFamilyDoctor(withDoctor("2002")).toBlocking().first();
@@ -129,7 +129,7 @@ public class DoctorTabTest {
     }
 
     @Test
-    public void job20_aFollowedDoctorIsListedUntilUnfollowedAndServicedOnesApart() {
+    public void aFollowedDoctorIsListedUntilUnfollowedAndServicedOnesApart() {
         MainActivityV2 main = DoctorTab.open(backend.store(), 4);
         PatientApi.attentionDoctor(withDoctor("2001")).toBlocking().first();
         PatientApi.attentionDoctor(withDoctor("2002")).toBlocking().first();

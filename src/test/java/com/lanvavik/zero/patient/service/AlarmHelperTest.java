@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 34: a stored reminder alarm is scheduled at its time, fires AlarmService, shows AlarmActivity, and is set again. */
+/** A stored reminder alarm is scheduled at its time, fires AlarmService, shows AlarmActivity, and is set again. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmHelperTest {
     private Application app;

@@ -50,7 +50,7 @@ import java.util.List;
 import app.res.ViewIds;
 import stubs.backend.BackendRule;
 
-/** Jobs 72-74: the cloud screens, from the doctor app's CC cloud/myCloud and from the patient's health tab, fed by the backend stand-in. */
+/** The cloud screens, from the doctor app's CC cloud/myCloud and from the patient's health tab, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudScreensTest {
     private static final String CARD_NO = "110101195603121234";

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 10: real-name certification from the health tab's entry: name, ID number and three photos. */
+/** Real-name certification from the health tab's entry: name, ID number and three photos. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     @Rule

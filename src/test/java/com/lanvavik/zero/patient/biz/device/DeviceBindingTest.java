@@ -23,7 +23,7 @@ import stubs.backend.DeviceEndpoints;
 
 /**
  * From the main screen: the home tab's TC20 card asks to scan, the scanned spoon is bound by the
- * device manager (job 45) and My devices of the me tab lists it bound (job 44); unbinding it there
+ * device manager and My devices of the me tab lists it bound; unbinding it there
  * changes the list again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Job 7: from the login screen, forgotten password, reset with an SMS code, then login with the new password. */
+/** From the login screen, forgotten password, reset with an SMS code, then login with the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     private static final String PHONE = "13800000003";

@@ -28,7 +28,7 @@ import stubs.backend.BackendRule;
 import stubs.backend.SigninEndpoints;
 import stubs.backend.Store;
 
-/** Job 4: the launcher's login screen signs in with the password or an SMS code; refusals; WeChat (a stand-in, not installed). */
+/** The launcher's login screen signs in with the password or an SMS code; refusals; WeChat (a stand-in, not installed). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800000001";

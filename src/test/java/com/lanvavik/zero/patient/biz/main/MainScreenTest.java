@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 12 and 13: the main screen opens on the home tab filled from the backend; its punch-in is recorded; the tabs switch and keep state. */
+/** The main screen opens on the home tab filled from the backend; its punch-in is recorded; the tabs switch and keep state. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule

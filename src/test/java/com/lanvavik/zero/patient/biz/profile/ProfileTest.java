@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 
-/** Job 36: the profile opened from the me tab is saved to the server with the sex and place chosen. */
+/** The profile opened from the me tab is saved to the server with the sex and place chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

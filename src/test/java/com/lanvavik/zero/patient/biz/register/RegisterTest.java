@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendRule;
 
-/** Job 5: register from the login screen with an SMS code; job 6: binding a phone after WeChat (refused). */
+/** Register from the login screen with an SMS code; binding a phone after WeChat (refused). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13800000002";

@@ -25,7 +25,7 @@ import stubs.backend.MainEndpoints;
 import stubs.backend.SpoonStore;
 
 /**
- * The daily data of a TC20 spoon (job 47), opened from its card on the home tab: the day's tremor records the backend holds and the
+ * The daily data of a TC20 spoon, opened from its card on the home tab: the day's tremor records the backend holds and the
  * drug check-ins, which the page adds, moves and deletes through its dialogs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stubs.backend.DeviceEndpoints;
 import stubs.backend.Store;
 
 /**
- * The spoon data screen of a first-generation spoon (job 47), opened from the home tab's card: the day's tremor records the backend
+ * The spoon data screen of a first-generation spoon, opened from the home tab's card: the day's tremor records the backend
  * holds, a drug check-in added and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendRule;
 
-/** Jobs 1-3: the application starts, the launcher loads its data and opens the guide or the login. */
+/** The application starts, the launcher loads its data and opens the guide or the login. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @Rule

@@ -37,7 +37,7 @@ import stubs.backend.BackendRule;
 import stubs.device.DeviceServer;
 
 /**
- * Wi-Fi provisioning of a TC20 spoon (job 45), from the main screen through the scanned spoon's
+ * Wi-Fi provisioning of a TC20 spoon, from the main screen through the scanned spoon's
  * manager: the phone is on the home network, the user types its
  * password, the phone joins the spoon's access point (Robolectric's WifiManager, driven here as the
  * system would) and the app sends the network over TCP to the stand-in device.

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Jobs 29 and 30: the health tab shows the saved archive, the last scale and the last visit, each opening its page; an edit of the archive is saved. */
+/** The health tab shows the saved archive, the last scale and the last visit, each opening its page; an edit of the archive is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTabTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
 
-/** Jobs 35, 37, 38: the me tab shows the account; its tags and liked articles are kept by the server. */
+/** The me tab shows the account; its tags and liked articles are kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     @Rule
