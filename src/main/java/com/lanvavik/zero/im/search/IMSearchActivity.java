@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import app.im.module.LayoutResources;
 import app.im.module.StringRes2;
+import app.im.module.ViewId;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -39,11 +40,11 @@ public class IMSearchActivity extends BaseMvpActivity<IMSearchContract.IPresente
         implements IMSearchContract.IView {
 
 
-    @BindView(2131297384)
+    @BindView(ViewId.tab_layout)
     TabLayout tabLayout;
-    @BindView(2131297096)
+    @BindView(ViewId.pager)
     ViewPager viewPager;
-    @BindView(2131297452)
+    @BindView(ViewId.toolbar_search)
     EditText etSearch;
 
     SearchAllFragment searchAllFragment;
@@ -68,7 +69,7 @@ public class IMSearchActivity extends BaseMvpActivity<IMSearchContract.IPresente
         mPresenter = new IMSearchPresenter(this);
     }
 
-    @OnClick(2131297448)
+    @OnClick(ViewId.toolbar_left)
     void onBack() {
         onBackPressed();
     }

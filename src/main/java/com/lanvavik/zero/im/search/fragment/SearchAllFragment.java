@@ -32,17 +32,17 @@ import java.util.List;
  */
 public class SearchAllFragment extends BaseFragment {
 
-    @BindView(2131297606)
+    @BindView(ViewId.tv_doctor_more)
     TextView tvDoctorMore;
-    @BindView(2131297253)
+    @BindView(ViewId.rv_search_suggest)
     RecyclerView rvSearchSuggest;
-    @BindView(2131297726)
+    @BindView(ViewId.tv_message_more)
     TextView tvMessageMore;
-    @BindView(2131297252)
+    @BindView(ViewId.rv_search_history)
     RecyclerView rvSearchHistory;
-    @BindView(2131296946)
+    @BindView(ViewId.ll_search_init)
     LinearLayout llSearchInit;
-    @BindView(2131297930)
+    @BindView(ViewId.tv_type)
     TextView tvType;
     /**
      * Read by row position together with imMessages when a message row is clicked, so both lists
@@ -123,7 +123,7 @@ public class SearchAllFragment extends BaseFragment {
         activity = (IMSearchActivity) context;
     }
 
-    @OnClick({2131297606, 2131297726})
+    @OnClick({ViewId.tv_doctor_more, ViewId.tv_message_more})
     void onMore(View view) {
         // Any view other than the doctor link opens tab 2.
         if (view.getId() == ViewId.tv_doctor_more) {

@@ -14,6 +14,7 @@ import com.lanvavik.zero.common.entity.im.IMContactEntity;
 import com.lanvavik.zero.common.widget.RecycleViewDivider;
 
 import app.im.module.LayoutResources;
+import app.im.module.ViewId;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
 public class SearchDocFragment extends BaseFragment {
 
 
-    @BindView(2131297221)
+    @BindView(ViewId.rv_data)
     RecyclerView rvData;
     /**
      * The click listener looks rows up here. It stays empty until updateMessages replaces it.

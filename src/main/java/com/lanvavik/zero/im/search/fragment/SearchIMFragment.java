@@ -15,6 +15,7 @@ import com.lanvavik.zero.common.widget.RecycleViewDivider;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.im.module.LayoutResources;
+import app.im.module.ViewId;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public class SearchIMFragment extends BaseFragment {
 
-    @BindView(2131297221)
+    @BindView(ViewId.rv_data)
     RecyclerView rvData;
     /**
      * Read by row position together with imMessages on click, so both lists must have the same

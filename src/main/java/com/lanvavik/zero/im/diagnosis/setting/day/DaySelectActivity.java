@@ -35,15 +35,15 @@ import java.util.List;
  * with RESULT_OK.
  */
 public class DaySelectActivity extends BaseActivity {
-    @BindView(2131296824)
+    @BindView(ViewId.list)
     RecyclerView list;
-    @BindView(2131297454)
+    @BindView(ViewId.toolbar_title)
     TextView toolbarTitle;
-    @BindView(2131297450)
+    @BindView(ViewId.toolbar_right)
     TextView toolbarRight;
-    @BindView(2131296627)
+    @BindView(ViewId.et_day)
     EditText etDay;
-    @BindView(2131296475)
+    @BindView(ViewId.cb_custom)
     CheckBox cbCustom;
 
     SelectDayAdapter mAdapter;
@@ -92,7 +92,7 @@ public class DaySelectActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131297448, 2131297450})
+    @OnClick({ViewId.toolbar_left, ViewId.toolbar_right})
     void onClick(View view) {
         if (view.getId() == ViewId.toolbar_left) {
             finish();
@@ -124,7 +124,7 @@ public class DaySelectActivity extends BaseActivity {
      * Checking custom clears the preset selection. Unchecking only disables the field and leaves
      * no preset checked.
      */
-    @OnCheckedChanged(2131296475)
+    @OnCheckedChanged(ViewId.cb_custom)
     void onCustomCheckedChanged(CompoundButton button, boolean checked) {
         etDay.setEnabled(checked);
         if (checked && mAdapter != null) {

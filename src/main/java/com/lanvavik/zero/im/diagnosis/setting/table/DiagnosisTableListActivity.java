@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class DiagnosisTableListActivity extends BaseMvpActivity<DiagnosisTablePresenter>
         implements DiagnosisTableView {
-    @BindView(2131296824)
+    @BindView(ViewId.list)
     RecyclerView list;
-    @BindView(2131297454)
+    @BindView(ViewId.toolbar_title)
     TextView toolbarTitle;
 
     DiagnosisTableAdapter mAdapter;
@@ -67,7 +67,7 @@ public class DiagnosisTableListActivity extends BaseMvpActivity<DiagnosisTablePr
         mPresenter = new DiagnosisTablePresenterImpl(this);
     }
 
-    @OnClick(2131297448)
+    @OnClick(ViewId.toolbar_left)
     void onClick(View view) {
         if (view.getId() == ViewId.toolbar_left) {
             finish();
