@@ -79,7 +79,7 @@ public class AVDiagnosisActivity extends BaseToolbarActivity implements AVDiagno
 
     @Override
     protected int setContentResId() {
-        return 2131427361;
+        return R.layout.activity_av_diagnosis;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class AVDiagnosisActivity extends BaseToolbarActivity implements AVDiagno
         dialog.setTitle(2131689838);
         dialog.setMessage(2131689839);
         dialog.setRightButtonText(R.string.sure);
-        dialog.setLeftButtonText(2131689837);
+        dialog.setLeftButtonText(R.string.cancel);
         dialog.setOnOkClickListener(new AVScheduleConfirmListener(this, schedule));
     }
 

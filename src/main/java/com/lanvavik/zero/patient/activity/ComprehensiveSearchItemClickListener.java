@@ -3,6 +3,7 @@ package com.lanvavik.zero.patient.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.adapter.OnItemClickListener2;
 import com.lanvavik.zero.patient.api.entity.SearchHistory;
 
@@ -19,7 +20,7 @@ class ComprehensiveSearchItemClickListener implements OnItemClickListener2 {
 
     @Override
     public void onItemClick(View view, int i) {
-        if (view.getId() == 2131296742) {
+        if (view.getId() == R.id.iv_delete) {
             // The entry is read by index before remove(i) shifts the list. It is deleted from the
             // database and then from the adapter data.
             activity.liteOrm.delete(activity.historyAdapter.getData().get(i));

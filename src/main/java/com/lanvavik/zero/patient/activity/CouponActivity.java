@@ -75,7 +75,7 @@ public class CouponActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427376;
+        return R.layout.activity_coupon;
     }
 
     /**

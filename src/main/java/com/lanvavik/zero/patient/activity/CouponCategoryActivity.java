@@ -25,7 +25,7 @@ public class CouponCategoryActivity extends BaseToolbarActivity {
 
     @BindView(R.id.tab_category)
     TabLayout tabCategory;
-    @BindView(2131297987)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     @Override
@@ -118,6 +118,6 @@ public class CouponCategoryActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427377;
+        return R.layout.activity_coupon_category;
     }
 }

@@ -29,7 +29,7 @@ public class CouponCategoryActivity_ViewBinding extends BaseToolbarActivity_View
     target.tabCategory = Utils.findRequiredViewAsType(source, R.id.tab_category, "field 'tabCategory'", TabLayout.class);
     // The pager is looked up by a raw id, so it must match the id used in the activity's own
     // @BindView.
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131297987, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onBack'");
     view2131297448 = view;
     // Debounced, so repeated taps before the next frame trigger onBack only once.

@@ -58,6 +58,6 @@ public class CouponRuleActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427378;
+        return R.layout.activity_coupon_rule;
     }
 }

@@ -120,7 +120,7 @@ public class CouponSelectActivity extends BaseToolbarActivity
 
     @Override
     protected int setContentResId() {
-        return 2131427379;
+        return R.layout.activity_coupon_select;
     }
 
     @Override

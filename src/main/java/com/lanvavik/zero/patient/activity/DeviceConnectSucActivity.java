@@ -25,7 +25,7 @@ public class DeviceConnectSucActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427440;
+        return R.layout.activity_spoon_connect_success;
     }
 
     @Override

@@ -28,7 +28,7 @@ class DiagnosisCheckOkListener implements TipsDialog.OnOkClickListener {
             tipsDialog.show();
             tipsDialog.setTitle(2131691445);
             tipsDialog.setMessage(2131691446);
-            tipsDialog.setLeftButtonText(2131689837);
+            tipsDialog.setLeftButtonText(R.string.cancel);
             tipsDialog.setRightButtonText(2131691442);
             tipsDialog.setTextMessageColor(ContextCompat.getColor(this.doctorUnbindListener.activity.getActivity(), R.color.yellow));
             tipsDialog.setTextMessageDrawableTopLeft(R.mipmap.myearnings_icon_remind);

@@ -29,7 +29,7 @@ public class DiagnosisReportActivity extends BaseToolbarActivity implements Swip
 
     @Override
     protected int setContentResId() {
-        return 2131427383;
+        return R.layout.activity_diagnosis_report;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DiagnosisReportActivity extends BaseToolbarActivity implements Swip
         // density 3 it is 45 px.
         rvReport.addItemDecoration(new RecycleViewDivider(getActivity(),
                 LinearLayoutManager.VERTICAL, DensityUtil.dp2px(getActivity(), 15.0F),
-                2131099908, false));
+                R.color.transparent, false));
         rvReport.setAdapter(reportAdapter);
         reportAdapter.setOnItemClickListener(this);
     }

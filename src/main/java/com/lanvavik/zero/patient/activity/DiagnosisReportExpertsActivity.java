@@ -49,7 +49,7 @@ public class DiagnosisReportExpertsActivity extends BaseToolbarActivity implemen
 
     @Override
     protected int setContentResId() {
-        return 2131427384;
+        return R.layout.activity_diagnosis_report_experts;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DiagnosisReportExpertsActivity extends BaseToolbarActivity implemen
                     // The dialog is shown first; its texts and listeners are then applied to the
                     // visible dialog.
                     dialog.show();
-                    dialog.setLeftButtonText(2131689837);
+                    dialog.setLeftButtonText(R.string.cancel);
                     //获取答题Map
                     String mAnswerJson = PrefsUtil.getString(this, "key_assess_answer_map");
                     Logger.d("answerJson:%s", mAnswerJson);

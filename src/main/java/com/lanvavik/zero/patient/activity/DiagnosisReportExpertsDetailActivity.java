@@ -37,7 +37,7 @@ public class DiagnosisReportExpertsDetailActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427385;
+        return R.layout.activity_diagnosis_report_experts_detail;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class DoctorFamilyActivity extends BaseToolbarActivity implements OnItemC
 
     @Override
     protected int setContentResId() {
-        return 2131427390;
+        return R.layout.activity_doctor_family;
     }
 
     @Override

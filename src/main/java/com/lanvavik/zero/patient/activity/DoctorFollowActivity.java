@@ -35,7 +35,7 @@ public class DoctorFollowActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427391;
+        return R.layout.activity_doctor_follow;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DoctorFollowActivity extends BaseToolbarActivity {
         // Each tab gets a custom view with the title text and its icon on the left, 10 dp apart.
         // The loop runs to tabCount, so title and tabIcons need at least that many entries.
         for (int i = 0; i < tabCategory.getTabCount(); i++) {
-            View view = getLayoutInflater().inflate(2131427746, null);
+            View view = getLayoutInflater().inflate(R.layout.layout_tab_doctor, null);
             TextView tab = (TextView) view.findViewById(R.id.tv_title);
             tab.setText(title[i]);
             tab.setCompoundDrawablesWithIntrinsicBounds(tabIcons[i], 0, 0, 0);

@@ -111,7 +111,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
 
     @Override
     protected int setContentResId() {
-        return 2131427392;
+        return R.layout.activity_doctor_profile;
     }
 
     @Override
@@ -167,14 +167,14 @@ public class DoctorProfileActivity extends BaseToolbarActivity
         if (position == 0) {
             tipsDialog = new TipsDialog(getActivity());
             tipsDialog.show();
-            tipsDialog.setLeftButtonText(2131689837);
+            tipsDialog.setLeftButtonText(R.string.cancel);
             tipsDialog.setRightButtonText(R.string.sure);
             tipsDialog.setTitle(R.string.tips);
             tipsDialog.setMessage(2131689519);
         } else if (position == 1) {
             tipsDialog = new TipsDialog(getActivity());
             tipsDialog.show();
-            tipsDialog.setLeftButtonText(2131689837);
+            tipsDialog.setLeftButtonText(R.string.cancel);
             tipsDialog.setRightButtonText(R.string.sure);
             tipsDialog.setTitle(R.string.tips);
             tipsDialog.setMessage(2131690195);
@@ -186,7 +186,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
                 if (service.isLock.equals("Y")) {
                     tipsDialog = new TipsDialog(getActivity());
                     tipsDialog.show();
-                    tipsDialog.setLeftButtonText(2131689837);
+                    tipsDialog.setLeftButtonText(R.string.cancel);
                     tipsDialog.setRightButtonText(R.string.sure);
                     tipsDialog.setMessageGravity(Gravity.CENTER);
                     tipsDialog.setTitle(R.string.tips);
@@ -210,7 +210,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
                 // A missing service at position 2 gets its own notice.
                 tipsDialog = new TipsDialog(getActivity());
                 tipsDialog.show();
-                tipsDialog.setLeftButtonText(2131689837);
+                tipsDialog.setLeftButtonText(R.string.cancel);
                 tipsDialog.setRightButtonText(R.string.sure);
                 tipsDialog.setMessageGravity(Gravity.CENTER);
                 tipsDialog.setTitle(R.string.tips);
@@ -270,7 +270,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
                 } else {
                     tipsDialog = new TipsDialog(getActivity());
                     tipsDialog.show();
-                    tipsDialog.setLeftButtonText(2131689837);
+                    tipsDialog.setLeftButtonText(R.string.cancel);
                     tipsDialog.setRightButtonText(2131691442);
                     tipsDialog.setTitle(2131689849);
                     tipsDialog.setMessage(2131689850);
@@ -286,7 +286,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
                     tipsDialog.setMessage(2131690305);
                     tipsDialog.setTitle(R.string.tips);
                     tipsDialog.setMessageGravity(Gravity.CENTER);
-                    tipsDialog.setLeftButtonText(2131689837);
+                    tipsDialog.setLeftButtonText(R.string.cancel);
                     tipsDialog.setRightButtonText(R.string.sure);
                     tipsDialog.setOnOkClickListener(new DoctorProfileHealthArchivesListener(this));
                     return;

@@ -32,7 +32,7 @@ public class DoctorSelectInfoActivity extends BaseToolbarActivity {
 
   @Override
   protected int setContentResId() {
-    return 2131427393;
+    return R.layout.activity_doctor_select_info;
   }
 
   @Override

@@ -63,8 +63,8 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
     @BindView(R.id.rv_left) RecyclerView rvLeft;
     @BindView(R.id.rv_right) RecyclerView rvRight;
     @BindView(R.id.ll_content_tip) LinearLayout llContentTip;
-    @BindView(2131297835) TextView tvTips;
-    @BindView(2131296767) ImageView ivRegionArrow;
+    @BindView(R.id.tv_select_tip) TextView tvTips;
+    @BindView(R.id.iv_region_arrow) ImageView ivRegionArrow;
     @BindView(R.id.ll_hospital) LinearLayout llHospital;
     @BindView(R.id.tv_hospital) TextView tvHospital;
     @BindView(R.id.iv_hospital_arrow) ImageView ivHosiptalArrow;
@@ -135,7 +135,7 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427394;
+        return R.layout.activity_doctor_selector;
     }
 
     @Override
@@ -530,21 +530,21 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
                     }
 
                     switch (rgDoctorTitle.getCheckedRadioButtonId()) {
-                        case 2131297599: {
+                        case R.id.tv_doctor_attending: {
                             if (mFilterTitle != FilterTitle.Attending) {
-                                rgDoctorTitle.check(2131297599);
+                                rgDoctorTitle.check(R.id.tv_doctor_attending);
                             }
                             break;
                         }
-                        case 2131297601: {
+                        case R.id.tv_doctor_chief: {
                             if (mFilterTitle != FilterTitle.Chief) {
-                                rgDoctorTitle.check(2131297601);
+                                rgDoctorTitle.check(R.id.tv_doctor_chief);
                             }
                             break;
                         }
-                        case 2131297602: {
+                        case R.id.tv_doctor_chief_deputy: {
                             if (mFilterTitle != FilterTitle.ChiefDeputy) {
-                                rgDoctorTitle.check(2131297602);
+                                rgDoctorTitle.check(R.id.tv_doctor_chief_deputy);
                             }
                             break;
                         }
@@ -614,15 +614,15 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
                 }
 
                 switch (rgDoctorTitle.getCheckedRadioButtonId()) {
-                    case 2131297601: {
+                    case R.id.tv_doctor_chief: {
                         mFilterTitle = FilterTitle.Chief;
                         break;
                     }
-                    case 2131297602: {
+                    case R.id.tv_doctor_chief_deputy: {
                         mFilterTitle = FilterTitle.ChiefDeputy;
                         break;
                     }
-                    case 2131297599: {
+                    case R.id.tv_doctor_attending: {
                         mFilterTitle = FilterTitle.Attending;
                         break;
                     }

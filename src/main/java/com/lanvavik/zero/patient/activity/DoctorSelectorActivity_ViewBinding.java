@@ -84,7 +84,7 @@ public class DoctorSelectorActivity_ViewBinding extends BaseToolbarActivity_View
     target.llContentListView = Utils.findRequiredViewAsType(source, R.id.ll_content_list_view, "field 'llContentListView'", LinearLayout.class);
     target.llContentTip = Utils.findRequiredViewAsType(source, R.id.ll_content_tip, "field 'llContentTip'", LinearLayout.class);
     // tvTips is looked up by a literal resource id. tvTipsText is the field bound to R.id.tv_tips.
-    target.tvTips = Utils.findRequiredViewAsType(source, 2131297835, "field 'tvTips'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_select_tip, "field 'tvTips'", TextView.class);
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
     target.tvTipsText = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTipsText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_location, "field 'btnLocation' and method 'onDoctorFilterClick'");

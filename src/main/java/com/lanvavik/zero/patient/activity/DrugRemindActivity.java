@@ -52,7 +52,7 @@ public class DrugRemindActivity extends BaseToolbarActivity implements SwipeRefr
 
   @Override
   protected int setContentResId() {
-    return 2131427395;
+    return R.layout.activity_drug_remind;
   }
 
   @Override

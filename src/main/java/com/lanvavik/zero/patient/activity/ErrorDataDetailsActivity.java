@@ -46,7 +46,7 @@ public class ErrorDataDetailsActivity extends BaseToolbarActivity {
     }
     @Override
     protected int setContentResId() {
-        return 2131427381;
+        return R.layout.activity_data_error;
     }
 
     @Override

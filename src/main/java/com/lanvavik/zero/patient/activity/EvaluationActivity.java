@@ -70,7 +70,7 @@ public class EvaluationActivity extends BaseToolbarActivity {
     private List<EvaluationAnswer> mAnswers = new ArrayList<>();
     @Override
     protected int setContentResId() {
-        return 2131427396;
+        return R.layout.activity_evaluation;
     }
 
     @Override

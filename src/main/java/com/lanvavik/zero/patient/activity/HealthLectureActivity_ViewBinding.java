@@ -26,8 +26,8 @@ public class HealthLectureActivity_ViewBinding extends BaseToolbarActivity_ViewB
 
         this.target = target;
 
-        target.rvLecture = Utils.findRequiredViewAsType(source, 2131297233, "field 'rvLecture'", RecyclerView.class);
-        target.swipeContainer = Utils.findRequiredViewAsType(source, 2131297371, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.rvLecture = Utils.findRequiredViewAsType(source, R.id.rv_lecture, "field 'rvLecture'", RecyclerView.class);
+        target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
         View view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
         // Kept so unbind can detach the listener, which holds the activity.
         toolbarLeftView = view;

@@ -52,7 +52,7 @@ public class HealthRemindActivity extends BaseToolbarActivity implements SwipeRe
 
     @Override
     protected int setContentResId() {
-        return 2131427402;
+        return R.layout.activity_health_remind;
     }
 
     @Override

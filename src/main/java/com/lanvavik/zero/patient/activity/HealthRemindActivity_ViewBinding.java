@@ -27,9 +27,9 @@ public class HealthRemindActivity_ViewBinding extends BaseToolbarActivity_ViewBi
 
         // If a view is missing or of another type, the description string appears in the thrown
         // exception.
-        target.rvReminds = Utils.findRequiredViewAsType(source, 2131297246, "field 'rvReminds'", SwipeMenuRecyclerView.class);
-        target.swipeContainer = Utils.findRequiredViewAsType(source, 2131297371, "field 'swipeContainer'", SwipeRefreshLayout.class);
-        target.rvRemindsCustom = Utils.findRequiredViewAsType(source, 2131297247, "field 'rvRemindsCustom'", SwipeMenuRecyclerView.class);
+        target.rvReminds = Utils.findRequiredViewAsType(source, R.id.rv_reminds, "field 'rvReminds'", SwipeMenuRecyclerView.class);
+        target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.rvRemindsCustom = Utils.findRequiredViewAsType(source, R.id.rv_reminds_custom, "field 'rvRemindsCustom'", SwipeMenuRecyclerView.class);
 
         View view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
         toolbarLeftView = view;

@@ -78,7 +78,7 @@ public class HealthVideoActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427403;
+        return R.layout.activity_health_video;
     }
 
     @Override

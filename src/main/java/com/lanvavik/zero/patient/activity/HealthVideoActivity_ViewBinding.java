@@ -26,8 +26,8 @@ public class HealthVideoActivity_ViewBinding extends BaseToolbarActivity_ViewBin
 
         // If a view is missing or of the wrong type, the description string appears in the thrown
         // exception.
-        target.wvContainer = Utils.findRequiredViewAsType(source, 2131298011, "field 'wvContainer'", FrameLayout.class);
-        target.videoFull = Utils.findRequiredViewAsType(source, 2131297980, "field 'videoFull'", FrameLayout.class);
+        target.wvContainer = Utils.findRequiredViewAsType(source, R.id.wv_container, "field 'wvContainer'", FrameLayout.class);
+        target.videoFull = Utils.findRequiredViewAsType(source, R.id.video_container, "field 'videoFull'", FrameLayout.class);
         View view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onClick'");
         toolbarLeftView = view;
         view.setOnClickListener(new HealthVideoClickListener(this, target));

@@ -113,7 +113,7 @@ public class LifeSurveyActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427406;
+        return R.layout.activity_lifesurvey;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class LikedPapersActivity extends BaseToolbarActivity implements SwipeRef
         rvPaper.setItemAnimator(new DefaultItemAnimator());
         RecycleViewDivider divider = new RecycleViewDivider(this,
                 LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(this, 15.0F),
-                2131099908, false);
+                R.color.transparent, false);
         rvPaper.addItemDecoration(divider);
         rvPaper.setAdapter(mAdapter);
         swipeContainer.setOnRefreshListener(this);
@@ -111,7 +111,7 @@ public class LikedPapersActivity extends BaseToolbarActivity implements SwipeRef
 
     @Override
     protected int setContentResId() {
-        return 2131427407;
+        return R.layout.activity_liked_papers;
     }
 
     @Override

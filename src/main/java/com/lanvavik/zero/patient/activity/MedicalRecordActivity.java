@@ -122,7 +122,7 @@ public class MedicalRecordActivity extends BaseToolbarActivity implements OnItem
 
     @Override
     protected int setContentResId() {
-        return 2131427410;
+        return R.layout.activity_medical_record;
     }
 
     @Override

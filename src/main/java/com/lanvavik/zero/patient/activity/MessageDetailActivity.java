@@ -115,7 +115,7 @@ public class MessageDetailActivity extends BaseToolbarActivity implements SwipeR
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecycleViewDivider itemDecoration = new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, DensityUtil.dip2px(this, 10.0F),
-                ContextCompat.getColor(this, 2131099908), false);
+                ContextCompat.getColor(this, R.color.transparent), false);
         rvMessage.setLayoutManager(layoutManager);
         rvMessage.addItemDecoration(itemDecoration);
         // The normal adapter is shown first. showMode swaps in the edit adapter, and both keep
@@ -204,7 +204,7 @@ public class MessageDetailActivity extends BaseToolbarActivity implements SwipeR
      */
     final void showMode(boolean isEditMode) {
         if (isEditMode) {
-            toolbarRight.setText(2131689837);
+            toolbarRight.setText(R.string.cancel);
             toolbarLeft.setVisibility(View.GONE);
             rvOperator.setVisibility(View.VISIBLE);
             mEditAdapter.setCheckIdList(checkedIdList);
@@ -227,7 +227,7 @@ public class MessageDetailActivity extends BaseToolbarActivity implements SwipeR
 
     @Override
     protected int setContentResId() {
-        return 2131427412;
+        return R.layout.activity_message;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class MessageDetailActivity extends BaseToolbarActivity implements SwipeR
                 TipsDialog dialog1 = new TipsDialog(this);
                 dialog1.show();
                 dialog1.setRightButtonText(R.string.sure);
-                dialog1.setLeftButtonText(2131689837);
+                dialog1.setLeftButtonText(R.string.cancel);
                 dialog1.setTitle(R.string.tips);
                 dialog1.setMessage(2131691359);
                 dialog1.setMessageGravity(Gravity.CENTER);

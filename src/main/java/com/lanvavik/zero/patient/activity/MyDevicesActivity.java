@@ -70,7 +70,7 @@ public class MyDevicesActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427413;
+        return R.layout.activity_my_devices;
     }
 
     @Override

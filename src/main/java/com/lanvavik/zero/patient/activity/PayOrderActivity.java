@@ -52,15 +52,15 @@ public class PayOrderActivity extends BaseToolbarActivity {
     Subject order;
     String phone;
     private String subjectType;
-    @BindView(2131297598)
+    @BindView(R.id.tv_doctor)
     TextView tvDoctor;
-    @BindView(2131297646)
+    @BindView(R.id.tv_fee)
     TextView tvFee;
-    @BindView(2131297769)
+    @BindView(R.id.tv_order_number)
     TextView tvOrderNumber;
-    @BindView(2131297881)
+    @BindView(R.id.tv_subject)
     TextView tvSubject;
-    @BindView(2131297924)
+    @BindView(R.id.tv_total_fee)
     TextView tvTotalFee;
     /**
      * Registered in setup on the local broadcast manager and removed in onDestroy.
@@ -107,7 +107,7 @@ public class PayOrderActivity extends BaseToolbarActivity {
         PatientApi.verifyPayOrder(hashMap).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayResultSubscriber(this));
     }
 
-    @OnClick({2131297448})
+    @OnClick({R.id.toolbar_left})
     void onBackPressedClick() {
         onBackPressed();
     }
@@ -118,7 +118,7 @@ public class PayOrderActivity extends BaseToolbarActivity {
         unregisterWechatPayResultReceiver();
     }
 
-    @OnClick({2131296439})
+    @OnClick({R.id.btn_ok})
     void onPayClick() {
         if (this.order != null) {
             // payWay must be integer text; it is parsed before the zero-amount check.
@@ -176,7 +176,7 @@ public class PayOrderActivity extends BaseToolbarActivity {
             // When denied, payment does not proceed; only a tips dialog is shown.
             TipsDialog tipsDialog = new TipsDialog(getActivity());
             tipsDialog.show();
-            tipsDialog.setLeftButtonText(2131689837);
+            tipsDialog.setLeftButtonText(R.string.cancel);
             tipsDialog.setRightButtonText(R.string.sure);
             // 17 is Gravity.CENTER.
             tipsDialog.setMessageGravity(17);
@@ -187,7 +187,7 @@ public class PayOrderActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427414;
+        return R.layout.activity_pay_order;
     }
 
     @Override

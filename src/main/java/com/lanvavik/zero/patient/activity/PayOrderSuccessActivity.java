@@ -14,7 +14,7 @@ public class PayOrderSuccessActivity extends BaseToolbarActivity {
     @BindView(R.id.btn_ok)
     Button btnOk;
     private String orderNumber;
-    @BindView(2131297776)
+    @BindView(R.id.tv_pay_desc)
     TextView tvPayDesc;
     private String type;
 
@@ -24,7 +24,7 @@ public class PayOrderSuccessActivity extends BaseToolbarActivity {
         setup();
     }
 
-    @OnClick({2131296439})
+    @OnClick({R.id.btn_ok})
     void onPaySuccessClick() {
         Intent intent;
         // diagnosis_type "3" opens the report detail with type 1, "4" opens AVDiagnosisActivity,
@@ -58,7 +58,7 @@ public class PayOrderSuccessActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427415;
+        return R.layout.activity_pay_order_success;
     }
 
     @Override

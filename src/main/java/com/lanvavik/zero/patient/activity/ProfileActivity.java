@@ -217,26 +217,26 @@ public class ProfileActivity extends BaseToolbarActivity {
         setToolbar();
     }
 
-    @OnClick({R.id.toolbar_left, 2131297449})
+    @OnClick({R.id.toolbar_left, R.id.toolbar_left_text})
     void onBackButtonClick() {
         onBackPressed();
     }
 
-    @OnClick({2131296924, 2131296918, 2131296836, 2131296833, R.id.toolbar_right, R.id.btn_ok})
+    @OnClick({R.id.ll_name, R.id.ll_location, R.id.ll_birthday, R.id.ll_avatar, R.id.toolbar_right, R.id.btn_ok})
     void onSelectDoctorButtonClick(View view) {
         // Name, birthday, location and avatar open their pickers; btn_ok and toolbar_right share
         // the save path.
         switch (view.getId()) {
-            case 2131296924:
+            case R.id.ll_name:
                 showNameEditDialog();
                 break;
-            case 2131296836:
+            case R.id.ll_birthday:
                 showBirthdayEditDialog();
                 break;
-            case 2131296918:
+            case R.id.ll_location:
                 showLocationEditDialog();
                 break;
-            case 2131296833:
+            case R.id.ll_avatar:
                 pickPictureMethod();
                 break;
             case R.id.btn_ok:

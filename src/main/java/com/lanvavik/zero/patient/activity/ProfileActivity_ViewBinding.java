@@ -53,18 +53,18 @@ public class ProfileActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     View view;
     // A required lookup fails at bind time if the view is missing or of another type, so the
     // layout must contain every id listed here.
-    target.ivAvatar = Utils.findRequiredViewAsType(source, 2131296730, "field 'ivAvatar'", CircleImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131297705, "field 'tvLocation'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     // The view is looked up once and reused both for the cast field and for the checked-change
     // listener.
-    view = Utils.findRequiredView(source, 2131297153, "field 'rbMale' and method 'onSexSelected'");
-    target.rbMale = Utils.castView(view, 2131297153, "field 'rbMale'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_male, "field 'rbMale' and method 'onSexSelected'");
+    target.rbMale = Utils.castView(view, R.id.rb_male, "field 'rbMale'", RadioButton.class);
     view2131297153 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new ProfileSexCheckedListener(this, target));
-    view = Utils.findRequiredView(source, 2131297150, "field 'rbFemale' and method 'onSexSelected'");
-    target.rbFemale = Utils.castView(view, 2131297150, "field 'rbFemale'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_female, "field 'rbFemale' and method 'onSexSelected'");
+    target.rbFemale = Utils.castView(view, R.id.rb_female, "field 'rbFemale'", RadioButton.class);
     view2131297150 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SexCheckedChangeListener(this, target));
     // btnOk, toolbar_right and four more views all reach onSelectDoctorButtonClick, each through
@@ -83,16 +83,16 @@ public class ProfileActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onSelectDoctorButtonClick'");
     view2131297450 = view;
     view.setOnClickListener(new ProfileSelectDoctorClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296833, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_avatar, "method 'onSelectDoctorButtonClick'");
     view2131296833 = view;
     view.setOnClickListener(new ProfileAvatarClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296836, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_birthday, "method 'onSelectDoctorButtonClick'");
     view2131296836 = view;
     view.setOnClickListener(new ProfileBirthdayClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296924, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_name, "method 'onSelectDoctorButtonClick'");
     view2131296924 = view;
     view.setOnClickListener(new ProfileNameClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296918, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_location, "method 'onSelectDoctorButtonClick'");
     view2131296918 = view;
     view.setOnClickListener(new ProfileLocationClickListener(this, target));
   }

@@ -31,7 +31,7 @@ class ScaleSubmitSubscriber extends Subscriber<ApiResponse<Object>> {
             dialog.setTitle(2131691262);
             dialog.setMessage(2131691352);
             dialog.setLeftButtonText(2131689860);
-            dialog.setRightButtonText(2131690365);
+            dialog.setRightButtonText(R.string.iknow);
             dialog.setOnCancelClickListener(new SelfDiagnosisCancelListener(this));
             dialog.setOnOkClickListener(new TipsDialogExitListener(this));
         } else {

@@ -235,7 +235,7 @@ public class ScannerActivity extends BaseToolbarActivity implements ZXingScanner
         com.imnjh.imagepicker.n.a(this).b(1)
             .e(3)
             .c(1)
-            .d(2131689894)
+            .d(R.string.confirm)
             .a(true)
             .a(REQUEST_CODE_PHOTO);
         break;
@@ -291,7 +291,7 @@ public class ScannerActivity extends BaseToolbarActivity implements ZXingScanner
 
   @Override
   protected int setContentResId() {
-    return 2131427429;
+    return R.layout.activity_scanner;
   }
 
   /**

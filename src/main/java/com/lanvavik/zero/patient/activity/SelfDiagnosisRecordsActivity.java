@@ -100,6 +100,6 @@ public class SelfDiagnosisRecordsActivity extends BaseToolbarActivity implements
 
   @Override
   protected int setContentResId() {
-    return 2131427430;
+    return R.layout.activity_self_diagnosis_records;
   }
 }

@@ -108,6 +108,6 @@ public class ServiceFaceDiagnosisActivity extends BaseToolbarActivity implements
 
   @Override
   protected int setContentResId()  {
-    return 2131427431;
+    return R.layout.activity_service_face_diagnosis;
   }
 }

@@ -55,6 +55,6 @@ public class ServiceFollowDiagnosisActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427432;
+        return R.layout.activity_service_follow_diagnosis;
     }
 }

@@ -73,7 +73,7 @@ public class SettingsActivity extends BaseToolbarActivity {
                 final TipsDialog logoutDialog = new TipsDialog(getActivity());
                 logoutDialog.show();
                 logoutDialog.setRightButtonText(R.string.sure);
-                logoutDialog.setLeftButtonText(2131689837);
+                logoutDialog.setLeftButtonText(R.string.cancel);
                 logoutDialog.setTitle(R.string.dialog_title_logout);
                 logoutDialog.setMessage(R.string.make_sure_logout);
                 logoutDialog.setMessageGravity(Gravity.CENTER);
@@ -147,7 +147,7 @@ public class SettingsActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427433;
+        return R.layout.activity_settings;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
             case R.id.tv_help:
                 final TipsDialog codeDialog = new TipsDialog(getActivity());
                 codeDialog.show();
-                codeDialog.setLeftButtonText(2131689837);
+                codeDialog.setLeftButtonText(R.string.cancel);
                 codeDialog.setRightButtonText(R.string.sure);
                 codeDialog.setTitle(R.string.tips);
                 codeDialog.setMessage(2131691218);
@@ -110,7 +110,7 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
             case R.id.toolbar_right:
                 final TipsDialog dialog = new TipsDialog(getActivity());
                 dialog.show();
-                dialog.setLeftButtonText(2131689837);
+                dialog.setLeftButtonText(R.string.cancel);
                 dialog.setRightButtonText(R.string.sure);
                 dialog.setTitle(R.string.tips);
                 dialog.setMessage(2131691364);
@@ -273,7 +273,7 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
     }
     @Override
     protected int setContentResId() {
-        return 2131427435;
+        return R.layout.activity_spoon_activation;
     }
 
     /** 提取启动本 Activity 的参数. */

@@ -89,7 +89,7 @@ public class SpoonActivationActivity_ViewBinding extends BaseToolbarActivity_Vie
     });
     // These three ids are given as raw numbers. Each must still match a view in the inflated
     // layout, or binding throws.
-    view = Utils.findRequiredView(source, 2131297831, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_scanning, "method 'onClick'");
     view2131297831 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class SpoonActivationActivity_ViewBinding extends BaseToolbarActivity_Vie
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297670, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_help, "method 'onClick'");
     view2131297670 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class SpoonActivationActivity_ViewBinding extends BaseToolbarActivity_Vie
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296733, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_bind_guide, "method 'onClick'");
     view2131296733 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,11 +31,11 @@ public class SpoonManagerActivity_ViewBinding extends BaseToolbarActivity_ViewBi
     this.target = target;
 
     View view;
-    target.tvSpoonVersion = Utils.findRequiredViewAsType(source, 2131297869, "field 'tvSpoonVersion'", TextView.class);
-    target.tvSpoonDeviceId = Utils.findRequiredViewAsType(source, 2131297866, "field 'tvSpoonDeviceId'", TextView.class);
+    target.tvSpoonVersion = Utils.findRequiredViewAsType(source, R.id.tv_spoon_version, "field 'tvSpoonVersion'", TextView.class);
+    target.tvSpoonDeviceId = Utils.findRequiredViewAsType(source, R.id.tv_spoon_device_id, "field 'tvSpoonDeviceId'", TextView.class);
     target.tvSpoonServiceId = Utils.findRequiredViewAsType(source, R.id.tv_spoon_service_id, "field 'tvSpoonServiceId'", TextView.class);
-    target.tvSpoonBindTime = Utils.findRequiredViewAsType(source, 2131297864, "field 'tvSpoonBindTime'", TextView.class);
-    target.llSpoonInfo = Utils.findRequiredViewAsType(source, 2131296949, "field 'llSpoonInfo'", CardView.class);
+    target.tvSpoonBindTime = Utils.findRequiredViewAsType(source, R.id.tv_spoon_bind_time, "field 'tvSpoonBindTime'", TextView.class);
+    target.llSpoonInfo = Utils.findRequiredViewAsType(source, R.id.ll_spoon_info, "field 'llSpoonInfo'", CardView.class);
     // One lookup fills btnOk and also receives the click listener, so the description names both
     // the field and the method.
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClickListener'");

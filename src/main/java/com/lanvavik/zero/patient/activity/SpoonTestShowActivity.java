@@ -38,7 +38,7 @@ public class SpoonTestShowActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427444;
+        return R.layout.activity_spoon_test_show;
     }
 
     @Override

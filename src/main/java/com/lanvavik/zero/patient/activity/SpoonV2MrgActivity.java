@@ -46,16 +46,16 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
     Button btnConnect;
     @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(2131296852)
+    @BindView(R.id.ll_device_info)
     ViewGroup ll_spoon_info;
 
     @BindView(R.id.tv_user_id)
     TextView tvSpoonUserId;
-    @BindView(2131297575)
+    @BindView(R.id.tv_device_id)
     TextView tvSpoonDeviceId;
-    @BindView(2131297513)
+    @BindView(R.id.tv_bind_time)
     TextView tvSpoonBindTime;
-    @BindView(2131297577)
+    @BindView(R.id.tv_device_version)
     TextView tvSpoonVersion;
 
     /**
@@ -172,7 +172,7 @@ public class SpoonV2MrgActivity extends BaseToolbarActivity {
                     TipsDialog dialog = new TipsDialog(getActivity());
                     dialog.show();
                     dialog.setRightButtonText(R.string.sure);
-                    dialog.setLeftButtonText(2131689837);
+                    dialog.setLeftButtonText(R.string.cancel);
                     dialog.setTitle(R.string.tips);
                     dialog.setMessage(2131691350);
                     dialog.setMessageGravity(Gravity.CENTER);

@@ -44,11 +44,11 @@ public class SpoonV2MrgActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     // Required lookups throw if the id is missing or the view has another type, so the layout must
     // hold every one of these.
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.ll_spoon_info = Utils.findRequiredViewAsType(source, 2131296852, "field 'll_spoon_info'", ViewGroup.class);
-    target.tvSpoonVersion = Utils.findRequiredViewAsType(source, 2131297577, "field 'tvSpoonVersion'", TextView.class);
-    target.tvSpoonDeviceId = Utils.findRequiredViewAsType(source, 2131297575, "field 'tvSpoonDeviceId'", TextView.class);
+    target.ll_spoon_info = Utils.findRequiredViewAsType(source, R.id.ll_device_info, "field 'll_spoon_info'", ViewGroup.class);
+    target.tvSpoonVersion = Utils.findRequiredViewAsType(source, R.id.tv_device_version, "field 'tvSpoonVersion'", TextView.class);
+    target.tvSpoonDeviceId = Utils.findRequiredViewAsType(source, R.id.tv_device_id, "field 'tvSpoonDeviceId'", TextView.class);
     target.tvSpoonUserId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tvSpoonUserId'", TextView.class);
-    target.tvSpoonBindTime = Utils.findRequiredViewAsType(source, 2131297513, "field 'tvSpoonBindTime'", TextView.class);
+    target.tvSpoonBindTime = Utils.findRequiredViewAsType(source, R.id.tv_bind_time, "field 'tvSpoonBindTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'onViewClickListener'");
     view2131297448 = view;
     view.setOnClickListener(new SpoonV2ClickListener(this, target));

@@ -39,7 +39,7 @@ public class SymptomDiagnosisActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427446;
+        return R.layout.activity_symptom_diagnosis;
     }
 
     /**
