@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Binds the three views of CouponFragment by id. A missing id or a view of the wrong type fails
  * here, when binding happens, not later on first use.
@@ -21,9 +23,9 @@ public class CouponFragment_ViewBinding implements Unbinder {
     public CouponFragment_ViewBinding(CouponFragment target, View source) {
         this.target = target;
 
-        target.rcCouponData = Utils.findRequiredViewAsType(source, 2131297160, "field 'rcCouponData'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131297373, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.ivNoData = Utils.findRequiredViewAsType(source, 2131296761, "field 'ivNoData'", TextView.class);
+        target.rcCouponData = Utils.findRequiredViewAsType(source, R.id.rc_coupon_data, "field 'rcCouponData'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_coupon_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", TextView.class);
     }
 
     @Override

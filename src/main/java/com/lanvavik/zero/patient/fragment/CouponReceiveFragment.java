@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.lanvavik.zero.common.db.DbManager;
 import com.lanvavik.zero.common.rx.RxTransformers;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.service2.PatientApi;
 
@@ -28,8 +29,8 @@ import java.util.Map;
  */
 public class CouponReceiveFragment extends Fragment {
 
-    @BindView(2131296593)        AppCompatEditText editText;
-    @BindView(2131296444) TextView btnReceive;
+    @BindView(R.id.editText)        AppCompatEditText editText;
+    @BindView(R.id.btn_receive) TextView btnReceive;
 
     public static CouponReceiveFragment newInstance() {
         return new CouponReceiveFragment();
@@ -45,7 +46,7 @@ public class CouponReceiveFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427671, container, false);
+        View view = inflater.inflate(R.layout.fragment_coupon_receive, container, false);
         ButterKnife.bind(this, view);
         // The stored account is used both as the database name and as the key for looking up the
         // User row.
@@ -59,7 +60,7 @@ public class CouponReceiveFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @OnClick(2131296444)
+    @OnClick(R.id.btn_receive)
     void onCouponValid() {
         // Surrounding spaces are trimmed, so a code made only of spaces counts as empty.
         String coupon = editText.getText().toString().trim();

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Binds the coupon code field and the receive button, and routes the button's clicks to
  * onCouponValid.
@@ -26,10 +28,10 @@ public class CouponReceiveFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editText = Utils.findRequiredViewAsType(source, 2131296593, "field 'editText'", AppCompatEditText.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", AppCompatEditText.class);
 
-        view = Utils.findRequiredView(source, 2131296444, "field 'btnReceive' and method 'onCouponValid'");
-        target.btnReceive = Utils.castView(view, 2131296444, "field 'btnReceive'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_receive, "field 'btnReceive' and method 'onCouponValid'");
+        target.btnReceive = Utils.castView(view, R.id.btn_receive, "field 'btnReceive'", TextView.class);
         view2131296444 = view;
         // The listener holds the fragment, so it must be removed in unbind.
         view.setOnClickListener(new CouponValidClickListener(this, target));

@@ -45,15 +45,15 @@ import rx.schedulers.Schedulers;
  */
 public class DeviceDiagnosisFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(2131297868)
+    @BindView(R.id.tv_spoon_test_show)
     TextView tvSpoonTestShow;
-    @BindView(2131297877)
+    @BindView(R.id.tv_sticky_title)
     TextView tvStickyTitle;
-    @BindView(2131296910)
+    @BindView(R.id.ll_horizontal_1)
     LinearLayout llHorizontal1;
-    @BindView(2131296956)
+    @BindView(R.id.ll_vertical_1)
     LinearLayout llVertical1;
-    @BindView(2131297531)
+    @BindView(R.id.tv_color)
     TextView tvColor;
     @BindView(R.id.tv_level_3)
     TextView tvLevel3;
@@ -63,15 +63,15 @@ public class DeviceDiagnosisFragment extends Fragment implements SwipeRefreshLay
     TextView tvLevel1;
     @BindView(R.id.tv_level_0)
     TextView tvLevel0;
-    @BindView(2131297201)
+    @BindView(R.id.rl_slow_desc)
     RelativeLayout rlSlowDesc;
-    @BindView(2131297162)
+    @BindView(R.id.rc_special_data)
     RecyclerView specialChartView;
     @BindView(R.id.sl_refresh)
     SwipeRefreshLayout refreshLayout;
-    @BindView(2131296553)
+    @BindView(R.id.cv_wrong)
     CardView cvWrong;
-    @BindView(2131297588)
+    @BindView(R.id.tv_direct_text)
     TextView tvTips;
 
     private String date;
@@ -169,7 +169,7 @@ public class DeviceDiagnosisFragment extends Fragment implements SwipeRefreshLay
                              Bundle savedInstanceState) {
         // Views are bound before setupViews, which needs them. The Unbinder is kept for
         // onDestroyView.
-        View view = inflater.inflate(2131427675, container, false);
+        View view = inflater.inflate(R.layout.fragment_device_diagnosis, container, false);
         unbinder = ButterKnife.bind(this, view);
         setupViews();
         return view;
@@ -185,15 +185,15 @@ public class DeviceDiagnosisFragment extends Fragment implements SwipeRefreshLay
     /**
      * Both ids share one handler, which tells them apart by view id.
      */
-    @OnClick({2131297868, 2131296553})
+    @OnClick({R.id.tv_spoon_test_show, R.id.cv_wrong})
     void onViewClickListener(View v) {
         Intent intent;
         switch (v.getId()) {
-            case 2131297868:
+            case R.id.tv_spoon_test_show:
                 intent = new Intent(getActivity(), SpoonTestShowActivity.class);
                 startActivity(intent);
                 break;
-            case 2131296553:
+            case R.id.cv_wrong:
                 intent = new Intent(getActivity(), ErrorDataDetailsActivity.class);
                 // The error-detail screen gets the range from the last showTremors call.
                 intent.putExtra(ErrorDataDetailsActivity.START_TIME, date);

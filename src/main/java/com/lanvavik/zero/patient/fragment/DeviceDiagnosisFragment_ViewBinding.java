@@ -35,28 +35,28 @@ public class DeviceDiagnosisFragment_ViewBinding implements Unbinder {
         View view;
         // The view is found once and cast afterwards, so the same instance serves both as the
         // field and as the click source.
-        view = Utils.findRequiredView(source, 2131297868, "field 'tvSpoonTestShow' and method 'onViewClickListener'");
-        target.tvSpoonTestShow = Utils.castView(view, 2131297868, "field 'tvSpoonTestShow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_spoon_test_show, "field 'tvSpoonTestShow' and method 'onViewClickListener'");
+        target.tvSpoonTestShow = Utils.castView(view, R.id.tv_spoon_test_show, "field 'tvSpoonTestShow'", TextView.class);
         view2131297868 = view;
         view.setOnClickListener(new DeviceDiagnosisClickListener(this, target));
 
-        target.tvStickyTitle = Utils.findRequiredViewAsType(source, 2131297877, "field 'tvStickyTitle'", TextView.class);
-        target.llHorizontal1 = Utils.findRequiredViewAsType(source, 2131296910, "field 'llHorizontal1'", LinearLayout.class);
-        target.llVertical1 = Utils.findRequiredViewAsType(source, 2131296956, "field 'llVertical1'", LinearLayout.class);
-        target.tvColor = Utils.findRequiredViewAsType(source, 2131297531, "field 'tvColor'", TextView.class);
-        target.tvTips = Utils.findRequiredViewAsType(source, 2131297588, "field 'tvTips'", TextView.class);
+        target.tvStickyTitle = Utils.findRequiredViewAsType(source, R.id.tv_sticky_title, "field 'tvStickyTitle'", TextView.class);
+        target.llHorizontal1 = Utils.findRequiredViewAsType(source, R.id.ll_horizontal_1, "field 'llHorizontal1'", LinearLayout.class);
+        target.llVertical1 = Utils.findRequiredViewAsType(source, R.id.ll_vertical_1, "field 'llVertical1'", LinearLayout.class);
+        target.tvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tvColor'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_direct_text, "field 'tvTips'", TextView.class);
         target.tvLevel3 = Utils.findRequiredViewAsType(source, R.id.tv_level_3, "field 'tvLevel3'", TextView.class);
         target.tvLevel2 = Utils.findRequiredViewAsType(source, R.id.tv_level_2, "field 'tvLevel2'", TextView.class);
         target.tvLevel1 = Utils.findRequiredViewAsType(source, R.id.tv_level_1, "field 'tvLevel1'", TextView.class);
         target.tvLevel0 = Utils.findRequiredViewAsType(source, R.id.tv_level_0, "field 'tvLevel0'", TextView.class);
-        target.rlSlowDesc = Utils.findRequiredViewAsType(source, 2131297201, "field 'rlSlowDesc'", RelativeLayout.class);
-        target.specialChartView = Utils.findRequiredViewAsType(source, 2131297162, "field 'specialChartView'", RecyclerView.class);
+        target.rlSlowDesc = Utils.findRequiredViewAsType(source, R.id.rl_slow_desc, "field 'rlSlowDesc'", RelativeLayout.class);
+        target.specialChartView = Utils.findRequiredViewAsType(source, R.id.rc_special_data, "field 'specialChartView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.sl_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
 
         // The error card gets its own listener instance, bound the same way as the spoon-test
         // label.
-        view = Utils.findRequiredView(source, 2131296553, "field 'cvWrong' and method 'onViewClickListener'");
-        target.cvWrong = Utils.castView(view, 2131296553, "field 'cvWrong'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.cv_wrong, "field 'cvWrong' and method 'onViewClickListener'");
+        target.cvWrong = Utils.castView(view, R.id.cv_wrong, "field 'cvWrong'", CardView.class);
         view2131296553 = view;
         view.setOnClickListener(new DeviceDiagnosisFragmentClickListener(this, target));
     }

@@ -39,8 +39,8 @@ public class FollowDoctorFragment extends Fragment implements
      * Lists the doctors this account follows. Refreshing reloads them, and each row can be
      * unfollowed.
      */
-    @BindView(2131297371) SwipeRefreshLayout swipeContainer;
-    @BindView(2131297226) RecyclerView rvDoctors;
+    @BindView(R.id.swipe_container) SwipeRefreshLayout swipeContainer;
+    @BindView(R.id.rv_doctors) RecyclerView rvDoctors;
     DoctorFollowAdapter doctorsAdapter;
 
     Loading loading;
@@ -83,7 +83,7 @@ public class FollowDoctorFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427676, container, false);
+        View view = inflater.inflate(R.layout.fragment_follow_doctor, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

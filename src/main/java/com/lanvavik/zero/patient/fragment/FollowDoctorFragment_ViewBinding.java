@@ -9,6 +9,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Binds the doctor list and its swipe container by id.
  */
@@ -19,8 +21,8 @@ public class FollowDoctorFragment_ViewBinding implements Unbinder {
     public FollowDoctorFragment_ViewBinding(FollowDoctorFragment target, View source) {
         this.target = target;
 
-        target.rvDoctors = Utils.findRequiredViewAsType(source, 2131297226, "field 'rvDoctors'", RecyclerView.class);
-        target.swipeContainer = Utils.findRequiredViewAsType(source, 2131297371, "field 'swipeContainer'", SwipeRefreshLayout.class);
+        target.rvDoctors = Utils.findRequiredViewAsType(source, R.id.rv_doctors, "field 'rvDoctors'", RecyclerView.class);
+        target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeContainer'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -55,13 +55,13 @@ public class TabDoctorFragment_ViewBinding implements Unbinder {
     target.tvAssessBadge = Utils.findRequiredViewAsType(source, R.id.tv_assess_badge, "field 'tvAssessBadge'", TextView.class);
     // Views bound only for clicks are never stored on the fragment. This field is their only
     // reference, and unbind needs it.
-    view = Utils.findRequiredView(source, 2131296549, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.cv_private_doctor, "method 'onViewClickListener'");
     view2131296549 = view;
     view.setOnClickListener(new DoctorPrivateDoctorClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296547, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.cv_my_billing, "method 'onViewClickListener'");
     view2131296547 = view;
     view.setOnClickListener(new DoctorBillingClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297580, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.tv_diagnose, "method 'onViewClickListener'");
     view2131297580 = view;
     view.setOnClickListener(new DoctorFaceDiagnosisClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_video, "method 'onViewClickListener'");
@@ -70,7 +70,7 @@ public class TabDoctorFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_follow, "method 'onViewClickListener'");
     view2131297659 = view;
     view.setOnClickListener(new DoctorFollowDiagnosisClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297497, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.tv_assess, "method 'onViewClickListener'");
     view2131297497 = view;
     view.setOnClickListener(new TabDoctorClickListener(this, target));
   }

@@ -123,7 +123,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427683, container, false);
+        View view = inflater.inflate(R.layout.fragment_tab_home_v3, container, false);
         // Binding must come before initData, because initData uses banner, slRefresh and the
         // recycler views. Those fields are null until bind runs.
         unbinder = ButterKnife.bind(this, view);
@@ -260,7 +260,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
      * Every id listed here must exist in the inflated layout, or binding fails. Dispatch happens
      * in the switch on the view id.
      */
-    @OnClick({R.id.tv_advisory, R.id.tv_self, R.id.tv_evaluation, R.id.tv_remind, R.id.tv_service_more, 2131297576, 2131297945, 2131297493, 2131297617})
+    @OnClick({R.id.tv_advisory, R.id.tv_self, R.id.tv_evaluation, R.id.tv_remind, R.id.tv_service_more, R.id.tv_device_more, R.id.tv_video_more, R.id.tv_article_more, R.id.tv_drug})
     void onViewClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_advisory:
@@ -277,7 +277,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
                     tipsDialog.setMessage(2131690305);
                     tipsDialog.setTitle(R.string.tips);
                     tipsDialog.setMessageGravity(Gravity.CENTER);
-                    tipsDialog.setLeftButtonText(2131689837);
+                    tipsDialog.setLeftButtonText(R.string.cancel);
                     tipsDialog.setRightButtonText(R.string.sure);
                     tipsDialog.setOnOkClickListener(new TabHomeV3AddArchiveListener(this));
                 }
@@ -292,13 +292,13 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
             case R.id.tv_remind:
                 startActivity(new Intent(getActivity(), HealthRemindActivity.class));
                 break;
-            case 2131297617:
+            case R.id.tv_drug:
                 // 打卡
                 TipsDialog tipsDialog = new TipsDialog(getActivity());
                 tipsDialog.show();
                 tipsDialog.setMessage(2131689897);
                 tipsDialog.setRightButtonText(R.string.sure);
-                tipsDialog.setLeftButtonText(2131689837);
+                tipsDialog.setLeftButtonText(R.string.cancel);
                 tipsDialog.setMessageGravity(Gravity.CENTER);
                 tipsDialog.setTitle(R.string.tips);
                 // The punch-in record is uploaded only when the user confirms the dialog.
@@ -313,10 +313,10 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
             case R.id.tv_service_more:
                 startActivity(new Intent(getActivity(), BillingActivity.class));
                 break;
-            case 2131297493:
+            case R.id.tv_article_more:
                 startActivity(new Intent(getActivity(), ArticleActivity.class));
                 break;
-            case 2131297945:
+            case R.id.tv_video_more:
                 Intent intent = new Intent(getActivity(), HealthLectureActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -341,7 +341,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
                 break;
         }
         tipsDialog.setRightButtonText(2131689674);
-        tipsDialog.setLeftButtonText(2131689837);
+        tipsDialog.setLeftButtonText(R.string.cancel);
         tipsDialog.setMessageGravity(Gravity.CENTER);
         tipsDialog.setTitle(R.string.tips);
         // The confirm listener receives the device that was tapped.

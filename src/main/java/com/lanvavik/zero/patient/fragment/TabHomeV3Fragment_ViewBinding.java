@@ -106,7 +106,7 @@ public class TabHomeV3Fragment_ViewBinding implements Unbinder {
     });
     // This id is bound only for clicks, so the fragment has no field for it. This reference exists
     // for unbind.
-    view = Utils.findRequiredView(source, 2131297576, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.tv_device_more, "method 'onViewClickListener'");
     view2131297576 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class TabHomeV3Fragment_ViewBinding implements Unbinder {
         target.onViewClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297945, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.tv_video_more, "method 'onViewClickListener'");
     view2131297945 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class TabHomeV3Fragment_ViewBinding implements Unbinder {
         target.onViewClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297493, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.tv_article_more, "method 'onViewClickListener'");
     view2131297493 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class TabHomeV3Fragment_ViewBinding implements Unbinder {
         target.onViewClickListener(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297617, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.tv_drug, "method 'onViewClickListener'");
     view2131297617 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
