@@ -48,7 +48,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131427458, parent, false);
+                .inflate(R.layout.adapter_billing_item, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -109,17 +109,17 @@ public class ComprehensiveSearchAdapter extends RecyclerView.Adapter {
             case TYPE_PAPER:
                 View view2 = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131427455, parent, false);
+                        .inflate(R.layout.adapter_article_item, parent, false);
                 return new PaperViewHolder(view2);
             case TYPE_DOCTOR:
                 View view = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131427507, parent, false);
+                        .inflate(R.layout.adapter_search_doctor_item, parent, false);
                 return new DoctorViewHolder(view);
             case TYPE_EVALUATION:
                 View view1 = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131427487, parent, false);
+                        .inflate(R.layout.adapter_health_evaluation_item, parent, false);
                 return new EvaluationViewHolder(view1);
             default:
                 return null;

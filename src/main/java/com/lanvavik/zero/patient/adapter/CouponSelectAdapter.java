@@ -82,19 +82,19 @@ public class CouponSelectAdapter extends RecyclerView.Adapter<CouponSelectAdapte
             case COUPON_UNUSED:
                 View view1 = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131427471, parent, false);
+                        .inflate(R.layout.adapter_coupon_unused_item, parent, false);
                 return new ViewHolder(view1);
             case COUPON_USED:
                 View view2 = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131427472, parent, false);
+                        .inflate(R.layout.adapter_coupon_used_item, parent, false);
                 return new ViewHolder(view2);
             // Timed-out coupons reuse the used-coupon layout. Only the background set while
             // binding tells the two apart.
             case COUPON_TIMEOUT:
                 View view3 = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131427472, parent, false);
+                        .inflate(R.layout.adapter_coupon_used_item, parent, false);
                 return new ViewHolder(view3);
         }
     }

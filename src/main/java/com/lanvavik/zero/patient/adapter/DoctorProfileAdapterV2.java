@@ -77,7 +77,7 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
 
     @Override
     public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427459, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_buyed_service_header, parent, false);
         return new HeaderViewHolder(view);
     }
 
@@ -177,7 +177,7 @@ public class DoctorProfileAdapterV2 extends HeaderFooterAdapter {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427460, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_buyed_service_item, parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -95,7 +95,7 @@ public class DoctorRegionsAdapter extends AnimatedExpandableListView.AnimatedExp
         CityViewHolder holder;
         if (convertView == null) {
             holder = new CityViewHolder();
-            convertView = inflater.inflate(2131427707, parent, false);
+            convertView = inflater.inflate(R.layout.item_doctor_regions_child, parent, false);
             holder.cityName = (TextView) convertView.findViewById(R.id.tv_city);
             convertView.setTag(holder);
         } else {
@@ -128,7 +128,7 @@ public class DoctorRegionsAdapter extends AnimatedExpandableListView.AnimatedExp
         GroupViewHolder holder;
         if (convertView == null) {
             holder = new GroupViewHolder();
-            convertView = inflater.inflate(2131427708, parent, false);
+            convertView = inflater.inflate(R.layout.item_doctor_regions_group, parent, false);
             holder.title = (TextView) convertView.findViewById(R.id.title);
             holder.arrow = (ImageView) convertView.findViewById(R.id.arrow);
             convertView.setTag(holder);

@@ -52,7 +52,7 @@ public class DoctorSelectorAdapter<T> extends RecyclerView.Adapter<DoctorSelecto
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427479, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_doctor_select_item, parent, false);
         return new ViewHolder(view);
     }
 

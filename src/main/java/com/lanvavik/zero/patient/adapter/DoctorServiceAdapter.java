@@ -111,7 +111,7 @@ public class DoctorServiceAdapter extends RecyclerView.Adapter<DoctorServiceAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427480, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_doctor_service_item, parent, false);
         return new ViewHolder(view);
     }
 

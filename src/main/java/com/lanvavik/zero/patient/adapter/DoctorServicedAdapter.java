@@ -48,7 +48,7 @@ public class DoctorServicedAdapter extends RecyclerView.Adapter<DoctorServicedAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427481, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_doctor_serviced_item, parent, false);
         return new ViewHolder(view);
     }
 

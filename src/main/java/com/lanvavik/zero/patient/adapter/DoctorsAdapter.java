@@ -148,7 +148,7 @@ public class DoctorsAdapter extends RecyclerView.Adapter<DoctorsAdapter.ViewHold
          * This view is bound by a numeric id rather than an R field. The binding class uses the
          * same number.
          */
-        @BindView(2131297609)
+        @BindView(R.id.tv_doctor_position_name)
         TextView tvPosition;
 
         @BindView(R.id.rv_doctor_service)

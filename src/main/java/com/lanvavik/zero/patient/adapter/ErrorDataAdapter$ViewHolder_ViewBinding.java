@@ -23,7 +23,7 @@ public class ErrorDataAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // This numeric id must match the one on the holder's annotation.
-    target.tvReason = Utils.findRequiredViewAsType(source, 2131297228, "field 'tvReason'", RecyclerView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.rv_error, "field 'tvReason'", RecyclerView.class);
   }
 
   @Override

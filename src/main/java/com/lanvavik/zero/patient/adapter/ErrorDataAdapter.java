@@ -72,7 +72,7 @@ public class ErrorDataAdapter extends RecyclerView.Adapter <ErrorDataAdapter.Vie
         /**
          * Bound by a numeric id. Despite its name, the field holds the nested reason RecyclerView.
          */
-        @BindView(2131297228)
+        @BindView(R.id.rv_error)
         RecyclerView tvReason;
 
         ViewHolder(View view) {

@@ -27,7 +27,7 @@ public class HealthEvaluationAdapter extends RecyclerView.Adapter<HealthEvaluati
 
         @BindView(R.id.iv_icon)
         ImageView ivIcon;
-        @BindView(2131297690)
+        @BindView(R.id.tv_join)
         TextView tvJoin;
         @BindView(R.id.tv_title)
         TextView tvTitle;
@@ -80,7 +80,7 @@ public class HealthEvaluationAdapter extends RecyclerView.Adapter<HealthEvaluati
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131427487, viewgroup, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_health_evaluation_item, viewgroup, false));
     }
 
     /**

@@ -30,11 +30,11 @@ public class HealthLectureAdapter extends RecyclerView.Adapter<HealthLectureAdap
         RoundedImageView ivIcon;
         @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView(2131297703)
+        @BindView(R.id.tv_like)
         TextView tvLike;
-        @BindView(2131297777)
+        @BindView(R.id.tv_per)
         TextView tvPer;
-        @BindView(2131297785)
+        @BindView(R.id.tv_praise)
         TextView tvPraise;
         @BindView(R.id.tv_title)
         TextView tvTitle;
@@ -86,7 +86,7 @@ public class HealthLectureAdapter extends RecyclerView.Adapter<HealthLectureAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131427488, viewgroup, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_health_lecture_item, viewgroup, false));
     }
 
     /**

@@ -31,9 +31,9 @@ import java.util.List;
 public class HomeCardAdapter<T> extends RecyclerView.Adapter {
     static class DiagHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 
-        @BindView(2131297822)
+        @BindView(R.id.tv_result)
         TextView tvResult;
-        @BindView(2131297832)
+        @BindView(R.id.tv_score)
         TextView tvScore;
         @BindView(R.id.tv_time)
         TextView tvTime;
@@ -64,13 +64,13 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
     static class ServiceHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
         @BindView(R.id.iv_icon)
         ImageView ivIcon;
-        @BindView(2131297598)
+        @BindView(R.id.tv_doctor)
         TextView tvDoctor;
-        @BindView(2131297873)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
         @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(2131297931)
+        @BindView(R.id.tv_type_name)
         TextView tvTypeName;
 
         ServiceHolder(View view) {
@@ -233,9 +233,9 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
         // the media layout.
         switch (i) {
         case 1:
-            return new ServiceHolder(LayoutInflater.from(viewgroup.getContext()).inflate(2131427461, viewgroup, false));
+            return new ServiceHolder(LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.adapter_card_doctor_service_item, viewgroup, false));
         case 2:
-            return new DiagHolder(LayoutInflater.from(viewgroup.getContext()).inflate(2131427463, viewgroup, false));
+            return new DiagHolder(LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.adapter_card_self_diagnosis_item, viewgroup, false));
         default:
             return new MediaHolder(LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.adapter_card_media_item, viewgroup, false));
         }

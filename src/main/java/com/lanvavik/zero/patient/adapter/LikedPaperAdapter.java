@@ -31,7 +31,7 @@ public class LikedPaperAdapter extends RecyclerView.Adapter<LikedPaperAdapter.Vi
 
     @Override
     public LikedPaperAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427709, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_like_paper, parent, false);
         // The context is captured here so that onBindViewHolder can hand it to Glide. RecyclerView
         // always creates a holder before binding one, so it is set by the first bind.
         mContext = parent.getContext();

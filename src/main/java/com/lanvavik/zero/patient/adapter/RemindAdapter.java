@@ -53,7 +53,7 @@ public class RemindAdapter extends com.yanzhenjie.recyclerview.swipe.k<RemindAda
     // Inflates the item's content view
     @Override
     public View a(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(context).inflate(2131427503, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.adapter_remind_item, parent, false);
     }
 
     // Wraps the inflated content view in a holder

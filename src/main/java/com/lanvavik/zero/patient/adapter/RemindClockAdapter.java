@@ -61,7 +61,7 @@ public class RemindClockAdapter extends com.yanzhenjie.recyclerview.swipe.k<Remi
     // Inflates the item's content view
     @Override
     public View a(ViewGroup parent, int viewType) {
-        return LayoutInflater.from(context).inflate(2131427502, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.adapter_remid_clock_item, parent, false);
     }
 
     // Wraps the inflated content view in a holder

@@ -59,7 +59,7 @@ public class ScaleDiagnosisAdapter extends RecyclerView.Adapter<ScaleDiagnosisAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427506, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_scale_diagnosis_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -8,6 +8,8 @@ import android.widget.RadioButton;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Binds the single radio button. Binding throws if the layout lacks it or it is not a RadioButton.
  */
@@ -19,7 +21,7 @@ public class ScaleOptionAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbOption = Utils.findRequiredViewAsType(source, 2131297154, "field 'rbOption'", RadioButton.class);
+    target.rbOption = Utils.findRequiredViewAsType(source, R.id.rb_option, "field 'rbOption'", RadioButton.class);
   }
 
   @Override

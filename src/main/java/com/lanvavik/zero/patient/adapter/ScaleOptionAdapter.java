@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.cloud.ScaleQuestions;
 import com.lanvavik.zero.patient.util.EvaluationAnswerStore;
 
@@ -49,7 +50,7 @@ public class ScaleOptionAdapter extends RecyclerView.Adapter<ScaleOptionAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427500, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_option_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -91,7 +92,7 @@ public class ScaleOptionAdapter extends RecyclerView.Adapter<ScaleOptionAdapter.
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131297154)
+        @BindView(R.id.rb_option)
         RadioButton rbOption;
 
         ViewHolder(View itemView) {

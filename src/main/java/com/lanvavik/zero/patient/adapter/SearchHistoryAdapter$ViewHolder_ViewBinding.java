@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Binds the keyword text and the delete icon. Both must exist with these types or construction
  * throws.
@@ -21,8 +23,8 @@ public class SearchHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvKeyword = Utils.findRequiredViewAsType(source, 2131297691, "field 'tvKeyword'", TextView.class);
-    target.ivDelete = Utils.findRequiredViewAsType(source, 2131296742, "field 'ivDelete'", ImageView.class);
+    target.tvKeyword = Utils.findRequiredViewAsType(source, R.id.tv_keyword, "field 'tvKeyword'", TextView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
   }
 
   @Override

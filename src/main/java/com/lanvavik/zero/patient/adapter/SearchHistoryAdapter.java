@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.entity.SearchHistory;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
     public SearchHistoryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the parent's context, so the adapter needs no context of its own.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427508, parent, false);
+                .inflate(R.layout.adapter_search_history_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -62,9 +63,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297691)
+        @BindView(R.id.tv_keyword)
         TextView tvKeyword;
-        @BindView(2131296742)
+        @BindView(R.id.iv_delete)
         ImageView ivDelete;
 
         ViewHolder(View itemView) {

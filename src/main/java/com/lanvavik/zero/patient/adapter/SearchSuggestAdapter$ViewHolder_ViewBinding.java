@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Binds the single suggestion text. Binding throws if it is missing or is not a TextView.
  */
@@ -19,7 +21,7 @@ public class SearchSuggestAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvItem = Utils.findRequiredViewAsType(source, 2131297688, "field 'tvItem'", TextView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
   }
 
   @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanvavik.zero.patient.R;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
     @Override
     public SearchSuggestAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427509, parent, false);
+                .inflate(R.layout.adapter_search_suggest_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -57,7 +59,7 @@ public class SearchSuggestAdapter extends RecyclerView.Adapter<SearchSuggestAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297688)
+        @BindView(R.id.tv_item)
         TextView tvItem;
 
         ViewHolder(View itemView) {

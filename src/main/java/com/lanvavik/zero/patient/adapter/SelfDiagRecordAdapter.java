@@ -43,7 +43,7 @@ public class SelfDiagRecordAdapter extends RecyclerView.Adapter<SelfDiagRecordAd
 
     @Override
     public SelfDiagRecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427510, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_self_diagnosis_record_item, parent, false);
         return new SelfDiagRecordAdapter.ViewHolder(view);
     }
 

@@ -53,7 +53,7 @@ public class ServiceFaceDiagnosisAdapter extends RecyclerView.Adapter<ServiceFac
     @Override
     public ServiceFaceDiagnosisAdapter.ViewHolder onCreateViewHolder(ViewGroup
             parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427511, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_service_face_diagnosis_item, parent, false);
         return new ServiceFaceDiagnosisAdapter.ViewHolder(view);
     }
 

@@ -55,7 +55,7 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<WalletDetailAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131427515,parent,false);
+                .inflate(R.layout.adapter_wallet_detail_item,parent,false);
         return new ViewHolder(view);
     }
 
