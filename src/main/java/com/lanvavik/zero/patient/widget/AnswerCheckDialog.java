@@ -49,7 +49,7 @@ public class AnswerCheckDialog extends GYDialog {
     private void initLayout() {
         btnOk.setText(R.string.sure);
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
         LinearLayout.LayoutParams lpMessage = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);

@@ -57,14 +57,14 @@ public class AssessDialog extends GYDialog {
         // onCreate to have run first.
         ButterKnife.bind(this);
         btnOk.setText(2131690707);
-        btnCancel.setText(2131689837);
+        btnCancel.setText(R.string.cancel);
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         // MATCH_PARENT with weight 1 lets the inflated content fill the container, centred.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         layoutParams.gravity = Gravity.CENTER;
-        View contentView = LayoutInflater.from(getContext()).inflate(2131427640, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_assess_finish, null);
         contentText = (TextView) contentView.findViewById(R.id.tv_content);
         contentView.setLayoutParams(layoutParams);
         llContainer.addView(contentView);

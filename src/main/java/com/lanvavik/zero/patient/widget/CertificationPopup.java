@@ -31,7 +31,7 @@ public class CertificationPopup extends PopupWindow {
 
     public CertificationPopup(Context context) {
         // The final true makes the popup focusable.
-        super(LayoutInflater.from(context).inflate(2131427712, null),
+        super(LayoutInflater.from(context).inflate(R.layout.layout_certification_pop, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mContext = context;
         initView();

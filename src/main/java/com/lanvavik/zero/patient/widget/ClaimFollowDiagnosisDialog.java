@@ -56,11 +56,11 @@ public class ClaimFollowDiagnosisDialog extends GYDialog {
         btnOk.setText(2131689871);
         btnOk.setBackgroundResource(R.drawable.yellow_round_bottom_selector);
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        ivCancel.setText(2131689837);
+        ivCancel.setText(R.string.cancel);
 
         // attachToRoot is true, so the body is already added to llContainer and not added again.
         // holder exists only from here on.
-        View view = LayoutInflater.from(getContext()).inflate(2131427718, llContainer, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_claim_info, llContainer, true);
         holder = new ViewHolder(view);
     }
 

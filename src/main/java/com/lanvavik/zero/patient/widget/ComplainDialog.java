@@ -44,10 +44,10 @@ public class ComplainDialog extends GYDialog {
         ButterKnife.bind(this);
 
         btnOk.setText(R.string.sure);
-        btnCancel.setText(2131689837);
+        btnCancel.setText(R.string.cancel);
 
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
         // Full width and height with weight 1 let the body take the space left in the vertical
         // container, centred.
@@ -59,7 +59,7 @@ public class ComplainDialog extends GYDialog {
         // Because the body is inflated without a parent, the XML root's layout params are dropped.
         // That is why the params built above are set by hand before addView.
         View view = LayoutInflater.from(getContext())
-                .inflate(2131427642, null);
+                .inflate(R.layout.dialog_complain_doctor_service, null);
         holder = new ViewHolder(view);
         view.setLayoutParams(layoutParams);
         llContainer.addView(view);

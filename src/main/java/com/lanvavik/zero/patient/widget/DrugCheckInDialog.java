@@ -77,7 +77,7 @@ public class DrugCheckInDialog extends GYDialog {
     initHour();
     initMinute();
     btnOk.setText(R.string.sure);
-    btnCancel.setText(2131689837);
+    btnCancel.setText(R.string.cancel);
     llContainer.setOrientation(LinearLayout.VERTICAL);
     LayoutParams parentLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
         1);

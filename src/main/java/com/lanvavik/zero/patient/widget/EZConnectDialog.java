@@ -49,7 +49,7 @@ public class EZConnectDialog extends GYDialog{
     private void initLayout() {
         btnOk.setText(2131689472);
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 DensityUtil.dp2px(getContext(), 480),

@@ -62,15 +62,15 @@ public class FirstBodyDialog extends GYDialog{
     }
 
     private void initViews() {
-        view = View.inflate(getContext(), 2131427648, null);
+        view = View.inflate(getContext(), R.layout.dialog_first_body, null);
         rvData = view.findViewById(R.id.rv_data);
     }
 
     private void initLayout() {
         btnOk.setText(R.string.sure);
-        btnCancel.setText(2131689837);
+        btnCancel.setText(R.string.cancel);
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 DensityUtil.dp2px(getContext(), 380),
@@ -108,7 +108,7 @@ public class FirstBodyDialog extends GYDialog{
     class FirstBodyAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
 
         public FirstBodyAdapter(@Nullable List<String> data) {
-            super(2131427486, data);
+            super(R.layout.adapter_first_body_item, data);
         }
 
         @Override

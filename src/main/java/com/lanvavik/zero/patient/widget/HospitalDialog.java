@@ -91,7 +91,7 @@ public class HospitalDialog extends GYDialog {
                 DensityUtil.dp2px(getContext(), dp * 0.5f),
                 1.0f);
 
-        View view = View.inflate(getContext(), 2131427649, null);
+        View view = View.inflate(getContext(), R.layout.dialog_hospital_item, null);
         view.setLayoutParams(params);
         // initView must run before initData, which attaches the adapter and divider to rvHospital.
         initView(view);

@@ -38,11 +38,11 @@ public class SexPickerDialog extends GYDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        btnBack.setText(2131689837);
+        btnBack.setText(R.string.cancel);
         btnNext.setText(R.string.sure);
         // With attachToRoot true, inflate returns llContainer itself, so the radio group is looked
         // up inside the container.
-        View view = LayoutInflater.from(getContext()).inflate(2131427655, llContainer, true);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sex_picker, llContainer, true);
         RadioGroup rgSex = ButterKnife.findById(view, R.id.rg_sex);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class SpoonActiveDialog extends GYDialog {
         // The message gets weight 1 with MATCH_PARENT height, so it fills the container's spare
         // vertical space.
         llContainer.setOrientation(LinearLayout.VERTICAL);
-        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+        llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         LinearLayout.LayoutParams tvMessageParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
         tvMessageParams.gravity = Gravity.CENTER;

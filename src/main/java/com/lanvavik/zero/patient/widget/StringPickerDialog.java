@@ -66,7 +66,7 @@ public class StringPickerDialog extends GYDialog {
      */
     private void initViews() {
         btnOk.setText(R.string.sure);
-        btnCancel.setText(2131689837);
+        btnCancel.setText(R.string.cancel);
         llContainer.setOrientation(LinearLayout.VERTICAL);
         llContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 

@@ -19,7 +19,7 @@ public class UnbindDoctorDialog extends GYDialog {
     private onUnbindListener onUnbindListener;
 
     public UnbindDoctorDialog(Context context) {
-        super(context, 2131427659, 2);
+        super(context, R.layout.dialog_unbind_doctor, 2);
     }
 
     @Override

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanvavik.zero.patient.R;
+
 /**
  * Wires two clicks on the dialog to one onClick(View) handler; unbind() releases them and may be
  * called only once.
@@ -33,7 +35,7 @@ public class UnbindDoctorDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if no view has this id, so a layout without it fails at bind time
     // rather than on click.
-    view = Utils.findRequiredView(source, 2131296415, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     view2131296415 = view;
     // Both views share target.onClick, so it must tell them apart by the view passed in. The
     // debouncing listener drops rapid repeat clicks.
@@ -43,7 +45,7 @@ public class UnbindDoctorDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296457, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_unbind, "method 'onClick'");
     view2131296457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

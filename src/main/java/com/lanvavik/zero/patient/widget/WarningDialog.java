@@ -55,7 +55,7 @@ public class WarningDialog extends GYDialog {
   private void initLayout() {
     btnOk.setText(R.string.sure);
     llContainer.setOrientation(LinearLayout.VERTICAL);
-    llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099908));
+    llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
     final int gravity = Gravity.CENTER;
