@@ -86,7 +86,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
     @Override
     protected int setContentResId() {
-        return 2131427369;
+        return R.layout.activity_certification;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class CertificationFinishActivity extends BaseToolbarActivity {
 
     @Override
     protected int setContentResId() {
-        return 2131427370;
+        return R.layout.activity_certification_finish;
     }
 
     @Override

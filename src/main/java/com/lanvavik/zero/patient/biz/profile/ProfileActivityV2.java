@@ -54,17 +54,17 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
      * Set only after an image is picked; when non-null, confirm uploads it.
      */
     private File avatar;
-    @BindView(2131296730)
+    @BindView(R.id.iv_avatar)
     CircleImageView ivAvatar;
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_birthday)
     TextView tvBirthday;
-    @BindView(2131297705)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(2131297153)
+    @BindView(R.id.rb_male)
     RadioButton rbMale;
-    @BindView(2131297150)
+    @BindView(R.id.rb_female)
     RadioButton rbFemale;
     @BindView(R.id.btn_ok)
     Button btnOk;
@@ -79,7 +79,7 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
 
     @Override
     protected int setContentResId() {
-        return 2131427422;
+        return R.layout.activity_profile;
     }
 
     private File createTempFile() {
@@ -130,9 +130,9 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
         GYDialog dialog = new GYDialog(this, R.layout.dialog_edit_name);
         EditText etName = ButterKnife.findById(dialog, R.id.et_name);
         Button btnOk = ButterKnife.findById(dialog, R.id.btn_next);
-        btnOk.setText(2131690932);
+        btnOk.setText(R.string.save);
         Button btnCancel = ButterKnife.findById(dialog, R.id.btn_back);
-        btnCancel.setText(2131689837);
+        btnCancel.setText(R.string.cancel);
         String name = tvName.getText().toString();
         // Prefills only a real name, not the placeholder hint or empty text.
         if (user != null && !getString(R.string.hint_input).equals(name) && !TextUtils.isEmpty(name)) {
@@ -155,15 +155,15 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
     /**
      * Only the checked button changes sex; the other button's uncheck callback leaves it as is.
      */
-    @OnCheckedChanged({2131297153, 2131297150})
+    @OnCheckedChanged({R.id.rb_male, R.id.rb_female})
     void onSexSelected(CompoundButton btn, boolean checked) {
         switch (btn.getId()) {
-            case 2131297153:
+            case R.id.rb_male:
                 if (checked) {
                     sex = 1;
                 }
                 break;
-            case 2131297150:
+            case R.id.rb_female:
                 if (checked) {
                     sex = 2;
                 }
@@ -176,7 +176,7 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
     protected void init(Bundle savedInstanceState) {
         toolbarTitle.setText(R.string.title_activity_profile);
         toolbarLeft.setVisibility(View.VISIBLE);
-        btnOk.setText(2131690932);
+        btnOk.setText(R.string.save);
         user = mPresenter.getUser();
         if (user != null) {
             tvName.setText(user.patientName);
@@ -209,7 +209,7 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
     /**
      * One handler for every click; btn_ok and toolbar_right both submit the form.
      */
-    @OnClick({2131296439, 2131297450, 2131296833, 2131296836, 2131296924, 2131296918, 2131297448})
+    @OnClick({R.id.btn_ok, R.id.toolbar_right, R.id.ll_avatar, R.id.ll_birthday, R.id.ll_name, R.id.ll_location, R.id.toolbar_left})
     void onSelectDoctorButtonClick(View view) {
         switch (view.getId()) {
             case R.id.btn_ok:
@@ -250,18 +250,18 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
                     }
                 }
                 break;
-            case 2131296833:
+            case R.id.ll_avatar:
                 pickPictureMethod();
                 break;
-            case 2131296924:
+            case R.id.ll_name:
                 if (user == null || user.authStatus < 3) {
                     showNameEditDialog();
                 }
                 break;
-            case 2131296836:
+            case R.id.ll_birthday:
                 showBirthdayEditDialog();
                 break;
-            case 2131296918:
+            case R.id.ll_location:
                 showLocationEditDialog();
                 break;
             case R.id.toolbar_left:

@@ -46,18 +46,18 @@ public class ProfileActivityV2_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the layout lacks the id, so a missing view fails at bind
     // time.
-    target.ivAvatar = Utils.findRequiredViewAsType(source, 2131296730, "field 'ivAvatar'", CircleImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131297705, "field 'tvLocation'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     View view;
     // Each listened view is also kept here so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131297153, "field 'rbMale' and method 'onSexSelected'");
-    target.rbMale = Utils.castView(view, 2131297153, "field 'rbMale'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_male, "field 'rbMale' and method 'onSexSelected'");
+    target.rbMale = Utils.castView(view, R.id.rb_male, "field 'rbMale'", RadioButton.class);
     rbMaleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SexCheckedListener(this, target));
-    view = Utils.findRequiredView(source, 2131297150, "field 'rbFemale' and method 'onSexSelected'");
-    target.rbFemale = Utils.castView(view, 2131297150, "field 'rbFemale'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_female, "field 'rbFemale' and method 'onSexSelected'");
+    target.rbFemale = Utils.castView(view, R.id.rb_female, "field 'rbFemale'", RadioButton.class);
     rbFemaleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SexFemaleCheckedListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onSelectDoctorButtonClick'");
@@ -72,17 +72,17 @@ public class ProfileActivityV2_ViewBinding implements Unbinder {
     // These views are bound for clicks only and get no field on the activity.
     view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onSelectDoctorButtonClick'");
     toolbarRightView = view;
-    view.setOnClickListener(new DoctorToolbarSaveButtonClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296833, "method 'onSelectDoctorButtonClick'");
+    view.setOnClickListener(new DoctorLocationButtonClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_avatar, "method 'onSelectDoctorButtonClick'");
     pickPictureView = view;
     view.setOnClickListener(new DoctorAvatarButtonClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296836, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_birthday, "method 'onSelectDoctorButtonClick'");
     birthdayView = view;
     view.setOnClickListener(new DoctorBirthdayButtonClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296924, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_name, "method 'onSelectDoctorButtonClick'");
     nameView = view;
     view.setOnClickListener(new DoctorNameButtonClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296918, "method 'onSelectDoctorButtonClick'");
+    view = Utils.findRequiredView(source, R.id.ll_location, "method 'onSelectDoctorButtonClick'");
     locationView = view;
     view.setOnClickListener(new DoctorLocationButtonClickListener(this, target));
   }

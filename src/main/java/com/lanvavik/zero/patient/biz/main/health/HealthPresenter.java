@@ -8,6 +8,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.Button;
 
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.cloud.CloudPatient;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.base.BaseUserPresenter;
@@ -59,9 +60,9 @@ public class HealthPresenter extends BaseUserPresenter<HealthTabView> implements
                 .a(new GuideLifecycleListener(this))
                 .a(new GuidePageListener(this))
                 .a(false)
-                .a(b.a.a.a.b.a_2.i().a(button, b.a.a.a.b.b_2.a_2.RECTANGLE).a(2131427723, new int[0]).a(enterAnimation).b(exitAnimation))
-                .a(b.a.a.a.b.a_2.i().a(2131427724, new int[0]).a(enterAnimation).b(exitAnimation))
-                .a(b.a.a.a.b.a_2.i().a(2131427725, new int[0]).a(indicator, b.a.a.a.b.b_2.a_2.RECTANGLE).a(enterAnimation).b(exitAnimation))
+                .a(b.a.a.a.b.a_2.i().a(button, b.a.a.a.b.b_2.a_2.RECTANGLE).a(R.layout.layout_guidance_1, new int[0]).a(enterAnimation).b(exitAnimation))
+                .a(b.a.a.a.b.a_2.i().a(R.layout.layout_guidance_2, new int[0]).a(enterAnimation).b(exitAnimation))
+                .a(b.a.a.a.b.a_2.i().a(R.layout.layout_guidance_3, new int[0]).a(indicator, b.a.a.a.b.b_2.a_2.RECTANGLE).a(enterAnimation).b(exitAnimation))
                 .a();
     }
 

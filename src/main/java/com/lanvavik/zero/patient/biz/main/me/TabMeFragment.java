@@ -35,19 +35,19 @@ import com.netease.nim.uikit.R;
 public class TabMeFragment extends BaseMvpFragment<TabMeActions> implements TabMeView,
         SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(2131297375)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefresh;
-    @BindView(2131296730)
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
     @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131296770)
+    @BindView(R.id.iv_sex)
     ImageView ivSex;
-    @BindView(2131297499)
+    @BindView(R.id.tv_auth)
     TextView tvAuth;
-    @BindView(2131297598)
+    @BindView(R.id.tv_doctor)
     TextView tvDoctor;
-    @BindView(2131297507)
+    @BindView(R.id.tv_balance)
     TextView tvBalance;
 
     /**
@@ -60,7 +60,7 @@ public class TabMeFragment extends BaseMvpFragment<TabMeActions> implements TabM
     }
 
     @Override
-    protected int setContentResId() { return 2131427685; }
+    protected int setContentResId() { return R.layout.fragment_tab_me1; }
 
     @Override
     protected void initPresenter() { mPresenter = new MePresenter(this, mContext); }
@@ -88,27 +88,27 @@ public class TabMeFragment extends BaseMvpFragment<TabMeActions> implements TabM
      * One handler serves every id listed here. The ids must match the listeners wired in
      * TabMeFragment_ViewBinding.
      */
-    @OnClick({2131297848, 2131296749, 2131296800, 2131296783, 2131297890, 2131296730, 2131297574, 2131297492,
-            2131297816, 2131297659, 2131297951, 2131296784})
+    @OnClick({R.id.tv_setting, R.id.iv_edit, R.id.layout_my_doctor, R.id.layout_balance, R.id.tv_tag, R.id.iv_avatar, R.id.tv_device, R.id.tv_article,
+            R.id.tv_report, R.id.tv_follow, R.id.tv_visit_record, R.id.layout_certification})
     void onClick(View view) {
         switch (view.getId()) {
-            case 2131297848: {
+            case R.id.tv_setting: {
                 startActivity(new Intent(mContext, SettingsActivity.class));
                 break;
             }
             // The avatar and this item both open the profile screen.
-            case 2131296730:
-            case 2131296749: {
+            case R.id.iv_avatar:
+            case R.id.iv_edit: {
                 Intent intent = new Intent(getActivity(), ProfileActivityV2.class);
                 startActivity(intent);
                 break;
             }
-            case 2131296783: {
+            case R.id.layout_balance: {
                 Intent intent = new Intent(getActivity(), WalletActivity.class);
                 startActivity(intent);
                 break;
             }
-            case 2131296784:
+            case R.id.layout_certification:
                 // The popup appears only for authStatus 1 or 4, the two statuses shown in red.
                 // Taps with any other status are ignored.
                 switch (mUser.authStatus) {
@@ -121,32 +121,32 @@ public class TabMeFragment extends BaseMvpFragment<TabMeActions> implements TabM
                         break;
                 }
                 break;
-            case 2131296800: {
+            case R.id.layout_my_doctor: {
                 Intent intent = new Intent(getActivity(), DoctorFollowActivity.class);
                 startActivity(intent);
                 break;
             }
-            case 2131297951: {
+            case R.id.tv_visit_record: {
                 Intent intent = new Intent(getActivity(), MedicalRecordActivity.class);
                 startActivity(intent);
                 break;
             }
-            case 2131297574: {
+            case R.id.tv_device: {
                 Intent intent = new Intent(getActivity(), MyDevicesActivity.class);
                 startActivity(intent);
                 break;
             }
-            case 2131297492: {
+            case R.id.tv_article: {
                 Intent intent = new Intent(getActivity(), LikedPapersActivity.class);
                 startActivity(intent);
                 break;
             }
-            case 2131297816: {
+            case R.id.tv_report: {
                 Intent intent = new Intent(getActivity(), DiagnosisReportActivity.class);
                 startActivity(intent);
                 break;
             }
-            case 2131297890: {
+            case R.id.tv_tag: {
                 Intent intent = new Intent(getActivity(), InfoTagActivity.class);
                 intent.putExtra("type", 2);
                 startActivity(intent);
