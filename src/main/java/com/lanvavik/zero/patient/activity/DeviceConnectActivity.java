@@ -109,7 +109,7 @@ public class DeviceConnectActivity extends BaseToolbarActivity {
     @Override
     protected void setToolbar() {
         setSupportActionBar(toolbar);
-        toolbarTitle.setText(2131691412);
+        toolbarTitle.setText(R.string.spoon_helper_title);
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarRightIcon.setImageResource(R.mipmap.icon_wifi);
         toolbarRightIcon.setVisibility(View.VISIBLE);

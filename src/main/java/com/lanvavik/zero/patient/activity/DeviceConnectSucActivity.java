@@ -40,11 +40,11 @@ public class DeviceConnectSucActivity extends BaseToolbarActivity {
         tvWifiName.setText(ssId);
         // Category 2 gets its own tip text and icon. Every other value gets the default pair.
         if (category == 2) {
-            tvTips.setText(getString(2131691224));
-            ivIcon.setImageResource(2131558795);
+            tvTips.setText(getString(R.string.device_connect_suc_spoon));
+            ivIcon.setImageResource(R.mipmap.device_connect_spoon);
         } else {
-            tvTips.setText(getString(2131691107));
-            ivIcon.setImageResource(2131558794);
+            tvTips.setText(getString(R.string.device_connect_suc_smes));
+            ivIcon.setImageResource(R.mipmap.device_connect_smes);
         }
     }
 
@@ -56,6 +56,6 @@ public class DeviceConnectSucActivity extends BaseToolbarActivity {
     @Override
     protected void setToolbar() {
         setSupportActionBar(toolbar);
-        toolbarTitle.setText(2131691412);
+        toolbarTitle.setText(R.string.spoon_helper_title);
     }
 }

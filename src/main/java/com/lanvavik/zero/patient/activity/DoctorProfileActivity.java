@@ -151,7 +151,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarRight.setVisibility(View.VISIBLE);
         toolbarRight.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                ContextCompat.getDrawable(this, 2131558598), null);
+                ContextCompat.getDrawable(this, R.mipmap.ic_share_article), null);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class DoctorProfileActivity extends BaseToolbarActivity
                 if (!PrefsUtil.getBoolean(this, "key_health_archive", false)) {
                     tipsDialog = new TipsDialog(getActivity());
                     tipsDialog.show();
-                    tipsDialog.setMessage(2131690305);
+                    tipsDialog.setMessage(R.string.have_no_healthy_archives);
                     tipsDialog.setTitle(R.string.tips);
                     tipsDialog.setMessageGravity(Gravity.CENTER);
                     tipsDialog.setLeftButtonText(R.string.cancel);

@@ -46,7 +46,7 @@ public class DoctorSelectInfoActivity extends BaseToolbarActivity {
     // In unbind mode, back is blocked with a toast, so the user can only leave through next or the
     // scan button.
     if (type == TYPE_UNBIND) {
-      Toast.makeText(this, getString(2131690750), Toast.LENGTH_SHORT)
+      Toast.makeText(this, getString(R.string.please_select_doctor), Toast.LENGTH_SHORT)
           .show();
     } else {
       // In login mode, leaving also removes the stored "key_user_account" preference.
@@ -88,7 +88,7 @@ public class DoctorSelectInfoActivity extends BaseToolbarActivity {
   @Override
   protected void setToolbar() {
     toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.blue_grey));
-    toolbarTitle.setText(getString(2131690210));
+    toolbarTitle.setText(getString(R.string.family_doctor));
     toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
     toolbarRight.setVisibility(View.VISIBLE);
     toolbarRight.setCompoundDrawablePadding(DensityUtil.dip2px(this, 5.0F));

@@ -807,7 +807,7 @@ public class DoctorSelectorActivity extends BaseToolbarActivity {
         if (type == TYPE_EDIT) {
             super.onBackPressed();
         } else {
-            Toast.makeText(this, getString(2131690750), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.please_select_doctor), Toast.LENGTH_SHORT).show();
         }
     }
 

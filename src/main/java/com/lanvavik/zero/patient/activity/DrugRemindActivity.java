@@ -153,7 +153,7 @@ public class DrugRemindActivity extends BaseToolbarActivity implements SwipeRefr
   @Override
   protected void setToolbar() {
     toolbarLeft.setVisibility(View.VISIBLE);
-    toolbarTitle.setText(2131691387);
+    toolbarTitle.setText(R.string.health_title_drug_remind);
     toolbarRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.recording_icon_add, 0, 0, 0);
     toolbarRight.setVisibility(View.VISIBLE);
   }

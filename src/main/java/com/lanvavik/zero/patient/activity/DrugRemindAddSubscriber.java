@@ -39,7 +39,7 @@ class DrugRemindAddSubscriber extends Subscriber<ApiResponse<Task>> {
             owner.clockAdapter.getData().add(response.t);
             owner.clockAdapter.notifyDataSetChanged();
         } else {
-            Toast.makeText(owner.getActivity(), 2131689530, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), R.string.health_remind_add_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

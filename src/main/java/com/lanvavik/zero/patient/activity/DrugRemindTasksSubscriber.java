@@ -41,7 +41,7 @@ class DrugRemindTasksSubscriber extends Subscriber<ApiResponse<List<Task>>> {
             // The reply replaces the whole adapter list.
             owner.clockAdapter.setData(tasks);
         } else {
-            Toast.makeText(owner.getActivity(), 2131690671, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), R.string.health_load_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

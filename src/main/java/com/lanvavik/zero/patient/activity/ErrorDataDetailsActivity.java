@@ -85,7 +85,7 @@ public class ErrorDataDetailsActivity extends BaseToolbarActivity {
     }
     @Override
     protected void setToolbar() {
-        toolbarTitle.setText(2131691381);
+        toolbarTitle.setText(R.string.health_title_error_data);
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarLeft.setImageResource(R.mipmap.ic_back);
     }

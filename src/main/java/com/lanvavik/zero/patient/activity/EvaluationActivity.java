@@ -90,7 +90,7 @@ public class EvaluationActivity extends BaseToolbarActivity {
         // read right away.
         evaluation = getIntent().getParcelableExtra("evaluation");
         toolbarTitle.setText(evaluation.subject);
-        tvJoin.setText(getString(2131690715,evaluation.joinCount));
+        tvJoin.setText(getString(R.string.evaluation_join_count,evaluation.joinCount));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvOption.setLayoutManager(layoutManager);
         optionAdapter = new EvaluationOptionAdapter(getActivity());
@@ -118,7 +118,7 @@ public class EvaluationActivity extends BaseToolbarActivity {
                 // The user can only move on after the current question has an answer in the store
                 // under its id as a string.
                 if (!EvaluationAnswerStore.getInstance().getAnswers().containsKey(String.valueOf(subject.id))) {
-                    Toast.makeText(this,2131690757,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this,R.string.evaluation_choose_answer,Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Example: with 5 questions index runs 0 to 4. Reaching 4 relabels the button to
@@ -228,7 +228,7 @@ public class EvaluationActivity extends BaseToolbarActivity {
     protected void setToolbar() {
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarRight.setVisibility(View.VISIBLE);
-        toolbarRight.setCompoundDrawablesWithIntrinsicBounds(2131558598,0,0,0);
+        toolbarRight.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_share_article,0,0,0);
 
     }
 }

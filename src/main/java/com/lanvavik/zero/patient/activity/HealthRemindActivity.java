@@ -63,10 +63,10 @@ public class HealthRemindActivity extends BaseToolbarActivity implements SwipeRe
 
     @Override
     protected void setToolbar() {
-        toolbarTitle.setText(2131691392);
+        toolbarTitle.setText(R.string.health_title_health_remind);
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarRight.setVisibility(View.VISIBLE);
-        toolbarRight.setText(2131689955);
+        toolbarRight.setText(R.string.health_toolbar_add);
     }
 
     /**

@@ -101,7 +101,7 @@ public class HealthVideoActivity extends BaseToolbarActivity {
         toolbarTitle.setGravity(Gravity.CENTER);
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarRight.setVisibility(View.VISIBLE);
-        Drawable drawable = ContextCompat.getDrawable(this, 2131558598);
+        Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.ic_share_article);
         toolbarRight.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
@@ -157,9 +157,9 @@ public class HealthVideoActivity extends BaseToolbarActivity {
     private void judgeNetWork() {
         int networkState = NetworkUtils.getNetworkType(this);
         if (networkState == 1) {
-            Toast.makeText(this, 2131690564, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.video_wifi_network, Toast.LENGTH_SHORT).show();
         } else if (networkState == 0) {
-            Toast.makeText(this, 2131690563, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.video_mobile_network, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -206,7 +206,7 @@ public class HealthVideoActivity extends BaseToolbarActivity {
                     Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 }
                 if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                    Toast.makeText(context, 2131690560, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.video_mobile_network_tip, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -117,6 +117,6 @@ public class LikedPapersActivity extends BaseToolbarActivity implements SwipeRef
     @Override
     protected void setToolbar() {
         toolbarLeft.setVisibility(View.VISIBLE);
-        toolbarTitle.setText(2131691394);
+        toolbarTitle.setText(R.string.health_title_liked_papers);
     }
 }

@@ -289,7 +289,7 @@ public class MessageDetailActivity extends BaseToolbarActivity implements SwipeR
                 dialog1.setRightButtonText(R.string.sure);
                 dialog1.setLeftButtonText(R.string.cancel);
                 dialog1.setTitle(R.string.tips);
-                dialog1.setMessage(2131691359);
+                dialog1.setMessage(R.string.message_delete_selected);
                 dialog1.setMessageGravity(Gravity.CENTER);
                 // Deletion only happens through this OK listener. Cancel leaves the selection
                 // unchanged.

@@ -76,7 +76,7 @@ public class MyDevicesActivity extends BaseToolbarActivity {
     @Override
     protected void setToolbar() {
         setSupportActionBar(toolbar);
-        toolbarTitle.setText(2131690552);
+        toolbarTitle.setText(R.string.my_devices_title);
         toolbarLeft.setVisibility(View.VISIBLE);
     }
 

@@ -24,7 +24,7 @@ class RemindSwitchSubscriber extends Subscriber<ApiResponse<String>> {
         // shows.
         if (response.code != 200) {
             activity.scRemind.setChecked(!activity.scRemind.isChecked());
-            Toast.makeText(activity.getActivity(), 2131689880, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getActivity(), R.string.health_remind_switch_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

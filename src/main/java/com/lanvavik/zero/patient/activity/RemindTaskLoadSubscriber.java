@@ -39,7 +39,7 @@ class RemindTaskLoadSubscriber extends Subscriber<ApiResponse<List<Task>>> {
                     int size = activity.days.size();
                     // An empty list and a null list show the same text resource.
                     if (size == 0) {
-                        activity.tvRepeat.setText(2131690565);
+                        activity.tvRepeat.setText(R.string.health_remind_never);
                     } else if (size == 1) {
                         activity.tvRepeat.setText(AppUtils.getWeekdayName(activity.getActivity(), activity.days.get(0)));
                     } else {
@@ -56,11 +56,11 @@ class RemindTaskLoadSubscriber extends Subscriber<ApiResponse<List<Task>>> {
                         activity.tvRepeat.setText(builder.toString());
                     }
                 } else {
-                    activity.tvRepeat.setText(2131690565);
+                    activity.tvRepeat.setText(R.string.health_remind_never);
                 }
             }
         } else {
-            Toast.makeText(activity.getActivity(), 2131690671, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getActivity(), R.string.health_load_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

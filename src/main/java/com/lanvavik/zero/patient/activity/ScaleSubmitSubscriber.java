@@ -28,9 +28,9 @@ class ScaleSubmitSubscriber extends Subscriber<ApiResponse<Object>> {
             EvaluationAnswerStore.getInstance().clearAnswers();
             TipsDialog dialog = new TipsDialog(activity.getActivity());
             dialog.show();
-            dialog.setTitle(2131691262);
-            dialog.setMessage(2131691352);
-            dialog.setLeftButtonText(2131689860);
+            dialog.setTitle(R.string.health_scale_submitted);
+            dialog.setMessage(R.string.health_scale_submitted_msg);
+            dialog.setLeftButtonText(R.string.health_scale_later);
             dialog.setRightButtonText(R.string.iknow);
             dialog.setOnCancelClickListener(new SelfDiagnosisCancelListener(this));
             dialog.setOnOkClickListener(new TipsDialogExitListener(this));

@@ -77,7 +77,7 @@ public class ScannerActivity extends BaseToolbarActivity implements ZXingScanner
     scannerType = getIntent().getIntExtra("type", SCANNER_TYPE_NORMAL);
     if (scannerType == SCANNER_TYPE_BIND_SPOON_V1) {
       toolbarRight.setVisibility(View.VISIBLE);
-      toolbarRight.setText(2131690516);
+      toolbarRight.setText(R.string.scanner_input_manual);
     }
     mScannerView.setResultHandler(this); // Register ourselves as a handler for scan results.
     // Accepts camera preview sizes whose aspect ratio is within 0.2 of the view's.
@@ -104,7 +104,7 @@ public class ScannerActivity extends BaseToolbarActivity implements ZXingScanner
   public void handleResult(Result rawResult) {
     // Null means nothing was decoded, so only the error toast is shown.
     if (rawResult == null) {
-      Toast.makeText(this, 2131690936, Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, R.string.scanner_unknown_code, Toast.LENGTH_SHORT).show();
       return;
     }
     Logger.v(rawResult.getText());
@@ -190,10 +190,10 @@ public class ScannerActivity extends BaseToolbarActivity implements ZXingScanner
         }
         finish();
       } else {
-        Toast.makeText(this, 2131690936, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.scanner_unknown_code, Toast.LENGTH_SHORT).show();
       }
     } else {
-      Toast.makeText(this, 2131690936, Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, R.string.scanner_unknown_code, Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -314,7 +314,7 @@ public class ScannerActivity extends BaseToolbarActivity implements ZXingScanner
     }
 
     private void initPaint(Context context) {
-      tradeMarkText = context.getString(2131691363);
+      tradeMarkText = context.getString(R.string.scanner_trade_mark);
       PAINT.setColor(Color.WHITE);
       PAINT.setAntiAlias(true);
       float textPixelSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,

@@ -94,7 +94,7 @@ public class SelfDiagnosisRecordsActivity extends BaseToolbarActivity implements
 
   @Override
   protected void setToolbar() {
-    toolbarTitle.setText(2131691417);
+    toolbarTitle.setText(R.string.health_title_self_records);
     toolbarLeft.setVisibility(View.VISIBLE);
   }
 

@@ -153,7 +153,7 @@ public class SettingsActivity extends BaseToolbarActivity {
     @Override
     protected void setToolbar() {
         setSupportActionBar(toolbar);
-        toolbarTitle.setText(2131691408);
+        toolbarTitle.setText(R.string.health_title_settings);
         toolbarLeft.setVisibility(View.VISIBLE);
         // The version label is a fixed literal, not read from package info, so it shows "V4.3.2"
         // until edited here.

@@ -105,7 +105,7 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
                 codeDialog.setLeftButtonText(R.string.cancel);
                 codeDialog.setRightButtonText(R.string.sure);
                 codeDialog.setTitle(R.string.tips);
-                codeDialog.setMessage(2131691218);
+                codeDialog.setMessage(R.string.spoon_activate_code_hint);
                 break;
             case R.id.toolbar_right:
                 final TipsDialog dialog = new TipsDialog(getActivity());
@@ -113,7 +113,7 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
                 dialog.setLeftButtonText(R.string.cancel);
                 dialog.setRightButtonText(R.string.sure);
                 dialog.setTitle(R.string.tips);
-                dialog.setMessage(2131691364);
+                dialog.setMessage(R.string.spoon_unbind_tip);
                 dialog.setOnCancelClickListener(new SpoonActivationCancelListener(this));
                 dialog.setOnOkClickListener(new SpoonActivationOkListener(this));
                 break;
@@ -223,9 +223,9 @@ public class SpoonActivationActivity extends BaseToolbarActivity {
             toolbarLeftText.setVisibility(View.VISIBLE);
             toolbarLeftText.setText(R.string.back);
             toolbarRight.setVisibility(View.VISIBLE);
-            toolbarRight.setText(2131691103);
+            toolbarRight.setText(R.string.spoon_activate_help);
         }
-        toolbarTitle.setText(2131691411);
+        toolbarTitle.setText(R.string.spoon_activation_title);
     }
 
     @BindView(R.id.cv_private_doctor)

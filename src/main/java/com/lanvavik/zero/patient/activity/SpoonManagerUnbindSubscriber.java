@@ -55,7 +55,7 @@ class SpoonManagerUnbindSubscriber extends Subscriber<BaseResponse> {
             }
         } else {
             // A non-zero status leaves the stored device data untouched.
-            Toast.makeText(spoonManagerActivity.getActivity(), 2131691453, Toast.LENGTH_SHORT).show();
+            Toast.makeText(spoonManagerActivity.getActivity(), R.string.spoon_unbind_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -64,7 +64,7 @@ public class SymptomDiagnosisActivity extends BaseToolbarActivity {
     private void setup() {
         // The title order must match getItem: position 0 is ScaleDiagnosisFragment and 1 is
         // DeviceDiagnosisFragment.
-        String[] titles = new String[]{getString(2131691076), getString(2131691074)};
+        String[] titles = new String[]{getString(R.string.health_tab_scale), getString(R.string.health_tab_device)};
         tabCategory.setTabMode(TabLayout.MODE_FIXED);
         SymptomPagerAdapter pagerAdapter = new SymptomPagerAdapter(getSupportFragmentManager(), titles);
         viewPager.setAdapter(pagerAdapter);
@@ -91,10 +91,10 @@ public class SymptomDiagnosisActivity extends BaseToolbarActivity {
 
     @Override
     protected void setToolbar() {
-        toolbarTitle.setText(2131691416);
+        toolbarTitle.setText(R.string.health_title_symptom_diagnosis);
         toolbarLeft.setVisibility(View.VISIBLE);
         toolbarRight.setVisibility(View.VISIBLE);
-        toolbarRight.setText(2131691075);
+        toolbarRight.setText(R.string.health_self_records);
     }
 
     /**
