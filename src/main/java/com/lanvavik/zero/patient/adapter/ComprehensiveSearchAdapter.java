@@ -91,7 +91,7 @@ public class ComprehensiveSearchAdapter extends RecyclerView.Adapter {
                 if (mData != null && mData.size() > 0) {
                     Evaluation evaluation = (Evaluation) mData.get(position);
                     evaluationHolder.tvTitle.setText(evaluation.subject);
-                    evaluationHolder.tvJoin.setText(mContext.getString(2131690715, evaluation.joinCount));
+                    evaluationHolder.tvJoin.setText(mContext.getString(R.string.evaluation_join_count, evaluation.joinCount));
                     b.d.a.e_2.b(mContext).a(evaluation.thumbnailUrl).a(evaluationHolder.ivIcon);
                 }
                 break;

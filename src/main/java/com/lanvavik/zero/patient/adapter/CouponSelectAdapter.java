@@ -221,7 +221,7 @@ public class CouponSelectAdapter extends RecyclerView.Adapter<CouponSelectAdapte
 
         // Only layouts that include the use button enter this block.
         if (holder.btnToUse != null) {
-            holder.btnToUse.setText(2131690343);
+            holder.btnToUse.setText(R.string.health_please_choose);
             // Example: with orderMoney 80 and a startOrderMoney of 100 the button is disabled. At
             // 100 or more it is enabled.
             if (orderMoney < coupon.startOrderMoney) {

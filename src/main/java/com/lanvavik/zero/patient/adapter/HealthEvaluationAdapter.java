@@ -64,14 +64,14 @@ public class HealthEvaluationAdapter extends RecyclerView.Adapter<HealthEvaluati
         // changed outside.
         Evaluation evaluation = mEvaluations.get(i);
         viewholder.tvTitle.setText(evaluation.subject);
-        viewholder.tvJoin.setText(context.getString(2131690715, new Object[] {
+        viewholder.tvJoin.setText(context.getString(R.string.evaluation_join_count, new Object[] {
             Integer.valueOf(evaluation.joinCount)
         }));
         // Without a URL the fallback image is set directly and no load is started.
         if (TextUtils.isEmpty(evaluation.thumbnailUrl)) {
-            viewholder.ivIcon.setImageResource(2131558524);
+            viewholder.ivIcon.setImageResource(R.mipmap.evaluation_icon_default);
         } else {
-            GlideApp.with(context).load(evaluation.thumbnailUrl).b(2131558524).a(2131558524).into(viewholder.ivIcon);
+            GlideApp.with(context).load(evaluation.thumbnailUrl).b(R.mipmap.evaluation_icon_default).a(R.mipmap.evaluation_icon_default).into(viewholder.ivIcon);
         }
         // A new listener is made on every bind, so a click refers to the holder as it is bound
         // now.

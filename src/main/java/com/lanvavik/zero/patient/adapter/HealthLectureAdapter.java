@@ -77,7 +77,7 @@ public class HealthLectureAdapter extends RecyclerView.Adapter<HealthLectureAdap
         // format string.
         holder.tvLike.setText(String.valueOf(video.starCount));
         holder.tvPraise.setText(String.valueOf(video.thumbsUpCount));
-        holder.tvPer.setText(context.getString(2131691517, new Object[] {
+        holder.tvPer.setText(context.getString(R.string.lecture_play_count, new Object[] {
             Integer.valueOf(video.playCount)
         }));
         // A listener is made on every bind so a click maps to the holder as it is bound now.

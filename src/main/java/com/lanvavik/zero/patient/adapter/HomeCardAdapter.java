@@ -83,10 +83,10 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
     private Context mContext;
     private int mType;
     private int deviceImageRes[] = {
-        2131558522, 2131558523
+        R.mipmap.home_card_device_spoon, R.mipmap.home_card_device_monitor
     };
     private int titleRes[] = {
-        2131690272, 2131690273
+        R.string.home_card_title_spoon, R.string.home_card_title_monitor
     };
     /**
      * Indexed by reportCategory minus one, so category 1 picks the first icon and 7 the last;
@@ -173,7 +173,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
                 String s;
                 // An empty or null conclusion falls back to a fixed string.
                 if (TextUtils.isEmpty(scale.conclusion)) {
-                    s = mContext.getString(2131690597);
+                    s = mContext.getString(R.string.scale_no_conclusion);
                 } else {
                     s = scale.conclusion;
                 }
@@ -197,7 +197,7 @@ public class HomeCardAdapter<T> extends RecyclerView.Adapter {
                 if (device.bindStatus != 1 || device.category != 1) { 
                 	mediaholder.tvTime.setVisibility(8);
                 } else if (device.latestDataAt != null) {
-                	mediaholder.tvTime.setText((new StringBuilder()).append(mContext.getString(2131690074)).append(DateUtil.formatDate(device.latestDataAt.longValue())).toString());
+                	mediaholder.tvTime.setText((new StringBuilder()).append(mContext.getString(R.string.home_device_latest_data)).append(DateUtil.formatDate(device.latestDataAt.longValue())).toString());
                 }
                 break;
             case 2:

@@ -29,12 +29,12 @@ class InfoTagClickListener implements View.OnClickListener {
             // 被选中
             adapter.flag[pos] = false;
             holder.ivChoose.setBackgroundResource(R.drawable.shape_yellow_round_rectangle_radius_big);
-            holder.ivChoose.setText(2131691043);
+            holder.ivChoose.setText(R.string.health_tag_selected);
         } else {
             // 不被选中
             adapter.flag[pos] = true;
             holder.ivChoose.setBackgroundResource(R.drawable.shape_white_grey_round_rectangle_radius_big);
-            holder.ivChoose.setText(2131691070);
+            holder.ivChoose.setText(R.string.health_tag_unselected);
         }
 
         Logger.d("item : " + pos + ": %s", adapter.flag[pos]);

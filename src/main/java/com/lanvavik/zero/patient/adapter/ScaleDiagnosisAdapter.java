@@ -80,7 +80,7 @@ public class ScaleDiagnosisAdapter extends RecyclerView.Adapter<ScaleDiagnosisAd
         }
 
         // Null or empty remarks fall back to a string resource.
-        holder.tvResult.setText(TextUtils.isEmpty(scale.remarks) ? context.getString(2131690338) : scale.remarks);
+        holder.tvResult.setText(TextUtils.isEmpty(scale.remarks) ? context.getString(R.string.health_scale_no_remarks) : scale.remarks);
         holder.tvResult.invalidate();
         // For example, takeCount 12 gives "已有12人完成自诊".
         holder.tvJoin.setText("已有" + scale.takeCount + "人完成自诊");

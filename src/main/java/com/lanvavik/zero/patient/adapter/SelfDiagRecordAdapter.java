@@ -64,7 +64,7 @@ public class SelfDiagRecordAdapter extends RecyclerView.Adapter<SelfDiagRecordAd
         String result = item.conclusion;
         // Both a null and an empty conclusion fall back to the default text.
         if (TextUtils.isEmpty(result)) {
-            result = context.getString(2131690597);
+            result = context.getString(R.string.scale_no_conclusion);
         }
         holder.tvResult.setText(result);
         holder.tvResult.invalidate();

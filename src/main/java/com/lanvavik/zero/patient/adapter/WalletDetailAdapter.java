@@ -73,7 +73,7 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<WalletDetailAdapte
         // Type "I" is shown as an incoming entry with a plus sign. Any other value, including
         // lowercase, takes the withdrawal branch. A null operateType throws here.
         if (walletProgress.operateType.equals("I")) {
-            holder.tvType.setText(2131690793);
+            holder.tvType.setText(R.string.health_wallet_in);
             // INVISIBLE keeps the arrow's space, so row layouts stay aligned.
             holder.ivArrow.setVisibility(View.INVISIBLE);
             holder.tvAmount.setText(String.format("+%s", walletProgress.amount));
@@ -81,16 +81,16 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<WalletDetailAdapte
             // recycled holder showed before.
             switch (status) {
                 case 0:
-                    holder.tvStatus.setText(2131690796);
+                    holder.tvStatus.setText(R.string.health_status_unfinished);
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
                     break;
                 case 1:
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.yellow));
-                    holder.tvStatus.setText(2131690797);
+                    holder.tvStatus.setText(R.string.health_status_processing);
                     break;
                 case 2:
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.blue_bright));
-                    holder.tvStatus.setText(2131690798);
+                    holder.tvStatus.setText(R.string.health_status_done);
                     break;
             }
         } else {
@@ -111,7 +111,7 @@ public class WalletDetailAdapter extends RecyclerView.Adapter<WalletDetailAdapte
                     break;
                 case 2:
                     holder.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.blue_bright));
-                    holder.tvStatus.setText(2131690798);
+                    holder.tvStatus.setText(R.string.health_status_done);
                     break;
             }
         }
