@@ -27,7 +27,7 @@ class ScaleDiagnosisFragmentScalesSubscriber extends Subscriber<ApiResponse<Scal
             List<Scale> scales = response.t.scales;
             fragment.diagnosisAdapter.setScales(scales);
         } else {
-            Toast.makeText(fragment.getActivity(), 2131690671, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), R.string.health_load_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -161,7 +161,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
         serviceAdapter.setListener(new ServiceOrderClickListener(this));
 
         List<Integer> images = new ArrayList<>();
-        images.add(2131558547);
+        images.add(R.mipmap.home_banner_default);
         banner.setImageLoader(new BannerImageLoader(this));
         banner.setImages(images);
         banner.start();
@@ -274,7 +274,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
                 } else {
                     TipsDialog tipsDialog = new TipsDialog(getActivity());
                     tipsDialog.show();
-                    tipsDialog.setMessage(2131690305);
+                    tipsDialog.setMessage(R.string.have_no_healthy_archives);
                     tipsDialog.setTitle(R.string.tips);
                     tipsDialog.setMessageGravity(Gravity.CENTER);
                     tipsDialog.setLeftButtonText(R.string.cancel);
@@ -296,7 +296,7 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
                 // 打卡
                 TipsDialog tipsDialog = new TipsDialog(getActivity());
                 tipsDialog.show();
-                tipsDialog.setMessage(2131689897);
+                tipsDialog.setMessage(R.string.home_drug_punch);
                 tipsDialog.setRightButtonText(R.string.sure);
                 tipsDialog.setLeftButtonText(R.string.cancel);
                 tipsDialog.setMessageGravity(Gravity.CENTER);
@@ -331,16 +331,16 @@ public class TabHomeV3Fragment extends Fragment implements SwipeRefreshLayout.On
         // with its title and buttons.
         switch (device.category) {
             case 1:
-                tipsDialog.setMessage(2131690585);
+                tipsDialog.setMessage(R.string.home_device_tip_spoon);
                 break;
             case 2:
-                tipsDialog.setMessage(2131690586);
+                tipsDialog.setMessage(R.string.home_device_tip_spoon_v2);
                 break;
             case 4:
-                tipsDialog.setMessage(2131690583);
+                tipsDialog.setMessage(R.string.home_device_tip_smes);
                 break;
         }
-        tipsDialog.setRightButtonText(2131689674);
+        tipsDialog.setRightButtonText(R.string.home_go_scan);
         tipsDialog.setLeftButtonText(R.string.cancel);
         tipsDialog.setMessageGravity(Gravity.CENTER);
         tipsDialog.setTitle(R.string.tips);

@@ -64,7 +64,7 @@ public class AgePickerDialog extends GYDialog {
         llContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
         TextView tvMessage = new TextView(getContext());
-        tvMessage.setText(2131691044);
+        tvMessage.setText(R.string.age_picker_dialog_message);
         tvMessage.setPadding(15, 15, 15, 15);
         tvMessage.setTextSize(18);
         tvMessage.setGravity(Gravity.CENTER);

@@ -69,7 +69,7 @@ public class DrugRemindDialog extends GYDialog {
     llContainer.setGravity(Gravity.CENTER_HORIZONTAL);
     //初始化标题
     TextView tvTitle = new TextView(getContext());
-    tvTitle.setText(2131691481);
+    tvTitle.setText(R.string.drug_remind_dialog_title);
     tvTitle.setPadding(15, 15, 15, 15);
     tvTitle.setTextSize(18);
     tvTitle.setGravity(Gravity.CENTER);

@@ -47,7 +47,7 @@ public class EZConnectDialog extends GYDialog{
     }
 
     private void initLayout() {
-        btnOk.setText(2131689472);
+        btnOk.setText(R.string.ez_connect_ok);
         llContainer.setOrientation(LinearLayout.VERTICAL);
         llContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
 
@@ -65,9 +65,9 @@ public class EZConnectDialog extends GYDialog{
 
         llContainer.addView(ivGif);
         if (type == 2) {
-            tvConnect.setText(getContext().getString(2131689912));
+            tvConnect.setText(getContext().getString(R.string.ez_connect_tip_spoon));
         } else {
-            tvConnect.setText(getContext().getString(2131689911));
+            tvConnect.setText(getContext().getString(R.string.ez_connect_tip_smes));
         }
         llContainer.addView(tvConnect);
     }
@@ -80,9 +80,9 @@ public class EZConnectDialog extends GYDialog{
         if (type == 2) {
             // RESOURCE caching stores the decoded result on disk, so reopening the dialog can skip
             // decoding the GIF again.
-            GlideApp.with(getContext()).asGif().load(Integer.valueOf(2131558793)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivGif);
+            GlideApp.with(getContext()).asGif().load(Integer.valueOf(R.mipmap.ez_connect_spoon)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivGif);
         } else {
-            GlideApp.with(getContext()).asGif().load(Integer.valueOf(2131558789)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivGif);
+            GlideApp.with(getContext()).asGif().load(Integer.valueOf(R.mipmap.ez_connect_smes)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivGif);
         }
         // initLayout adds new child views each time it runs, so it must run only once per dialog.
         initLayout();

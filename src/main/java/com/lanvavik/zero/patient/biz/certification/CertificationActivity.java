@@ -55,30 +55,30 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
     private void submit() {
         String name = etName.getText().toString().trim();
         if (StringUtil.isEmpty(name)) {
-            Toast.makeText(mContext, 2131690335, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, R.string.hint_input_real_name, Toast.LENGTH_SHORT).show();
             return;
         }
         String identity = etIdentity.getText().toString().trim();
         // Any nonzero result from validate counts as a rejected ID number.
         if (StringUtil.IdCardUtils.validate(identity) != 0) {
-            Toast.makeText(mContext, 2131690324, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, R.string.hint_identity_error, Toast.LENGTH_SHORT).show();
             return;
         }
         // Each photo must be picked and still exist on disk, because the presenter reads these
         // files later to compress and hash them.
         File fileFront = frontSelectView.getSelectedPhoto();
         if (fileFront == null || !fileFront.exists()) {
-            Toast.makeText(mContext, 2131691288, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, R.string.take_photo_front, Toast.LENGTH_SHORT).show();
             return;
         }
         File fileBack = backSelectView.getSelectedPhoto();
         if (fileBack == null || !fileBack.exists()) {
-            Toast.makeText(mContext, 2131691287, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, R.string.take_photo_back, Toast.LENGTH_SHORT).show();
             return;
         }
         File fileHand = handSelectView.getSelectedPhoto();
         if (fileHand == null || !fileHand.exists()) {
-            Toast.makeText(mContext, 2131691289, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, R.string.take_photo_hand, Toast.LENGTH_SHORT).show();
             return;
         }
         mPresenter.submitAuth(name, identity, fileFront, fileBack, fileHand);
@@ -96,7 +96,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        tvToolbarTitle.setText(2131689846);
+        tvToolbarTitle.setText(R.string.certification);
         ivToolbarLeft.setVisibility(View.VISIBLE);
         tvToolbarRight.setText(R.string.submit);
         tvToolbarRight.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class CertificationActivity extends BaseMvpActivity<CertificationPresente
      */
     @Override
     public void authSuccess() {
-        Toast.makeText(mContext, 2131690699, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, R.string.patient_auth_success, Toast.LENGTH_SHORT).show();
         finish();
     }
 }

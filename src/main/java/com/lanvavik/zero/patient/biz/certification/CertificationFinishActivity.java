@@ -21,7 +21,7 @@ public class CertificationFinishActivity extends BaseToolbarActivity {
     @Override
     protected void setToolbar() {
         toolbarLeft.setVisibility(View.VISIBLE);
-        toolbarTitle.setText(2131689846);
+        toolbarTitle.setText(R.string.certification);
     }
 
     @Override

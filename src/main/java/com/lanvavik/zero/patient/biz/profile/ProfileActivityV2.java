@@ -222,11 +222,11 @@ public class ProfileActivityV2 extends BaseMvpActivity<ProfileView> implements A
                 } else if (name.getBytes(Charset.forName("GBK")).length > 20) {
                     Toast.makeText(this, R.string.input_name_length_tips, Toast.LENGTH_SHORT).show();
                 } else if (sex == 0) {
-                    Toast.makeText(this, 2131691058, Toast.LENGTH_SHORT).show();
-                } else if (TextUtils.isEmpty(birthday) || getString(2131690343).equals(birthday)) {
-                    Toast.makeText(this, 2131691045, Toast.LENGTH_SHORT).show();
-                } else if (TextUtils.isEmpty(location) || getString(2131690343).equals(location) || !location.contains("-")) {
-                    Toast.makeText(this, 2131691051, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.health_choose_sex, Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(birthday) || getString(R.string.health_please_choose).equals(birthday)) {
+                    Toast.makeText(this, R.string.health_choose_birthday, Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(location) || getString(R.string.health_please_choose).equals(location) || !location.contains("-")) {
+                    Toast.makeText(this, R.string.health_choose_location, Toast.LENGTH_SHORT).show();
                 } else {
                     String[] locations = location.split("-");
                     User user = new User();

@@ -3,6 +3,7 @@ package com.lanvavik.zero.patient.biz.profile;
 import com.lanvavik.zero.common.entity.FileEntity;
 import com.lanvavik.zero.common.rx.RxTransformers;
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.api.entity.User;
 import com.lanvavik.zero.patient.base.BaseUserPresenter;
 import com.lanvavik.zero.patient.service2.ApiServices;
@@ -32,7 +33,7 @@ public class ProfilePresenter extends BaseUserPresenter<AvatarUploadCallback> im
         // Without an avatar the request carries no headFileId.
         Observable saveRequest = buildSaveRequest(user, null);
         saveRequest.compose(RxTransformers.getIoTransformer())
-                .subscribe(new AvatarUploadSetUserSubscriber(this, mContext, mContext.getString(2131691478)));
+                .subscribe(new AvatarUploadSetUserSubscriber(this, mContext, mContext.getString(R.string.health_uploading)));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class ProfilePresenter extends BaseUserPresenter<AvatarUploadCallback> im
                 .flatMap(new UploadRequestFunc(this))
                 .flatMap(new UploadResultMapper(this, user))
                 .compose(RxTransformers.getIoTransformer())
-                .subscribe(new AvatarUploadSubscriber(this, mContext, mContext.getString(2131691478)));
+                .subscribe(new AvatarUploadSubscriber(this, mContext, mContext.getString(R.string.health_uploading)));
     }
 
     Observable buildSaveRequest(User user, FileEntity fileEntity) {

@@ -4,6 +4,8 @@ import android.animation.ObjectAnimator;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.lanvavik.zero.patient.R;
+
 class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final SetupWelcomeActivity activity;
@@ -21,20 +23,20 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         // The positions match the four pages added in init. Any other position changes nothing.
         switch (position) {
             case 0:
-                activity.ivIndicator.setImageResource(2131558653);
+                activity.ivIndicator.setImageResource(R.mipmap.welcome_indicator_1);
                 break;
             case 1:
-                activity.ivIndicator.setImageResource(2131558654);
+                activity.ivIndicator.setImageResource(R.mipmap.welcome_indicator_2);
                 break;
             case 2:
-                activity.ivIndicator.setImageResource(2131558655);
+                activity.ivIndicator.setImageResource(R.mipmap.welcome_indicator_3);
                 // Page 2 hides and disables the start button, so swiping back from the last page
                 // takes it away again.
                 activity.tvStart.setVisibility(View.INVISIBLE);
                 activity.tvStart.setClickable(false);
                 break;
             case 3:
-                activity.ivIndicator.setImageResource(2131558652);
+                activity.ivIndicator.setImageResource(R.mipmap.welcome_indicator_4);
                 activity.tvStart.setClickable(true);
                 activity.tvStart.setVisibility(View.VISIBLE);
                 // The button fades in from transparent over 1000 ms each time page 3 is selected.

@@ -199,21 +199,21 @@ public class TabMeFragment extends BaseMvpFragment<TabMeActions> implements TabM
         // label untouched.
         switch (userEntity.authStatus) {
             case 1: {
-                tvAuth.setText(2131691503);
+                tvAuth.setText(R.string.health_auth_none);
                 tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.red));
                 break;
             }
             case 2:
-                tvAuth.setText(2131691497);
+                tvAuth.setText(R.string.health_auth_ongoing);
                 tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.yellow));
                 break;
             case 3: {
-                tvAuth.setText(2131691504);
+                tvAuth.setText(R.string.health_auth_done);
                 tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.yellow));
                 break;
             }
             case 4: {
-                tvAuth.setText(2131691501);
+                tvAuth.setText(R.string.health_auth_failed);
                 tvAuth.setTextColor(ContextCompat.getColor(mContext, R.color.red));
                 break;
             }
