@@ -33,7 +33,7 @@ public class ScannerActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     target.tvFlash = Utils.castView(view, R.id.tv_flash, "field 'tvFlash'", TextView.class);
     // Each clicked view is kept so unbind can detach its listener.
     tvFlashView = view;
-    view.setOnClickListener(new ScannerBackClickListener(this, target));
+    view.setOnClickListener(new ScannerFlashClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_photo, "field 'tvPhoto' and method 'onViewClickListener'");
     target.tvPhoto = Utils.castView(view, R.id.tv_photo, "field 'tvPhoto'", TextView.class);
     tvPhotoView = view;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener for the scanner screen's back view. The clicked view goes to
+ * Debounced click listener for the scanner screen's flash view (tv_flash). The clicked view goes to
  * onViewClickListener.
  */
-final class ScannerBackClickListener extends DebouncingOnClickListener {
+final class ScannerFlashClickListener extends DebouncingOnClickListener {
   final ScannerActivity_ViewBinding binding;
 
   final ScannerActivity target;
 
-  ScannerBackClickListener(ScannerActivity_ViewBinding binding, ScannerActivity target) {
+  ScannerFlashClickListener(ScannerActivity_ViewBinding binding, ScannerActivity target) {
     this.binding = binding;
     this.target = target;
   }
