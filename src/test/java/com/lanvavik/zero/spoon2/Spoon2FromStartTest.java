@@ -125,7 +125,9 @@ public class Spoon2FromStartTest {
         // a stop at once is refused: the test lasts 90 seconds at least
         Dialog countDown = ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("countDown")).getDialog();
         TextView count = countDown.findViewById(R.id.tv_count);
-        assertTrue(Screens.idleUntil(() -> count.getText().toString().equals("200S"), 8000));
+        // the count starts at 200S and ticks each real second (Spoon2Test checks each tick on a test clock), so a pause of
+        // the test thread, such as a garbage collection, may pass the first value
+        assertTrue("count: " + count.getText(), Screens.idleUntil(() -> count.getText().toString().matches("(200|19\\d)S"), 8000));
         countDown.findViewById(R.id.btn_stop_count).performClick();
         assertEquals("最少90秒后才能结束，请耐心完成测试", ShadowToast.getTextOfLatestToast());
         assertTrue(countDown.isShowing());
