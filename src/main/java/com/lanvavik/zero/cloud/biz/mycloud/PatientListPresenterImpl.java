@@ -22,12 +22,22 @@ public class PatientListPresenterImpl extends BasePresenter<PatientListView> imp
      */
     public static final int PAGE_SIZE = 15;
 
+    /**
+     * Set once the search input is watched, so later successful loads add no second watch.
+     */
+    private boolean searchWatched;
+
     protected PatientListPresenterImpl(PatientListView view) {
         super(view);
     }
 
     // Searches again from the first page when the input text changes; the initial text is skipped.
+    // Only the first call watches the input.
     public void watchSearchInput(EditText etSearch) {
+        if (searchWatched) {
+            return;
+        }
+        searchWatched = true;
         // throttleLast passes only the latest text in each 1500 ms window. For example, typing
         // 'a', 'ab' and 'abc' within one window yields a single search for 'abc'.
         RxTextView.textChanges(etSearch)

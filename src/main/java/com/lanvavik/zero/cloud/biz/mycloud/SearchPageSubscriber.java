@@ -8,14 +8,9 @@ import com.lanvavik.zero.cloud.entity.CloudPatient;
 import com.lanvavik.zero.common.http.ApiResponse;
 import com.lanvavik.zero.common.widget.progress.ProgressSubscriber;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 class SearchPageSubscriber extends ProgressSubscriber<ApiResponse<List<CloudPatient>>> {
-    private static final Set<EditText> WATCHED_INPUTS =
-            Collections.newSetFromMap(new WeakHashMap<EditText, Boolean>());
     final PatientListPresenterImpl presenter;
     final EditText etSearch;
     final int page;
@@ -31,10 +26,8 @@ class SearchPageSubscriber extends ProgressSubscriber<ApiResponse<List<CloudPati
     public void onNext(ApiResponse<List<CloudPatient>> response) {
         if (response.code == 0) {
             List<CloudPatient> patients = response.t;
-            // Search-as-you-type starts only after a successful load, once per field.
-            if (WATCHED_INPUTS.add(etSearch)) {
-                presenter.watchSearchInput(etSearch);
-            }
+            // Search-as-you-type starts only after a successful load.
+            presenter.watchSearchInput(etSearch);
             presenter.mView.showData(patients, page);
         } else {
             Toast.makeText(presenter.mContext, response.msg, Toast.LENGTH_SHORT).show();
