@@ -1,6 +1,7 @@
 package app.util.codec;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
@@ -84,7 +85,9 @@ public final class StreamHasher {
                 readBytes = remainingBytes;
             else
                 readBytes = buffSize;
-            inputStream.read(buffer, 0, readBytes);
+            readBytes = inputStream.read(buffer, 0, readBytes);
+            if (readBytes < 0)
+                throw new EOFException();
             mdf.update(buffer, 0, readBytes);
             remainingBytes -= readBytes;
         }
