@@ -124,7 +124,10 @@ public final class MessageNotifier {
 
         downloadMedia(message, notify, persist, false);
 
-        dispatchMessage(message, notify, persist);
+        // with notify on, the download callback dispatches an image or voice message once its file is in
+        if (!notify || (message.getContentType() != ContentType.image && message.getContentType() != ContentType.voice)) {
+            dispatchMessage(message, notify, persist);
+        }
         return message;
     }
 
