@@ -220,7 +220,7 @@ public final class ConversationCache {
 
         ConversationStorage.delete(ConversationType.single, targetId, targetAppKey);
 
-        String companyID = targetAppKey;
+        String companyID = TextUtils.isEmpty(targetAppKey) ? JCoreInterface.getAppKey() : targetAppKey;
         remove(targetId, companyID);
 
         MessageNotifier.getInstance().cancelNotification(targetId, companyID);
