@@ -71,7 +71,7 @@ public final class EventNotificationDao {
             return null;
         }
 
-        String[] whereArgs = {};
+        String[] whereArgs = {String.valueOf(groupId)};
         Cursor cursor = DbOperations.queryCursor(TABLE_MESSAGES, null, BY_EVENT_ID, whereArgs, null, null);
 
         return readEvent(cursor, groupId);
@@ -82,7 +82,7 @@ public final class EventNotificationDao {
             return false;
         }
 
-        String[] whereArgs = {};
+        String[] whereArgs = {String.valueOf(entityId)};
         Cursor cursor = DbOperations.queryCursor(TABLE_MESSAGES, null, BY_EVENT_ID, whereArgs, null, null);
 
         return hasRows(cursor);
@@ -93,7 +93,7 @@ public final class EventNotificationDao {
             return 0L;
         }
 
-        String[] whereArgs = {};
+        String[] whereArgs = {String.valueOf(entityId)};
         Cursor cursor = DbOperations.queryCursor(TABLE_MESSAGES, new String[]{}, BY_EVENT_ID, whereArgs, null, null);
 
         return readFirstId(cursor);
@@ -216,7 +216,7 @@ public final class EventNotificationDao {
                     values.put(COL_MEMBER_APPKEYS, JsonUtil.toJson(event.getMemberAppKeys()));
 
                     return DbOperations.updateAsync(TABLE_MESSAGES, values, BY_EVENT_ID,
-                            new String[]{});
+                            new String[]{String.valueOf(groupId)});
                 } else {
                     Task2<Long> getLongTask;
 
@@ -255,7 +255,7 @@ public final class EventNotificationDao {
             return Task2.forResult(false);
         }
 
-        String[] whereArgs = {};
+        String[] whereArgs = {String.valueOf(groupId)};
 
         return DbOperations.deleteAsync(TABLE_MESSAGES, BY_EVENT_ID, whereArgs);
     }
