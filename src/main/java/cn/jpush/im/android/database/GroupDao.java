@@ -304,7 +304,7 @@ public final class GroupDao {
         }
         long gid = groupInfo.getGroupID();
         Task2<Boolean> exists = !ConfigUtils.isEnabled(strings[12]) ? Task2.completed(false)
-                : DbOperations.queryAsync(strings[11], new String[] {}).continueWith(new ReadFlagMapper());
+                : DbOperations.queryAsync(strings[11], new String[] {String.valueOf(gid)}).continueWith(new ReadFlagMapper());
         return exists.continueWithTask(new SaveGroupThen(groupInfo, isNoDisturb, isBlocked));
     }
 
@@ -338,7 +338,7 @@ public final class GroupDao {
             Logger2.error(strings[7], strings[14]);
             return Task2.completed(false);
         }
-        return DbOperations.updateAsync(strings[5], values, strings[15], new String[] {})
+        return DbOperations.updateAsync(strings[5], values, strings[15], new String[] {String.valueOf(gid)})
                 .continueWith(new GroupUpdateContinuation(gid, values));
     }
 
