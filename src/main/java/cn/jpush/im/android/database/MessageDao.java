@@ -63,7 +63,7 @@ public final class MessageDao {
 
     public static ChatMessage getMessage(int msgLocalId, Object targetId, ConversationType targetType, String tableName) {
         if (tableExists(tableName).booleanValue()) {
-            return readFirstMessage(DbOperations.queryCursor(tableName, null, StringUtils.joinWithSpaces(new String[]{strings[11]}), new String[0], strings[13], null), tableName, targetId, targetType);
+            return readFirstMessage(DbOperations.queryCursor(tableName, null, StringUtils.joinWithSpaces(new String[]{strings[11]}), new String[]{String.valueOf(msgLocalId)}, strings[13], null), tableName, targetId, targetType);
         }
         Logger2.debug(strings[0], strings[16]);
         return null;
@@ -131,7 +131,7 @@ public final class MessageDao {
 
     public static int getLocalIdByServerId(long serverMsgId, String tableName) {
         int id = 0;
-        Cursor cursor = DbOperations.queryCursor(tableName, new String[]{strings[11]}, StringUtils.joinWithSpaces(new String[]{strings[8]}), new String[0], null, null);
+        Cursor cursor = DbOperations.queryCursor(tableName, new String[]{strings[11]}, StringUtils.joinWithSpaces(new String[]{strings[8]}), new String[]{String.valueOf(serverMsgId)}, null, null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToNext();
             id = cursor.getInt(cursor.getColumnIndex(strings[11]));
@@ -182,12 +182,12 @@ public final class MessageDao {
         });
     }
 
-    private static Task2<Boolean> updateRowAsync(final String tableName, int localId, final ContentValues contentValues) {
+    private static Task2<Boolean> updateRowAsync(final String tableName, final int localId, final ContentValues contentValues) {
         return tableExistsAsync(tableName).continueWithTask(new TaskContinuation() {
             @Override
             public final Object then(Task2 task) throws Exception {
                 if (((Boolean) task.getResult()).booleanValue()) {
-                    return DbOperations.updateAsync(tableName, contentValues, StringUtils.joinWithSpaces(new String[]{updateStrings[1]}), new String[0]);
+                    return DbOperations.updateAsync(tableName, contentValues, StringUtils.joinWithSpaces(new String[]{updateStrings[1]}), new String[]{String.valueOf(localId)});
                 }
                 Logger2.debug(updateStrings[2], updateStrings[0]);
                 return Task2.forResult(Boolean.valueOf(false));

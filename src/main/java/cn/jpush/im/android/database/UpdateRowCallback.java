@@ -25,7 +25,7 @@ final class UpdateRowCallback implements TaskContinuation {
             return DbOperations.updateAsync(tableName, values,
                     StringUtils.joinWithSpaces(new String[] {
                             strings[0]
-                    }), new String[] {});
+                    }), new String[] {String.valueOf(messageId)});
         } else {
             Logger2.debug(strings[1], strings[2]);
             return Task2.forResult(false);
