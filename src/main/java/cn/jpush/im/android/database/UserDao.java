@@ -452,7 +452,7 @@ public final class UserDao {
         final Task2<Boolean> task = DbOperations.updateAsync(strings[9], //
                 values, //
                 StringUtils.joinWithSpaces(new String[]{strings[0]}), //
-                new String[]{});
+                new String[]{String.valueOf(userId)});
         return task.continueWith(new Continuation() {
             @Override
             public Object then(final Task2 task) throws Exception {
@@ -485,7 +485,7 @@ public final class UserDao {
         } else {
             final StringBuilder sb = new StringBuilder(strings[26])
                     .append(StringUtils.joinWithSpaces(new String[]{strings[22], strings[25]}));
-            task = DbOperations.queryAsync(sb.toString(), new String[]{}) //
+            task = DbOperations.queryAsync(sb.toString(), new String[]{userName, appKey}) //
                     .continueWith(new Continuation() {
                         @Override
                         public Object then(Task2 of) throws Exception {
@@ -706,7 +706,7 @@ public final class UserDao {
         final Task2<Boolean> task = DbOperations.updateAsync(strings[9], //
                 values, //
                 StringUtils.joinWithSpaces(new String[]{strings[22], strings[25]}), //
-                new String[]{});
+                new String[]{user.getUserName(), user.getAppKey()});
         return task.continueWith(new Continuation() {
             @Override
             public Object then(Task2 task) throws Exception {
@@ -760,7 +760,7 @@ public final class UserDao {
                 if (userName != null) {
                     ContentValues value = new ContentValues();
                     value.put(strings[25], JCoreInterface.getAppKey());
-                    DbOperations.updateAsync(strings[9], value, StringUtils.joinWithSpaces(new String[]{strings[22]}), new String[]{});
+                    DbOperations.updateAsync(strings[9], value, StringUtils.joinWithSpaces(new String[]{strings[22]}), new String[]{userName});
                     return user;
                 }
                 else {
@@ -903,7 +903,7 @@ public final class UserDao {
         final Cursor cursor = DbOperations.queryCursor(strings[9], //
                 new String[]{}, //
                 StringUtils.joinWithSpaces(new String[]{strings[0]}), //
-                new String[]{}, //
+                new String[]{String.valueOf(userId)}, //
                 null, null);
 
         return readUserNameAndAppKey(cursor);
@@ -915,7 +915,7 @@ public final class UserDao {
         }
         final Cursor cursor = DbOperations.queryCursor(strings[9], new String[]{}, //
                 StringUtils.joinWithSpaces(new String[]{strings[22], strings[25]}), //
-                new String[]{}, //
+                new String[]{userName, appKey}, //
                 null, null);
         return readUserId(cursor);
     }
