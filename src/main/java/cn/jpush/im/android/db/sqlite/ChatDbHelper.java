@@ -352,11 +352,13 @@ public final class ChatDbHelper extends DbHelperBase {
 		Logger2.log(sqlStrings[7], sqlStrings[6]);
 	}
 
-	public final synchronized DbSession acquireSession() {
-		if (refCount.incrementAndGet() == 1) {
-			session = instance.openSession();
+	public final DbSession acquireSession() {
+		synchronized (ChatDbHelper.class) {
+			if (refCount.incrementAndGet() == 1) {
+				session = instance.openSession();
+			}
+			return session;
 		}
-		return session;
 	}
 
 	@Override
