@@ -202,6 +202,20 @@ class HealthDiaryTest {
     }
 
     @Test
+    fun savingWithANewSwitchingRowScrolledOutOfViewAsksForItsTimes() {
+        val a = openDiary()
+        val edit = addRow(editPage(a, SWITCH))
+        val add = edit.findViewById<View>(ViewIds.tv_add)
+        repeat(8) { add.performClick() }
+        DiaryTests.settle()
+        edit.scrollToPosition(edit.adapter!!.itemCount - 1)
+        DiaryTests.settle()
+        assertNull(edit.findViewHolderForAdapterPosition(0))
+        clickFloat(a)
+        assertEquals(a.getString(StringResources.d_hint_check_on_start_tm), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun sleepNeedsWakingAfterFallingAsleepAndIsReadBack() {
         val a = openDiary()
         val page = editPage(a, SLEEP)

@@ -109,14 +109,15 @@ class SwitchFragment : LazyLoadFragment<SwitchPresenterContract>(), IEditable, S
         val data = mEditAdapter.getData()
         data.forEachIndexed { index, entity ->
             if (entity.id == null) {
-                val tvOnStart = mEditAdapter.getViewByPosition(index, ViewIds.tv_on_start) as TextView
-                val tvOffStart = mEditAdapter.getViewByPosition(index, ViewIds.tv_off_start) as TextView
-                val tvOffEnd = mEditAdapter.getViewByPosition(index, ViewIds.tv_off_end) as TextView
-                val radioGroup = mEditAdapter.getViewByPosition(index, ViewIds.group) as RadioGroup
+                // A row scrolled out of view has no views; its values then come from the row's data.
+                val tvOnStart = mEditAdapter.getViewByPosition(index, ViewIds.tv_on_start) as TextView?
+                val tvOffStart = mEditAdapter.getViewByPosition(index, ViewIds.tv_off_start) as TextView?
+                val tvOffEnd = mEditAdapter.getViewByPosition(index, ViewIds.tv_off_end) as TextView?
+                val radioGroup = mEditAdapter.getViewByPosition(index, ViewIds.group) as RadioGroup?
 
-                val txtOnStart = tvOnStart.text.toString()
-                val txtOffStart = tvOffStart.text.toString()
-                val txtOffEnd = tvOffEnd.text.toString()
+                val txtOnStart = tvOnStart?.text?.toString() ?: entity.onStartedAt?.let(DateUtil::formatTime).orEmpty()
+                val txtOffStart = tvOffStart?.text?.toString() ?: entity.offStartedAt?.let(DateUtil::formatTime).orEmpty()
+                val txtOffEnd = tvOffEnd?.text?.toString() ?: entity.offEndedAt?.let(DateUtil::formatTime).orEmpty()
 
                 // The first failing check shows a toast and returns from save() without sending
                 // anything; rows checked before it keep the values already written into them.
@@ -144,7 +145,8 @@ class SwitchFragment : LazyLoadFragment<SwitchPresenterContract>(), IEditable, S
                         return
                     }
                     else -> {
-                        val radioButtonId = radioGroup.checkedRadioButtonId
+                        val radioButtonId = radioGroup?.checkedRadioButtonId
+                                ?: entity.hasUnusual?.let { if (it == 1) ViewIds.cb_yes else ViewIds.cb_no } ?: -1
                         // -1 means no button in the group is checked.
                         if (radioButtonId == -1) {
                             Toast.makeText(mContext, StringResources.d_checked_unusual_please, Toast.LENGTH_SHORT).show()
