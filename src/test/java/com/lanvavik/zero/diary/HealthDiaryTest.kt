@@ -202,17 +202,19 @@ class HealthDiaryTest {
     }
 
     @Test
-    fun savingWithANewSwitchingRowScrolledOutOfViewAsksForItsTimes() {
-        val a = openDiary()
-        val edit = addRow(editPage(a, SWITCH))
-        val add = edit.findViewById<View>(ViewIds.tv_add)
-        repeat(8) { add.performClick() }
-        DiaryTests.settle()
-        edit.scrollToPosition(edit.adapter!!.itemCount - 1)
-        DiaryTests.settle()
-        assertNull(edit.findViewHolderForAdapterPosition(0))
-        clickFloat(a)
-        assertEquals(a.getString(StringResources.d_hint_check_on_start_tm), ShadowToast.getTextOfLatestToast())
+    fun savingWithANewRowScrolledOutOfViewAsksForItsValues() {
+        for ((tab, hint) in listOf(SWITCH to StringResources.d_hint_check_on_start_tm, SPORT to StringResources.d_input_sport_type)) {
+            val a = openDiary()
+            val edit = addRow(editPage(a, tab))
+            val add = edit.findViewById<View>(ViewIds.tv_add)
+            repeat(8) { add.performClick() }
+            DiaryTests.settle()
+            edit.scrollToPosition(edit.adapter!!.itemCount - 1)
+            DiaryTests.settle()
+            assertNull(edit.findViewHolderForAdapterPosition(0))
+            clickFloat(a)
+            assertEquals(a.getString(hint), ShadowToast.getTextOfLatestToast())
+        }
     }
 
     @Test

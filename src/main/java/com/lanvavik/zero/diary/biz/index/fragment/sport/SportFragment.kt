@@ -90,15 +90,16 @@ class SportFragment : LazyLoadFragment<SportPresenter>(), IEditable, SportView {
         var itemIdx = 0
         mEditAdapter.data.forEach {
             if (it.id == null) {
-                val etType = mEditAdapter.getViewByPosition(itemIdx, R.id.et_type) as EditText
-                val tvDuration = mEditAdapter.getViewByPosition(itemIdx, R.id.tv_duration) as TextView
+                // A row scrolled out of view has no views; it reads as empty and is asked for again.
+                val etType = mEditAdapter.getViewByPosition(itemIdx, R.id.et_type) as EditText?
+                val tvDuration = mEditAdapter.getViewByPosition(itemIdx, R.id.tv_duration) as TextView?
 
-                val type = etType.text.toString()
-                val duration = tvDuration.text.toString()
+                val type = etType?.text?.toString().orEmpty()
+                val duration = tvDuration?.text?.toString().orEmpty()
                 // The first invalid new row stops the whole save, and nothing is submitted.
                 if (type.isEmpty()) {
                     Toast.makeText(mContext, R.string.d_input_sport_type, Toast.LENGTH_SHORT).show()
-                    etType.requestFocus()
+                    etType?.requestFocus()
                     return
                 }
                 if (duration.isEmpty()) {
