@@ -220,7 +220,7 @@ public class PayServiceActivity extends BaseToolbarActivity {
         param.put("payWay", String.valueOf(payType));
         // Amount is sent in cents
         if (coupon != null) {
-            param.put("orderMoney", String.valueOf((int) MoneyUtils.multiply(fee - coupon.planMoney, 100)));
+            param.put("orderMoney", String.valueOf((int) MoneyUtils.multiply(MoneyUtils.subtract(fee, coupon.planMoney), 100)));
             param.put("couponId", coupon.couponId);
             param.put("couponMoney", coupon.planMoney);
         } else {
@@ -244,7 +244,7 @@ public class PayServiceActivity extends BaseToolbarActivity {
         param.put("payWay", String.valueOf(payType));
         // Amount is sent in cents
         if (coupon != null) {
-            param.put("orderMoney", String.valueOf((int) MoneyUtils.multiply(fee - coupon.planMoney, 100)));
+            param.put("orderMoney", String.valueOf((int) MoneyUtils.multiply(MoneyUtils.subtract(fee, coupon.planMoney), 100)));
             param.put("couponId", coupon.couponId);
             param.put("couponMoney", coupon.planMoney);
         } else {

@@ -337,4 +337,25 @@ public class PaidServicesRulesTest {
             }
         }
     }
+
+    @Test
+    public void aUnionPayOrderWithACouponSendsTheWholeCents() {
+        String[] sent = new String[1];
+        backend.backend().post("v2/buyDoctorSerivceUnionPay", req -> {
+            sent[0] = req.param("orderMoney");
+            return new com.google.gson.JsonObject();
+        });
+        List<Object> routes = BackendRule.field(backend.backend(), "routes");
+        routes.add(0, routes.remove(routes.size() - 1)); // heard before the stand-in's own route
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayServiceActivity.class)
+                .putExtra("doctorId", "2001").putExtra("subject", "随访").putExtra("subjectType", "1").putExtra("fee", 19.9);
+        PayServiceActivity buy = Robolectric.buildActivity(PayServiceActivity.class, i).setup().get();
+        Coupon coupon = new Coupon();
+        coupon.planMoney = 9.9;
+        buy.onActivityResult(2, android.app.Activity.RESULT_OK, new Intent().putExtra("coupon", coupon));
+        com.lanvavik.zero.patient.DoctorTab.tap(buy.findViewById(com.lanvavik.zero.patient.R.id.ll_union_pay));
+        com.lanvavik.zero.patient.DoctorTab.tap(buy.findViewById(com.lanvavik.zero.patient.R.id.btn_ok));
+        assertTrue(Screens.until(() -> sent[0] != null, 5000));
+        assertEquals("1000", sent[0]); // 19.9 - 9.9 yuan
+    }
 }
