@@ -14,8 +14,8 @@ import com.netease.nim.uikit.R;
 import java.io.File;
 
 /**
- * One listener is shared by the home shortcut buttons and dispatches on the view id. Unknown ids
- * are ignored.
+ * One listener is shared by the home shortcut buttons and the header's archive, record, doctor and
+ * more views, and dispatches on the view id. Unknown ids are ignored.
  */
 class HomePaperActionClickListener implements View.OnClickListener {
 
@@ -28,9 +28,12 @@ class HomePaperActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The report and archives buttons share the same flow.
+            // The report and archives buttons and the header's archive row and button share the
+            // same flow.
             case R.id.btn_health_report:
             case R.id.btn_health_archives: // 健康档案
+            case R.id.ll_health_archive:
+            case R.id.btn_archive:
                 // If template.json is missing from internal storage, a toast says the feature is
                 // unavailable and nothing opens.
                 if (!new File(adapter.context.getFilesDir(), "template.json").exists()) {
@@ -52,14 +55,17 @@ class HomePaperActionClickListener implements View.OnClickListener {
                 }
                 break;
             case R.id.btn_doctor_follow: // 医生随访
+            case R.id.ll_doctor:
                 Intent doctorFollowIntent = new Intent(adapter.context, DoctorFollowActivity.class);
                 adapter.context.startActivity(doctorFollowIntent);
                 break;
             case R.id.btn_health_study: // 健康学习
+            case R.id.tv_more:
                 Intent lectureIntent = new Intent(adapter.context, ArticleActivity.class);
                 adapter.context.startActivity(lectureIntent);
                 break;
             case R.id.btn_medical_record: // 病例档案
+            case R.id.ll_record:
                 Intent recordIntent = new Intent(adapter.context, MedicalRecordActivity.class);
                 adapter.context.startActivity(recordIntent);
                 break;

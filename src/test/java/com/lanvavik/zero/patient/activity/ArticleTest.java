@@ -13,11 +13,13 @@ import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.adapter.HomePaperAdapter;
 import com.lanvavik.zero.patient.api.entity.Article;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,5 +56,20 @@ public class ArticleTest {
         // back on the list, its back arrow closes it
         Screens.click(list, R.id.toolbar_left);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void theArticleListsHeaderRowsOpenTheirScreens() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        HomePaperAdapter adapter = new HomePaperAdapter(host, true);
+        android.support.v7.widget.RecyclerView.ViewHolder header =
+                adapter.onCreateViewHolder(new android.widget.FrameLayout(host), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(header, 0);
+        int[] rows = {R.id.ll_record, R.id.ll_doctor, R.id.tv_more};
+        Class<?>[] screens = {MedicalRecordActivity.class, DoctorFollowActivity.class, ArticleActivity.class};
+        for (int k = 0; k < rows.length; k++) {
+            header.itemView.findViewById(rows[k]).performClick();
+            assertEquals(screens[k].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
