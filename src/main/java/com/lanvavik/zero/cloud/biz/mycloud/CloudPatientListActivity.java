@@ -39,8 +39,8 @@ public class CloudPatientListActivity extends BaseMvpActivity<PatientListPresent
 
     PatientAdapter mPatientAdapter;
     /**
-     * This is the 1-based page of the last request. Load-more increments it before requesting, and
-     * only resetPage sets it back to 1.
+     * This is the 1-based page last shown. Load-more asks for the page after it, showData records
+     * each page that arrives, and resetPage sets it back to 1.
      */
     int mCurrentPage = 1;
 
@@ -89,6 +89,7 @@ public class CloudPatientListActivity extends BaseMvpActivity<PatientListPresent
     @Override
     public void showData(List<CloudPatient> data, int page) {
         stopRefresh();
+        mCurrentPage = page;
         // Page 1 replaces the list and later pages append. A later page shorter than PAGE_SIZE,
         // for example 9 of 15, ends load-more.
         if (page == 1) {

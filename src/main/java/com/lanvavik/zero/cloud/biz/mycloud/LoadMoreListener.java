@@ -11,9 +11,10 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @Override
     public void onLoadMoreRequested() {
-        // mCurrentPage is incremented before the request, so the first load-more asks for page 2,
-        // filtered by the trimmed search text.
+        // Asks for the page after mCurrentPage, so the first load-more asks for page 2, filtered by
+        // the trimmed search text; mCurrentPage moves on only when the page arrives, so a retry
+        // after a failure asks for the same page again.
         String key = activity.etSearch.getText().toString().trim();
-        activity.mPresenter.searchPatients(++activity.mCurrentPage, key);
+        activity.mPresenter.searchPatients(activity.mCurrentPage + 1, key);
     }
 }

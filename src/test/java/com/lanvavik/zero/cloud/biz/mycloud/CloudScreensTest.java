@@ -106,6 +106,20 @@ public class CloudScreensTest {
     }
 
     @Test
+    public void aFailedSecondPageLoadsWhenItsFooterIsTapped() throws Exception {
+        CloudPatientListActivity a = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
+        assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == PatientListPresenterImpl.PAGE_SIZE, 10000));
+        int port = backend.backend().port();
+        backend.backend().stop();
+        RecyclerView rv = list(a, ViewIds.recyclerView);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.idleUntil(() -> Screens.texts(rv).contains("加载失败，点击重试"), 10000));
+        backend.backend().start(port);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == 18, 10000));
+    }
+
+    @Test
     public void aTappedPatientShowsBasicDiseaseAndOtherTabs() {
         CloudPatientListActivity list = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
         RecyclerView rv = list(list, ViewIds.recyclerView);
