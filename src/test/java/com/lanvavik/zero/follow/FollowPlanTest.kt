@@ -167,4 +167,22 @@ class FollowPlanTest {
         assertEquals("电话随访", (got[0].attachment as DiagnosisMsg).data.remarks)
         assertTrue(waitFor { e.isFinishing })
     }
+
+    @Test
+    fun aFailedSecondPageOfPlansLoadsWhenItsFooterIsTapped() {
+        // 1000 plans fill page 1 (under one header), the 1001st is on page 2
+        repeat(1001) { plan(7, System.currentTimeMillis() + 86400000L, 3) }
+        CC.obtainBuilder("follow_plan").setActionName("toPatientList").addParam("patientId", 7).setContext(app).build().call()
+        val a = Robolectric.buildActivity(FollowPlanListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = a.findViewById<RecyclerView>(ViewIds.list)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertTrue(waitFor { adapter.data.size == 1001 })
+        val port = backend.backend().port()
+        backend.backend().stop()
+        list.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(waitFor { Screens.texts(list).contains("加载失败，点击重试") })
+        backend.backend().start(port)
+        list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.performClick()
+        assertTrue(waitFor { adapter.data.size == 1003 })
+    }
 }

@@ -29,7 +29,8 @@ class FollowPlanCalendarActivity : BaseMvpActivity<FollowPlanCalendarPresenter>(
 
     private lateinit var tvMonth: TextView
     private lateinit var mAdapter: FollowPlanAdapter
-    // Index of the next page to request. It starts at 1 and advances on every request.
+    // Index of the next page to request. It starts at 1 and advances when a page arrives, so a
+    // failed page is asked for again.
     private var mCurrentPage: Int = 1
 
     override fun setContentResId(): Int = R.layout.f_activity_follow_plan_calendar
@@ -65,17 +66,18 @@ class FollowPlanCalendarActivity : BaseMvpActivity<FollowPlanCalendarPresenter>(
         onLoadMoreRequested()
     }
 
-    // Sends the current index and then advances it, so the response carries the page it was asked
-    // for. For example, page 1 goes out and the counter becomes 2.
+    // Sends the current index, so the response carries the page it was asked for; addData
+    // advances it. For example, page 1 goes out and the counter becomes 2 when it arrives.
     override fun onLoadMoreRequested() {
         val calendar = calendarView.selectedCalendar
-        mPresenter.loadPlanPage(mCurrentPage++, calendar)
+        mPresenter.loadPlanPage(mCurrentPage, calendar)
     }
 
     // A null list changes nothing, not even the load-more state. Page 1 replaces the rows and
     // later pages append.
     override fun addData(list: List<FollowPlanEntity>?, page: Int) {
         if (list != null) {
+            mCurrentPage = page + 1
             if (page == 1) {
                 mAdapter.setNewData(list)
             } else {
@@ -86,6 +88,11 @@ class FollowPlanCalendarActivity : BaseMvpActivity<FollowPlanCalendarPresenter>(
             if (list.size < PAGE_SIZE) mAdapter.loadMoreEnd()
             else mAdapter.loadMoreComplete()
         }
+    }
+
+    // A failed later page turns the footer to its failed state, whose tap asks for it again.
+    override fun loadMoreError() {
+        mAdapter.loadMoreFail()
     }
 
     override fun setCalendarScheme(schemeMap: Map<String, Calendar>) {

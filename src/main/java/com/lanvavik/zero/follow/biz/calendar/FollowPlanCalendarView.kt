@@ -15,4 +15,9 @@ interface FollowPlanCalendarView {
      */
     fun addData(list: List<FollowPlanEntity>?, page: Int)
 
+    /**
+     * A page after the first failed.
+     */
+    fun loadMoreError()
+
 }

@@ -14,4 +14,9 @@ class PlanPageErrorSubscriber(private val calendarPresenter: CalendarPresenter, 
     override fun onNext(resp: ApiResponse<List<FollowPlanEntity>>) {
         CalendarPresenter.viewOf(calendarPresenter).addData(resp.t, currentPage)
     }
+
+    // Any failure of the page reaches the view's load-more footer.
+    override fun onAllError(e: Throwable) {
+        CalendarPresenter.viewOf(calendarPresenter).loadMoreError()
+    }
 }

@@ -51,8 +51,8 @@ class FollowPlanListActivity : BaseMvpActivity<FollowPlanListPresenter>(), Follo
 
     private lateinit var mAdapter: FollowPlanListAdapter
     /**
-     * This is the next page to request. It starts at 1 and moves forward each time a request is
-     * sent.
+     * This is the next page to request. It starts at 1 and moves forward each time a page
+     * arrives, so a failed page is asked for again.
      */
     private var mCurrentPage: Int = 1
 
@@ -80,8 +80,8 @@ class FollowPlanListActivity : BaseMvpActivity<FollowPlanListPresenter>(), Follo
         }
 
         initAdapter()
-        // The first load goes through the load-more path, which requests page 1 and leaves
-        // mCurrentPage at 2.
+        // The first load goes through the load-more path, which requests page 1; mCurrentPage
+        // becomes 2 when it arrives.
         onLoadMoreRequested()
     }
 
@@ -94,12 +94,21 @@ class FollowPlanListActivity : BaseMvpActivity<FollowPlanListPresenter>(), Follo
      * the empty view.
      */
     override fun addData(list: List<FollowPlanEntity>, page: Int) {
+        mCurrentPage = page + 1
         if (list.size < PAGE_SIZE) {
             mAdapter.loadMoreEnd()
         } else {
             mAdapter.loadMoreComplete()
         }
         if (page == 1) mAdapter.setNewData(list) else mAdapter.addData(list)
+    }
+
+    /**
+     * Switches the adapter's load-more footer to its failed state, whose tap asks for the page
+     * again.
+     */
+    override fun loadMoreError() {
+        mAdapter.loadMoreFail()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -127,10 +136,10 @@ class FollowPlanListActivity : BaseMvpActivity<FollowPlanListPresenter>(), Follo
     }
 
     override fun onLoadMoreRequested() {
-        // The post-increment sends the current page and advances it, so a second call requests the
-        // following page.
-        if (mPatientId == -1) mPresenter.loadPlans(mCurrentPage++)
-        else mPresenter.loadPatientPlans(mCurrentPage++, mPatientId)
+        // Sends the current page; addData advances it when the page arrives, so the call after a
+        // success requests the following page and the call after a failure the same one.
+        if (mPatientId == -1) mPresenter.loadPlans(mCurrentPage)
+        else mPresenter.loadPatientPlans(mCurrentPage, mPatientId)
     }
 
     /**

@@ -14,4 +14,9 @@ internal class LoadMoreSubscriber(private val presenter: FollowPlanPresenter,
     override fun onNext(list: List<FollowPlanEntity>) {
         presenter.planView.addData(list, currentPage)
     }
+
+    // Any failure of the page reaches the view's load-more footer.
+    override fun onAllError(e: Throwable) {
+        presenter.planView.loadMoreError()
+    }
 }

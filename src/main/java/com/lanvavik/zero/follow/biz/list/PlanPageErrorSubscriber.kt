@@ -16,4 +16,7 @@ internal class PlanPageErrorSubscriber(
 
     override fun onNext(data: List<FollowPlanEntity>) = FollowPlanPresenter.getView(presenter)
             .addData(data, currentPage)
+
+    // Any failure of the page reaches the view's load-more footer.
+    override fun onAllError(e: Throwable) = FollowPlanPresenter.getView(presenter).loadMoreError()
 }
