@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,12 +12,15 @@ import com.google.gson.JsonObject;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
+import com.lanvavik.zero.patient.api.entity.MedicalRecord;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.yanzhenjie.recyclerview.swipe.touch.DefaultItemTouchHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendRule;
 
@@ -44,5 +48,25 @@ public class MedicalRecordTest {
         records.onRefresh();
         RecyclerView list = records.findViewById(R.id.rv_record);
         assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    @Test
+    public void aDraggedRowOpensTheRecordItShows() {
+        MainActivityV2 main = SignedIn.main(backend.store(), 4);
+        for (String hospital : new String[]{"North", "South"}) {
+            backend.post("v2/addPatientDiagnoseRecord", "accountNumber=" + SignedIn.PHONE + "&diaDate=2026-12-01&diaResult=PD&hospitalName=" + hospital);
+        }
+        MedicalRecordActivity records = (MedicalRecordActivity) Screens.click(main, Screens.tab(main).findViewById(R.id.tv_visit_record));
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+        // what the long-press drag reports when the first row is dragged onto the second
+        ReflectionHelpers.<DefaultItemTouchHelper>getField(list, "mDefaultItemTouchHelper").getOnItemMoveListener()
+                .onItemMove(list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        Screens.until(() -> true, 500);
+        View top = list.findViewHolderForAdapterPosition(0).itemView;
+        String shown = ((TextView) top.findViewById(R.id.tv_hospital)).getText().toString();
+        top.performClick();
+        MedicalRecord opened = Screens.nextStarted(records, 2000).getParcelableExtra("record");
+        assertEquals(shown, opened.hospitalName);
     }
 }
