@@ -105,13 +105,13 @@ public class CloudPatientListActivity extends BaseMvpActivity<PatientListPresent
     }
 
     /**
-     * Both swipe-to-refresh and the delayed first load arrive here. The spinner stays on until
-     * showData or an error stops it.
+     * Both swipe-to-refresh and the delayed first load arrive here; both load page 1, which replaces
+     * the list. The spinner stays on until showData or an error stops it.
      */
     @Override
     public void onRefresh() {
         mRefresh.setRefreshing(true);
-        mPresenter.loadPatients(mCurrentPage, etSearch);
+        mPresenter.loadPatients(1, etSearch);
     }
 
     /**

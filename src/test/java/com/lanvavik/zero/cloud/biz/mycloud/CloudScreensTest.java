@@ -96,13 +96,15 @@ public class CloudScreensTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheSecondPageAndEndsTheList() {
+    public void scrollingToTheEndLoadsTheSecondPageAndARefreshTheFirstAgain() {
         CloudPatientListActivity a = (CloudPatientListActivity) openByCC("myCloud", "from", "test");
         assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == PatientListPresenterImpl.PAGE_SIZE, 10000));
         RecyclerView rv = list(a, ViewIds.recyclerView);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == 18, 10000));
         assertEquals(2, a.mCurrentPage);
+        a.onRefresh(); // what pulling the list down calls
+        assertTrue(Screens.idleUntil(() -> a.mPatientAdapter.getData().size() == PatientListPresenterImpl.PAGE_SIZE, 10000));
     }
 
     @Test
