@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import cn.jpush.im.android.ImClient;
 import cn.jpush.im.android.ImCore;
 import cn.jpush.im.android.api.callback.DownloadCompletionCallback;
-import cn.jpush.im.android.api.content.MediaContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -452,8 +451,8 @@ public final class MessageNotifier {
             ChatMessage message = (ChatMessage) chatList[i];
             batchDownload = false;
             boolean last = false;
-            // only media among the last 20 messages is downloaded
-            if (!(total > 20 && total - 20 > i) && message.getContent() instanceof MediaContent) {
+            // only image and voice among the last 20 messages are downloaded; their download callback dispatches them
+            if (!(total > 20 && total - 20 > i) && (message.getContentType() == ContentType.image || message.getContentType() == ContentType.voice)) {
                 batchDownload = true;
             }
             if (total - 1 == i) {
