@@ -369,7 +369,7 @@ public final class MessageNotifier {
                         break;
                 }
             } else {
-                NotifyContent nc = JsonUtil.fromJson(message.getCustomNotification(),
+                NotifyContent nc = JsonUtil.fromJson(lastMessage.getCustomNotification(),
                         new TypeToken<NotifyContent>() {
                         });
                 ticker = nc.b;
