@@ -383,20 +383,27 @@ public final class ConversationCache {
             if (null != conv) {
                 if (values.containsKey(STRINGS[25])) {
                     conv.setTitle(values.getAsString(STRINGS[25]));
-                } else if (values.containsKey(STRINGS[36])) {
+                }
+                if (values.containsKey(STRINGS[36])) {
                     conv.setDraft(values.getAsString(STRINGS[36]));
-                } else if (values.containsKey(STRINGS[34])) {
+                }
+                if (values.containsKey(STRINGS[34])) {
                     conv.setUnreadCount(values.getAsInteger(STRINGS[34]));
-                } else if (values.containsKey(STRINGS[35])) {
+                }
+                if (values.containsKey(STRINGS[35])) {
                     conv.setLastMsgDate(values.getAsLong(STRINGS[35]));
-                } else if (values.containsKey(STRINGS[39])) {
+                }
+                if (values.containsKey(STRINGS[39])) {
                     conv.setLatestText(values.getAsString(STRINGS[39]));
-                } else if (values.containsKey(STRINGS[38])) {
+                }
+                if (values.containsKey(STRINGS[38])) {
                     ContentType contentType = ContentType.valueOf(values.getAsString(STRINGS[38]));
                     conv.setLatestType(contentType);
-                } else if (values.containsKey(STRINGS[37])) {
+                }
+                if (values.containsKey(STRINGS[37])) {
                     conv.setSendingDraft(values.getAsString(STRINGS[37]));
-                } else if (values.containsKey(STRINGS[33])) {
+                }
+                if (values.containsKey(STRINGS[33])) {
                     conv.setType(ConversationType.valueOf(values.getAsString(STRINGS[33])));
                 }
             } else {
