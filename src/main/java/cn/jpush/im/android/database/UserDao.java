@@ -971,7 +971,7 @@ public final class UserDao {
         List<UserInfo> result = new ArrayList<UserInfo>();
         if (cursor != null && cursor.getCount() > 0) {
             try {
-                if (cursor.moveToNext()) {
+                while (cursor.moveToNext()) {
                     final GroupMember user = readUser(cursor);
                     result.add(user);
                 }
