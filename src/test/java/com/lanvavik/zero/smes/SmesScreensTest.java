@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.lanvavik.zero.smes.biz.activity.daily.DailyReportActivity;
 import com.lanvavik.zero.smes.biz.activity.daily.PatientReportActivity;
 import com.lanvavik.zero.smes.biz.activity.report.SmesReportActivity;
 import com.lanvavik.zero.smes.biz.activity.report.detail.ReportDetailActivity;
+import com.lanvavik.zero.smes.biz.activity.report.send.SendReportActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -152,5 +154,16 @@ public class SmesScreensTest {
         detail.findViewById(R.id.btn_send).performClick();
         assertTrue(Screens.idleUntil(() -> "保持规律作息，午睡不超过半小时".equals(SpoonStore.suggestOf(backend.store(), report)), 8000));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theSentReportsStopRefreshingWhenTheirLoadFails() {
+        backend.backend().stop();
+        Activity sent = Screens.open(new Intent(main, SendReportActivity.class).putExtra("callType", 2));
+        SwipeRefreshLayout refresh = sent.findViewById(R.id.refresh);
+        // the first load starts 200 ms after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(refresh.isRefreshing());
+        assertTrue(Screens.idleUntil(() -> !refresh.isRefreshing(), 8000));
     }
 }

@@ -35,6 +35,10 @@ class ReportListPresenterImpl(view: ReportListView, context: Context)
             override fun onNext(data: List<ReportEntity>) {
                 mView.showReports(data)
             }
+
+            override fun onAllError(e: Throwable) {
+                mView.stopRefresh()
+            }
         })
     }
 

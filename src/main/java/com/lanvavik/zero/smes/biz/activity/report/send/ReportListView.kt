@@ -8,4 +8,9 @@ interface ReportListView {
      * Receives the whole list at once, sorted newest push first.
      */
     fun showReports(reports: List<ReportEntity>)
+
+    /**
+     * Called when the report request fails, so the refresh indicator stops.
+     */
+    fun stopRefresh()
 }

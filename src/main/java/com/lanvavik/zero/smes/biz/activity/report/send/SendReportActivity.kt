@@ -126,6 +126,10 @@ class SendReportActivity : BaseMvpActivity<ReportListPresenter>(), ReportListVie
         }
     }
 
+    override fun stopRefresh() {
+        refresh.isRefreshing = false
+    }
+
     override fun onRefresh() {
         refresh.isRefreshing = true
         mPresenter.loadReports(null, null)
