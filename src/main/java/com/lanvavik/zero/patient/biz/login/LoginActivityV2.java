@@ -243,12 +243,12 @@ public class LoginActivityV2 extends BaseMvpActivity<LoginPresenterImpl> impleme
     void onShowOrHidePasswordClick() {
         if (isShowPassword) {
             isShowPassword = false;
-            ivEye.setImageResource(R.mipmap.login_icon_eye_n);
-            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        } else {
             ivEye.setImageResource(R.mipmap.login_icon_eye_s);
-            isShowPassword = true;
             etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        } else {
+            ivEye.setImageResource(R.mipmap.login_icon_eye_n);
+            isShowPassword = true;
+            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }
 

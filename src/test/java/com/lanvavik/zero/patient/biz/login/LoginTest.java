@@ -9,8 +9,11 @@ import static com.lanvavik.zero.patient.Screens.type;
 import static com.lanvavik.zero.patient.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
 import com.lanvavik.zero.patient.Screens;
@@ -87,5 +90,15 @@ public class LoginTest {
         click(login, R.id.ll_wechat_login);
         toast(login.getString(R.string.wx_no_install));
         assertNull(a.token);
+    }
+
+    @Test
+    public void theEyeRevealsThePasswordOnTheFirstTapAndHidesItOnTheNext() {
+        Activity login = Screens.launch();
+        EditText password = login.findViewById(R.id.et_password);
+        click(login, R.id.iv_eye);
+        assertTrue(!(password.getTransformationMethod() instanceof PasswordTransformationMethod));
+        click(login, R.id.iv_eye);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }
