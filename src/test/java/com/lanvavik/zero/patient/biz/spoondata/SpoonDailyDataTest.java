@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.lanvavik.zero.common.entity.spoon.Drug;
 import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.biz.device.DeviceSteps;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
+import com.lanvavik.zero.patient.biz.spoondata.adapter.internal.DrugTimeItem;
+import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonDataPresenterImpl;
+import com.lanvavik.zero.patient.biz.spoondata.presenter.SpoonTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +92,16 @@ public class SpoonDailyDataTest {
         DeviceSteps.drugDialog(list, "11:30", R.id.tv_delete);
         assertTrue("the check-in is gone", Screens.idleUntil(() -> rows() == 2, 8000));
         assertTrue(backend.store().table(MainEndpoints.DrugRecord.class).isEmpty());
+    }
+
+    @Test
+    public void aTimelineDrugShowsTheTimeItWasCheckedInAt() {
+        Drug drug = new Drug(); // a TC20 check-in as the backend sends it: its time in producedAt alone
+        drug.producedAt = DateUtil.timeOfDayMillis(10, 0, 0);
+        View row = View.inflate(page.getActivity(), R.layout.item_spoon_timeline_drug_time, null);
+        new DrugTimeItem(new SpoonDataPresenterImpl(page), ((SpoonTitleView) page.getActivity()).getSpoonContext())
+                .bind(new RecyclerView.ViewHolder(row) { }, drug);
+        assertEquals("10:00", ((TextView) row.findViewById(R.id.tv_time_1)).getText().toString());
     }
 
     private int rows() {

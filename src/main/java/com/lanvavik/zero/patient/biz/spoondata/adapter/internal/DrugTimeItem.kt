@@ -21,13 +21,13 @@ internal class DrugTimeItem(
     override fun bind(holder: RecyclerView.ViewHolder, data: Drug) {
         with(holder.itemView) {
             // A null or empty localTime counts as not yet formatted, so it is rebuilt from
-            // useDrugTime.
+            // producedAt millis on V2 devices, else from useDrugTime.
             val hasLocalTime = !TextUtils.isEmpty(data.localTime)
             val localTime = if (hasLocalTime) {
                 data.localTime!!
             } else {
                 // Format once and cache the result on the item
-                val date = DateParser.toMillis(data.useDrugTime)
+                val date = if (isV2Device()) data.producedAt else DateParser.toMillis(data.useDrugTime)
                 // apply returns the formatted string itself, so it is both shown and stored on the
                 // drug; later binds reuse it.
                 TimeHelper.millisToHHmm(date).apply { data.localTime = this }
