@@ -295,9 +295,11 @@ public class AVDiagnosisActivity extends BaseToolbarActivity implements AVDiagno
         logs.put("callAt", System.currentTimeMillis());
         logs.put("versionName", CameraUtil.getVersionName(getActivity()));
         logs.put("versionCode", CameraUtil.getVersionCode(getActivity()));
-        // The result is neither observed nor handled here.
+        // The result is not used here, and a failed log is dropped.
         PatientApi.addNtes(logs)
                 .compose(RxTransformers.getIoTransformer())
-                .subscribe();
+                .subscribe(response -> {
+                }, error -> {
+                });
     }
 }

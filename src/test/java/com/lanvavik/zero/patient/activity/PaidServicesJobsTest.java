@@ -145,6 +145,19 @@ public class PaidServicesJobsTest {
     }
 
     @Test
+    public void aPreCallLogThatFailsLeavesTheConsultListRunning() {
+        SignedIn.as(backend.store());
+        AVDiagnosisActivity consults = org.robolectric.Robolectric.setupActivity(AVDiagnosisActivity.class);
+        backend.backend().stop();
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e); // on a device: the app ends
+        consults.postPrecallLog(1, "2001", "doctor-2001");
+        Screens.until(() -> crash[0] != null, 1000);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(null, crash[0]);
+    }
+
+    @Test
     public void aFaceDiagnosisBoughtThroughUnionPayShowsItsPriceAndStaysUnpaid() {
         MainActivityV2 main = boundTab(backend);
         DoctorFamilyActivity family = clickService(main, 1);
