@@ -24,6 +24,8 @@ import com.lanvavik.zero.patient.service2.PatientApi;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Fragment that lets the user claim a coupon by typing its code and tapping the receive button.
  */
@@ -38,6 +40,7 @@ public class CouponReceiveFragment extends Fragment {
 
     private User user;
     private String phone;
+    private Subscription takeSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,6 +61,10 @@ public class CouponReceiveFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A claim unanswered when the page is left is dropped: its answer would reach a detached page.
+        if (takeSubscription != null) {
+            takeSubscription.unsubscribe();
+        }
     }
 
     @OnClick(R.id.btn_receive)
@@ -77,7 +84,7 @@ public class CouponReceiveFragment extends Fragment {
         params.put("userId", Integer.parseInt(user.userid));
         params.put("validCode", coupon);
 
-        PatientApi.takeCoupon(params)
+        takeSubscription = PatientApi.takeCoupon(params)
                 .compose(RxTransformers.getIoTransformer())
                 .subscribe(new CouponDetailSubscriber(this));
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
+import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.api.entity.Coupon;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.backend.BackendRule;
 
@@ -54,5 +59,18 @@ public class CouponRulesTest {
         a.onUseCoupon(video);
         assertEquals(video.couponId, ((Coupon) shadowOf(a).getResultIntent().getParcelableExtra("coupon")).couponId);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aClaimAnsweredAfterTheCouponScreenIsLeftIsDropped() {
+        SignedIn.as(backend.store());
+        ActivityController<CouponActivity> screen = Robolectric.buildActivity(CouponActivity.class).setup();
+        View page = screen.get().getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) page.findViewById(R.id.editText)).setText("FACE10");
+        Screens.tappable(page.findViewById(R.id.btn_receive)).performClick();
+        screen.pause().stop().destroy(); // left before the answer reaches the main looper
+        Screens.until(() -> false, 1000);
+        // an answer reaching the detached page fails there (its toast has no context) and is logged
+        assertEquals(0, ShadowLog.getLogsForTag("CouponReceiveFragment").size());
     }
 }
