@@ -30,7 +30,7 @@ public class DoctorsAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvDoctorPost = Utils.findRequiredViewAsType(source, R.id.tv_doctor_post, "field 'tvDoctorPost'", TextView.class);
     target.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
     target.tvDisease = Utils.findRequiredViewAsType(source, R.id.tv_disease, "field 'tvDisease'", TextView.class);
-    // This numeric id must match the one on the holder's annotation.
+    // This id must match the one on the holder's annotation.
     target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_doctor_position_name, "field 'tvPosition'", TextView.class);
     target.rvDoctorService = Utils.findRequiredViewAsType(source, R.id.rv_doctor_service, "field 'rvDoctorService'", RecyclerView.class);
   }

@@ -145,8 +145,7 @@ public class DoctorsAdapter extends RecyclerView.Adapter<DoctorsAdapter.ViewHold
         @BindView(R.id.tv_disease)
         TextView tvDisease;
         /**
-         * This view is bound by a numeric id rather than an R field. The binding class uses the
-         * same number.
+         * The binding class binds this view by the same id.
          */
         @BindView(R.id.tv_doctor_position_name)
         TextView tvPosition;

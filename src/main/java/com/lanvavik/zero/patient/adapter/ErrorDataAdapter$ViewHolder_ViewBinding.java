@@ -22,7 +22,7 @@ public class ErrorDataAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    // This numeric id must match the one on the holder's annotation.
+    // This id must match the one on the holder's annotation.
     target.tvReason = Utils.findRequiredViewAsType(source, R.id.rv_error, "field 'tvReason'", RecyclerView.class);
   }
 

@@ -70,7 +70,7 @@ public class ErrorDataAdapter extends RecyclerView.Adapter <ErrorDataAdapter.Vie
         @BindView(R.id.tv_time)
         TextView tvTime;
         /**
-         * Bound by a numeric id. Despite its name, the field holds the nested reason RecyclerView.
+         * Despite its name, the field holds the nested reason RecyclerView.
          */
         @BindView(R.id.rv_error)
         RecyclerView tvReason;
