@@ -392,8 +392,8 @@ public final class GroupDao {
                 nameBuilder.append(((InternalUserInfo) user).getDisplayName(true) + strings[40]);
             }
         }
-        // Drops the last character of the built name.
-        if (nameBuilder.lastIndexOf("") > 0) {
+        // Drops the separator after the last member's name; a name taken whole is kept whole.
+        if (members != null && !members.isEmpty() && nameBuilder.lastIndexOf("") > 0) {
             return nameBuilder.substring(0, nameBuilder.lastIndexOf("") - 1);
         }
         return nameBuilder.toString();
