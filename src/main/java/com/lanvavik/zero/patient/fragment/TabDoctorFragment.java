@@ -49,7 +49,7 @@ public class TabDoctorFragment extends Fragment {
     public static final int TYPE_FRAGMENT = 0x01;
     public static final int TYPE_ACTIVITY = 0x02;
 
-    @BindView(R.id.ad)
+    @BindView(R.id.ad_view)
     AdViewPageLayout adView;
     @BindView(R.id.iv_avatar)
     CircleImageView ivAvatar;
@@ -59,13 +59,13 @@ public class TabDoctorFragment extends Fragment {
     TextView tvHospital;
     @BindView(R.id.tv_doctor_position)
     TextView tvDoctorPosition;
-    @BindView(R.id.tv_badge_follow)
+    @BindView(R.id.tv_follow_badge)
     TextView tvFollowBadge;
-    @BindView(R.id.tv_badge_diagnose)
+    @BindView(R.id.tv_diagnose_badge)
     TextView tvDiagnoseBadge;
-    @BindView(R.id.tv_badge_assess)
+    @BindView(R.id.tv_assess_badge)
     TextView tvAssessBadge;
-    @BindView(R.id.tv_badge_video)
+    @BindView(R.id.tv_video_badge)
     TextView tvVideoBadge;
     @BindView(R.id.tv_diagnosis)
     TextView tvDiagnosis;
