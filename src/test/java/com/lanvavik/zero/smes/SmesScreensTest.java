@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.billy.cc.core.component.b_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvavik.zero.common.util.DateUtil;
+import com.lanvavik.zero.common.widget.calendar.CalendarPopupWindow;
 import com.lanvavik.zero.patient.R;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
@@ -28,6 +29,7 @@ import com.lanvavik.zero.smes.biz.activity.daily.PatientReportActivity;
 import com.lanvavik.zero.smes.biz.activity.report.SmesReportActivity;
 import com.lanvavik.zero.smes.biz.activity.report.detail.ReportDetailActivity;
 import com.lanvavik.zero.smes.biz.activity.report.send.SendReportActivity;
+import com.lanvavik.zero.smes.entity.CalendarInfoEntity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -154,6 +157,41 @@ public class SmesScreensTest {
         detail.findViewById(R.id.btn_send).performClick();
         assertTrue(Screens.idleUntil(() -> "保持规律作息，午睡不超过半小时".equals(SpoonStore.suggestOf(backend.store(), report)), 8000));
         assertTrue(detail.isFinishing());
+    }
+
+    /** The 7-day page, a day picked in its calendar popup daysBack days ago; gives the page's view. */
+    private View sevenDaysPicking(int daysBack) {
+        Activity smes = Screens.open(new Intent(main, SmesActivity.class).putExtra("chName", "M"));
+        android.support.v4.view.ViewPager pager = smes.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        page.findViewById(R.id.tv_mouth).performClick();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -daysBack);
+        com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
+        day.setYear(c.get(java.util.Calendar.YEAR));
+        day.setMonth(c.get(java.util.Calendar.MONTH) + 1);
+        day.setDay(c.get(java.util.Calendar.DAY_OF_MONTH));
+        ((CalendarPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).setCircleScheme(day, false, 7);
+        return page;
+    }
+
+    private static String lastShownDay(View page) {
+        java.util.List<?> days = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rcv_calendar)).getAdapter()).getData();
+        CalendarInfoEntity last = (CalendarInfoEntity) days.get(days.size() - 1);
+        return last.getYear() + "-" + last.getMonth() + "-" + last.getDay() + (last.getCheck() ? " checked" : "");
+    }
+
+    private static String dayBefore(int daysBack) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -daysBack);
+        return c.get(java.util.Calendar.YEAR) + "-" + (c.get(java.util.Calendar.MONTH) + 1) + "-" + c.get(java.util.Calendar.DAY_OF_MONTH);
+    }
+
+    @Test
+    public void theSevenDayPageEndsOnTheDayPickedInItsCalendar() {
+        View page = sevenDaysPicking(10);
+        assertEquals(dayBefore(10) + " checked", lastShownDay(page));
     }
 
     @Test

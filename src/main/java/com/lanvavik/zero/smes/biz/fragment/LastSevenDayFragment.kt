@@ -105,6 +105,8 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         val curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
         mCalendarPopupWindow = CalendarPopupWindow(context, curYear, curMonth, curDay)
         mCalendarPopupWindow.setListener(object : CalendarPopupWindow.OnCalendarListener { override fun onMonthChange(year: Int, month: Int) = mPresenter.loadMonthDots(patientId, year, month); override fun onCalendarChange(calendar: Calendar) {
+            // The week ends on the picked day: fillCalendarDays shows the days before the one it is given
+            calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1)
             fillCalendarDays(calendar, true, 1, 8)
             val lastDate = parseDate("${yearAt(mCalendarAdapter.data.size - 1)}", "${monthAt(mCalendarAdapter.data.size - 1)}", "${dayAt(mCalendarAdapter.data.size - 1)}")
             next_view.visibility = if (lastDate.time == mLimitDate.time) View.GONE else View.VISIBLE
