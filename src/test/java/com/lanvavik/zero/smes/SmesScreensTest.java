@@ -195,6 +195,14 @@ public class SmesScreensTest {
     }
 
     @Test
+    public void theSevenDayPagesNextWeekStopsAtYesterday() {
+        View page = sevenDaysPicking(3);
+        page.findViewById(R.id.next_view).performClick();
+        assertEquals(dayBefore(1) + " checked", lastShownDay(page));
+        assertEquals(View.GONE, page.findViewById(R.id.next_view).getVisibility());
+    }
+
+    @Test
     public void theSentReportsStopRefreshingWhenTheirLoadFails() {
         backend.backend().stop();
         Activity sent = Screens.open(new Intent(main, SendReportActivity.class).putExtra("callType", 2));

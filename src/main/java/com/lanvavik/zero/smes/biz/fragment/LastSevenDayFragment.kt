@@ -124,6 +124,10 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
         val calendar = Calendar.getInstance()
         val date = parseDate("${yearAt(mCalendarAdapter.data.size - 1)}", "${monthAt(mCalendarAdapter.data.size - 1)}", "${dayAt(mCalendarAdapter.data.size - 1)}")
         calendar.time = date
+        // A week that would pass the limit ends on the limit instead
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 7)
+        if (calendar.time.after(mLimitDate)) calendar.time = mLimitDate
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 7)
         fillCalendarDays(calendar, false, 1, 8)
         val nextDate = parseDate("${yearAt(mCalendarAdapter.data.size - 1)}", "${monthAt(mCalendarAdapter.data.size - 1)}", "${dayAt(mCalendarAdapter.data.size - 1)}")
         next_view.visibility = if (nextDate.time == mLimitDate.time) View.GONE else View.VISIBLE
