@@ -11,14 +11,15 @@ class LastSevenDayCalendarListener(private val fragment: LastSevenDayFragment) :
         // Lenient Calendar rolls over month ends, so Jan 31 becomes Feb 1. This changes the
         // caller's calendar object.
         calendar[Calendar.DATE] += 1
-        fragment.fillCalendarDays(calendar)
+        fragment.fillCalendarDays(calendar, true, 1, 8)
         calendar[Calendar.DATE] += 1
-        // limitDate keeps this same instance, two days after the picked date.
-        fragment.limitDate = calendar
+        // fillCalendarDays leaves the calendar on the picked day and setLimitDate steps one day
+        // back, so the limit becomes the picked day.
+        fragment.setLimitDate(calendar)
         fragment.fetchData()
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        fragment.presenter.loadCalendarMonthData(fragment.patientId, year, month)
+        fragment.presenter.loadMonthDots(fragment.patientId, year, month)
     }
 }

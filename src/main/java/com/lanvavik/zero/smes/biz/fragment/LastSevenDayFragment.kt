@@ -28,6 +28,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
     // Latest day that may be shown (yesterday)
     private lateinit var mLimitDate: Date
     internal val patientId by lazy(LastSevenDayUserIdProvider(this))
+    internal val presenter get() = mPresenter
 
     override fun setContentResId() = R.layout.se_fragment_last_seven_day
 
@@ -161,7 +162,7 @@ class LastSevenDayFragment : LazyLoadFragment<SmesStatPresenter>(), SmesStatView
 
     private fun parseDate(year: String, month: String, day: String) = mDateFormat!!.parse("$year-$month-$day")
 
-    private fun setLimitDate(calendar: Calendar) {
+    internal fun setLimitDate(calendar: Calendar) {
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1)
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
