@@ -395,18 +395,18 @@ final class SmesEndpoints {
         seg.addProperty("wakeCount", n.wakeCount);
         seg.addProperty("getUpAttemptCount", n.getUpAttemptCount);
         seg.addProperty("isTrembled", n.tremors > 0 ? 1 : 0);
-        // the night's stages (4 awake, 2 light sleep) from the times they start, in seconds, as the
+        // the night's stages (1 awake, 3 light sleep) from the times they start, in seconds, as the
         // list texts the app decodes: awake in bed, asleep, each wake-up sharing the awake time, up
         JsonArray stages = new JsonArray(), times = new JsonArray();
         long t = n.sleepAt, part = (long) (n.sleepDuration * 1000) / (n.wakeCount + 1);
         long awake = n.wakeCount == 0 ? 0 : (long) (n.sobrietyDuration * 1000) / n.wakeCount;
-        stages.add(4);
+        stages.add(1);
         times.add(BigDecimal.valueOf(n.goToBedAt, 3));
         for (int i = 0; i <= n.wakeCount; i++) {
-            stages.add(2);
+            stages.add(3);
             times.add(BigDecimal.valueOf(t, 3));
             t += part;
-            stages.add(4);
+            stages.add(1);
             times.add(BigDecimal.valueOf(i < n.wakeCount ? t : n.wakedAt, 3));
             t += awake;
         }

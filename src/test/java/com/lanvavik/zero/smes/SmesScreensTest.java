@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.billy.cc.core.component.b_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
 import com.lanvavik.zero.common.util.DateUtil;
 import com.lanvavik.zero.common.widget.calendar.CalendarPopupWindow;
 import com.lanvavik.zero.patient.R;
@@ -87,6 +88,18 @@ public class SmesScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         String score = ((TextView) smes.findViewById(R.id.tv_score)).getText().toString();
         assertEquals(score, String.valueOf(((ProgressBar) smes.findViewById(R.id.cpb_score)).getProgress()));
+    }
+
+    @Test
+    public void theSleepChartLabelsItsRowsAndPointsWithTheirStages() {
+        Activity smes = Screens.open(new Intent(main, SmesActivity.class).putExtra("chName", "MS11-0001"));
+        LineChart chart = smes.findViewById(R.id.sleep_status_line_chart);
+        assertTrue(Screens.idleUntil(() -> chart.getData() != null, 8000));
+        assertEquals("深睡 浅睡 清醒", chart.getAxisLeft().getFormattedLabel(0) + " " + chart.getAxisLeft().getFormattedLabel(1)
+                + " " + chart.getAxisLeft().getFormattedLabel(2));
+        // the night's second point: fallen asleep, in light sleep
+        chart.getMarker().refreshContent(chart.getData().getDataSetByIndex(0).getEntryForIndex(1), null);
+        assertTrue(((TextView) ((View) chart.getMarker()).findViewById(R.id.tv_content)).getText().toString().startsWith("浅睡"));
     }
 
     @Test

@@ -44,10 +44,10 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
     private val mDateFormat = SimpleDateFormat("yyyy/MM/dd")
 
     private val sleepTimeYAxisValues by lazy {
-        // The lookup is lazy because context is null until the fragment is attached. Index 0 is an
-        // intentional blank.
-        arrayOf("", context!!.getString(R.string.se_awake), context!!.getString(R.string.se_rem),
-            context!!.getString(R.string.se_shallow_sleep), context!!.getString(R.string.se_deep_sleep)
+        // The lookup is lazy because context is null until the fragment is attached. Indexed by
+        // chart row (see drawSleepChart): 0 deep, 1 shallow, 2 awake.
+        arrayOf(context!!.getString(R.string.se_deep_sleep), context!!.getString(R.string.se_shallow_sleep),
+            context!!.getString(R.string.se_awake)
         )
     }
 
@@ -280,8 +280,8 @@ class LastDayFragment : LazyLoadFragment<SmesCalendarPresenter>(), SmesCalendarV
 
     internal fun getYAxisLabel(float: Float):String{
         return try {
-            // The value is truncated to an index; 0 maps to an empty label, and anything outside
-            // 0..4 falls into the catch and gets the unknown label.
+            // The value is truncated to a row index; anything outside 0..2 falls into the catch
+            // and gets the unknown label.
             sleepTimeYAxisValues[float.toInt()]
         } catch (e: Exception) {
             getString(R.string.se_unknown)
