@@ -233,8 +233,12 @@ public class LoginActivityV2 extends BaseMvpActivity<LoginPresenterImpl> impleme
         if (!TextUtils.isEmpty(id)) {
             mPresenter.autoLogin();
         }
+        // The account passed by logout or a password reset fills the phone once; later resumes keep what was typed.
         String account = getIntent().getStringExtra("account");
-        etPhone.setText(account);
+        if (account != null) {
+            etPhone.setText(account);
+            getIntent().removeExtra("account");
+        }
 
         tvEnvironment.setVisibility(View.GONE);
     }

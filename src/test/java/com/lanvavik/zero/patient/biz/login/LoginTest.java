@@ -25,7 +25,9 @@ import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendRule;
 import stubs.backend.SigninEndpoints;
@@ -100,5 +102,14 @@ public class LoginTest {
         assertTrue(!(password.getTransformationMethod() instanceof PasswordTransformationMethod));
         click(login, R.id.iv_eye);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void aPhoneTypedBeforeOpeningTheAgreementIsStillThereOnReturn() {
+        ActivityController<LoginActivityV2> login = Robolectric.buildActivity(LoginActivityV2.class).setup();
+        type(login.get(), R.id.et_phone, PHONE);
+        click(login.get(), R.id.tv_agreement);
+        login.pause().stop().restart().resume();
+        assertEquals(PHONE, ((EditText) login.get().findViewById(R.id.et_phone)).getText().toString());
     }
 }
