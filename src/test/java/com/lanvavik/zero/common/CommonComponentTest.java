@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lanvavik.zero.common.util.PrefsUtil;
+import com.lanvavik.zero.common.widget.progress.ProgressSubscriber;
 import com.lanvavik.zero.patient.Screens;
 import com.lanvavik.zero.patient.SignedIn;
 import com.lanvavik.zero.patient.biz.main.MainActivityV2;
@@ -20,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendRule;
 import stubs.backend.Store;
+
+import rx.Observable;
 
 /**
  * Every request's base URL comes from the common component's httpInfo; when the server
@@ -57,5 +63,18 @@ public class CommonComponentTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart[0].getFlags());
         assertNull(PrefsUtil.getString(app, "key_user_system_token"));
         assertTrue(Screens.idleUntil(() -> ShadowToast.showedToast("登录已失效，请重新登录"), 5000));
+    }
+
+    @Test
+    public void cancellingTheLoadingDialogWithBackEndsItsRequest() {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        ProgressSubscriber<Object> request = new ProgressSubscriber<Object>(screen, "loading", true) {
+            @Override public void onNext(Object o) {
+            }
+        };
+        Observable.never().subscribe(request);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(Screens.idleUntil(request::isUnsubscribed, 2000));
     }
 }

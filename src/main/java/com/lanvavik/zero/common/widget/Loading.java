@@ -2,6 +2,7 @@ package com.lanvavik.zero.common.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.lanvavik.zero.common.LayoutIds;
@@ -28,6 +29,10 @@ public class Loading {
 
     public void setLoadingText(String text) {
         textView.setText(text);
+    }
+
+    public void setOnCancelListener(DialogInterface.OnCancelListener listener) {
+        dialog.setOnCancelListener(listener);
     }
 
     public void show() {

@@ -31,6 +31,7 @@ class ProgressDialogHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 1 && showProgress && loading == null) {
             loading = new Loading(context);
+            loading.setOnCancelListener(dialog -> cancelListener.onCancelProgress());
             if (message != null) {
                 loading.setLoadingText(message);
             }
