@@ -26,6 +26,7 @@ import com.lanvavik.zero.diary.DiaryTests.waitFor
 import com.lanvavik.zero.diary.biz.index.IndexActivity
 import com.lanvavik.zero.diary.biz.index.IndexFragment
 import com.lanvavik.zero.diary.biz.index.fragment.dose.add.AddMedActivity
+import com.lanvavik.zero.diary.biz.index.fragment.dose.photo.EmptyFragment
 import com.lanvavik.zero.patient.Screens
 import com.lanvavik.zero.common.gallery.GalleryActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import rx.subjects.PublishSubject
 import stubs.backend.BackendRule
 import java.net.URL
 
@@ -353,5 +355,14 @@ class HealthDiaryTest {
         val pager = gallery.findViewById<ViewPager>(ViewIds.viewPager)
         assertEquals(listOf(photo), gallery.intent.getStringArrayListExtra("paths"))
         assertTrue(pager.getChildAt(0) is com.github.chrisbanes.photoview.PhotoView)
+    }
+
+    @Test
+    fun theDiaryIsRestoredWhileItsPhotoPickerFragmentIsAttached() {
+        val diary = Robolectric.buildActivity(IndexActivity::class.java, openDiary().intent).setup()
+        // as MedPartPhotoView's camera button attaches it before opening the picker
+        diary.get().supportFragmentManager.beginTransaction().add(EmptyFragment(PublishSubject.create(), 5), "emptyFragment").commitNow()
+        diary.recreate()
+        assertTrue(diary.get().supportFragmentManager.findFragmentByTag("emptyFragment") is EmptyFragment)
     }
 }

@@ -13,12 +13,13 @@ import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
 
 /**
- * Takes constructor arguments, which the lint check flags. It has no layout and serves to start
- * the picker and receive its result.
+ * Takes constructor arguments, which the lint check flags; their defaults give the no-arg
+ * constructor the fragment manager uses to restore it. It has no layout and serves to start the
+ * picker and receive its result.
  */
 @SuppressLint("ValidFragment")
-class EmptyFragment(val subject: PublishSubject<List<FileEntity>>,
-                    private val maxCount: Int) : Fragment() {
+class EmptyFragment(val subject: PublishSubject<List<FileEntity>> = PublishSubject.create(),
+                    private val maxCount: Int = 5) : Fragment() {
 
     companion object {
 
