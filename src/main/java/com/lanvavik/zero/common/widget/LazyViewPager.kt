@@ -30,6 +30,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, 
 
     override fun setAdapter(adapter: PagerAdapter?) {
         super.setAdapter(adapter)
+        mListener?.let { removeOnPageChangeListener(it) }
         mListener = InnerPageChangeListener(adapter)
         addOnPageChangeListener(mListener!!)
         // Keeps every page in memory so no page is torn down and reloaded, e.g. 5 pages gives a
